@@ -1,0 +1,6 @@
+package com.calvitor;
+
+public final class R
+{
+	
+}

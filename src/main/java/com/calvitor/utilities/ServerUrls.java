@@ -1,0 +1,35 @@
+package com.calvitor.utilities;
+
+public class ServerUrls {
+
+	public static final String GET_FOOD_DATA_NEW = "http://server.example/getfoodnewkey";
+	public static final String SEARCH_FOOD_DATA_NEW= "http://server.example/searchfoodnewkey";
+	/**
+	 * The caller appends the isman value directly after the "=".
+	 */
+	public static final String RANDOM_REWARD= "http://server.example/getrandomrewardnameextkey?isman=";
+	public static final String BARCOD_API_URL = "http://server.example/getfoodforbarcodekey";
+	
+	public static final String DRESSUP_DATA_URL = "http://server.example/getduidatakey";
+	
+	/**
+	 * Maps a short key to its endpoint by exact, case-sensitive match. An unknown key yields an
+	 * empty string, and a null key throws NullPointerException.
+	 */
+	public static String getServerUrl(String key){
+		String toReturn = "";
+		if(key.equals("searchfoodnew")){
+			toReturn = SEARCH_FOOD_DATA_NEW;
+		}else if(key.equals("getfoodnew")){
+			toReturn = GET_FOOD_DATA_NEW;
+		}else if(key.equals("random_reward")){
+			toReturn = RANDOM_REWARD;
+		}else if(key.equals("barcode_url")){
+			toReturn = BARCOD_API_URL;
+		}else if(key.equals("DRESSUP_DATA_URL")){
+			toReturn = DRESSUP_DATA_URL;
+		}
+		return toReturn;
+	}
+
+}

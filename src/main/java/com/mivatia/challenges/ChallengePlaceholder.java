@@ -1,0 +1,7 @@
+package com.mivatia.challenges;
+
+/**
+ * Has no members and carries no state or behavior.
+ */
+public class ChallengePlaceholder {
+}

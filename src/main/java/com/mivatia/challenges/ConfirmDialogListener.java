@@ -1,0 +1,29 @@
+package com.mivatia.challenges;
+
+import com.mivatia.utils.DialogButtonListener;
+import com.mivatia.utils.TwoButtonDialog;
+
+/**
+ * Confirms undoing all challenges. The negative button only closes the dialog.
+ */
+class ConfirmDialogListener implements DialogButtonListener {
+
+    final TrackChallengesActivity activity;
+
+    ConfirmDialogListener(TrackChallengesActivity activity) {
+
+        this.activity = activity;
+    }
+
+    @Override
+    public void onPositiveButtonClicked(Object dialogInstance, int action, TwoButtonDialog dialog) {
+        // The dialog is dismissed before the undo starts.
+        dialog.dismiss();
+        activity.startUndoForAllChallenges(true);
+    }
+
+    @Override
+    public void onNegativeButtonClicked(Object dialogInstance, int action, TwoButtonDialog dialog) {
+        dialog.dismiss();
+    }
+}

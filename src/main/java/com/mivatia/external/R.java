@@ -1,0 +1,4 @@
+package com.mivatia.external;
+
+public final class R {
+}

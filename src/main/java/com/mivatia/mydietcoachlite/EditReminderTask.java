@@ -1,0 +1,20 @@
+package com.mivatia.mydietcoachlite;
+
+/**
+ * Starts editing later, but skips it if the activity is already finishing.
+ */
+class EditReminderTask implements Runnable {
+
+	final EditReminder editReminder;
+
+	EditReminderTask(EditReminder cnfReqAct) {
+		this.editReminder = cnfReqAct;
+	}
+	
+	@Override
+	public void run() {
+		if (!this.editReminder.isFinishing())
+			editReminder.startEditing();
+	}
+	
+}

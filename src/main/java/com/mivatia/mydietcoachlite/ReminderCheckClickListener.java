@@ -1,0 +1,21 @@
+package com.mivatia.mydietcoachlite;
+
+import android.view.View;
+
+/**
+ * On every click, copies the option checkbox state into the editor's optionChecked field.
+ */
+class ReminderCheckClickListener implements View.OnClickListener {
+
+	final EditReminder reminder;
+
+	ReminderCheckClickListener(EditReminder editReminderActivity) {
+		this.reminder = editReminderActivity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		reminder.optionChecked = reminder.optionCheckBox.isChecked();
+	}
+
+}

@@ -1,0 +1,237 @@
+package com.mivatia.mydietcoachprilib;
+
+/**
+ * Resource IDs for layout files, laid out as 0x7F04EEEE with type byte 0x04. They are passed to
+ * setContentView or LayoutInflater.inflate, which build views from the layout the ID names. The
+ * int itself is not a view.
+ */
+public final class R$layout {
+    /**
+     * 2130968576 is 0x7F040000, entry 0. Names run in alphabetical order and IDs rise by one per
+     * field, so each entry index equals the field's position in the list, counting from zero.
+     */
+    public static final int abc_action_bar_title_item = 2130968576;
+    public static final int abc_action_bar_up_container = 2130968577;
+    public static final int abc_action_bar_view_list_nav_layout = 2130968578;
+    public static final int abc_action_menu_item_layout = 2130968579;
+    public static final int abc_action_menu_layout = 2130968580;
+    public static final int abc_action_mode_bar = 2130968581;
+    public static final int abc_action_mode_close_item_material = 2130968582;
+    public static final int abc_activity_chooser_view = 2130968583;
+    public static final int abc_activity_chooser_view_list_item = 2130968584;
+    public static final int abc_alert_dialog_material = 2130968585;
+    public static final int abc_dialog_title_material = 2130968586;
+    public static final int abc_expanded_menu_layout = 2130968587;
+    public static final int abc_list_menu_item_checkbox = 2130968588;
+    public static final int abc_list_menu_item_icon = 2130968589;
+    public static final int abc_list_menu_item_layout = 2130968590;
+    public static final int abc_list_menu_item_radio = 2130968591;
+    public static final int abc_popup_menu_item_layout = 2130968592;
+    public static final int abc_screen_content_include = 2130968593;
+    public static final int abc_screen_simple = 2130968594;
+    public static final int abc_screen_simple_overlay_action_mode = 2130968595;
+    public static final int abc_screen_toolbar = 2130968596;
+    public static final int abc_search_dropdown_item_icons_2line = 2130968597;
+    public static final int abc_search_view = 2130968598;
+    public static final int abc_select_dialog_material = 2130968599;
+    public static final int abc_simple_dropdown_hint = 2130968600;
+    public static final int accept_shared_results = 2130968601;
+    public static final int acknowledement_header = 2130968602;
+    public static final int acknowledgement_row = 2130968603;
+    public static final int actionbar_overlay_list_header = 2130968604;
+    public static final int activity_customize = 2130968605;
+    public static final int activity_initial = 2130968606;
+    public static final int activity_initial_updating_users = 2130968607;
+    public static final int activity_rewards = 2130968608;
+    public static final int activity_swipe_list = 2130968609;
+    public static final int activity_test = 2130968610;
+    public static final int add_challenge = 2130968611;
+    public static final int add_challenge_row = 2130968612;
+    public static final int add_daily_events_control = 2130968613;
+    public static final int add_meal_hint_dialog = 2130968614;
+    public static final int add_quick_meal_enhanced = 2130968615;
+    public static final int add_tip = 2130968616;
+    public static final int add_weight = 2130968617;
+    public static final int affiliates_webview_layout = 2130968618;
+    public static final int after_post_layout = 2130968619;
+    public static final int album_display_image = 2130968620;
+    public static final int app_settings = 2130968621;
+    public static final int autocomplete_dropdown_with_icon = 2130968622;
+    public static final int banner = 2130968623;
+    public static final int bonus_cloth_dialog = 2130968624;
+    public static final int camera_display_image = 2130968625;
+    public static final int capture = 2130968626;
+    public static final int challenges_tester = 2130968627;
+    public static final int coachingstatements = 2130968628;
+    public static final int colors = 2130968629;
+    public static final int create_challenge = 2130968630;
+    public static final int custom_2_buttons_alert = 2130968631;
+    public static final int custom_alert = 2130968632;
+    public static final int custom_alert_2 = 2130968633;
+    public static final int custom_alert_with_x = 2130968634;
+    public static final int custom_appirater = 2130968635;
+    public static final int custom_appirater_2 = 2130968636;
+    public static final int custom_notification_layout = 2130968637;
+    public static final int custom_spinner_row = 2130968638;
+    public static final int custom_toast = 2130968639;
+    public static final int custom_toast_what_if = 2130968640;
+    public static final int daily_event_row = 2130968641;
+    public static final int daily_events_footer = 2130968642;
+    public static final int daily_events_list = 2130968643;
+    public static final int daily_log_extended_footer = 2130968644;
+    public static final int daily_tip_alert = 2130968645;
+    public static final int diary_food_search_row = 2130968646;
+    public static final int diary_hint_dialog = 2130968647;
+    public static final int diary_widget = 2130968648;
+    public static final int diet_plan = 2130968649;
+    public static final int do_you_love_dialog = 2130968650;
+    public static final int drank_water_list = 2130968651;
+    public static final int dumb_drawer = 2130968652;
+    public static final int dummy_footer = 2130968653;
+    public static final int edit_challenge_row = 2130968654;
+    public static final int edit_challenges = 2130968655;
+    public static final int edit_exercise = 2130968656;
+    public static final int edit_food_item = 2130968657;
+    public static final int edit_food_item_dialog = 2130968658;
+    public static final int edit_general_event = 2130968659;
+    public static final int edit_meal = 2130968660;
+    public static final int edit_meals_history = 2130968661;
+    public static final int edit_note = 2130968662;
+    public static final int edit_reminder = 2130968663;
+    public static final int edit_reminder_dialog = 2130968664;
+    public static final int edit_reminder_overlay_activity = 2130968665;
+    public static final int edit_reminders = 2130968666;
+    public static final int edited_food_item_row = 2130968667;
+    public static final int edited_reminder_row = 2130968668;
+    public static final int editreminder2 = 2130968669;
+    public static final int event_actions = 2130968670;
+    public static final int event_actions_for_dialogs = 2130968671;
+    public static final int event_attributes = 2130968672;
+    public static final int event_list_row_item = 2130968673;
+    public static final int event_reminder_spinner_layout = 2130968674;
+    public static final int event_reminders = 2130968675;
+    public static final int event_repetitions = 2130968676;
+    public static final int event_time = 2130968677;
+    public static final int fashion_item_single_row = 2130968678;
+    public static final int fashion_items_overlay_activity = 2130968679;
+    public static final int fatsecret_search_results = 2130968680;
+    public static final int fbmain = 2130968681;
+    public static final int fit_inetgrated_fragement = 2130968682;
+    public static final int fit_integration_control = 2130968683;
+    public static final int food_items_list = 2130968684;
+    public static final int general_web_view = 2130968685;
+    public static final int goal_add_reminder_button = 2130968686;
+    public static final int home_screen_layout = 2130968687;
+    public static final int hurdles_overlay_activity = 2130968688;
+    public static final int main = 2130968689;
+    public static final int main_tester = 2130968690;
+    public static final int marketing_prompt_stub = 2130968691;
+    public static final int meal_picture_preview = 2130968692;
+    public static final int measurement_list_item = 2130968693;
+    public static final int menu_spinner_item = 2130968694;
+    public static final int menu_spinner_list_item = 2130968695;
+    public static final int message_layout = 2130968696;
+    public static final int multiline_spinner_dropdown_item = 2130968697;
+    public static final int mutiline_autocomplete = 2130968698;
+    public static final int my_diet_coach_pro_ad = 2130968699;
+    public static final int my_diet_coach_pro_ad_b = 2130968700;
+    public static final int my_diet_coach_pro_pop_up = 2130968701;
+    public static final int my_diet_coach_pro_promotion = 2130968702;
+    public static final int my_diet_coach_pro_promotion_b = 2130968703;
+    public static final int my_diet_coach_pro_promotion_b_internal = 2130968704;
+    public static final int my_diet_coach_pro_promotion_internal = 2130968705;
+    public static final int my_goal = 2130968706;
+    public static final int my_goal_display = 2130968707;
+    public static final int my_goal_edit_dit = 2130968708;
+    public static final int my_motivational_helpers = 2130968709;
+    public static final int my_pictures_preview = 2130968710;
+    public static final int my_points = 2130968711;
+    public static final int myreminderrow = 2130968712;
+    public static final int myspinner_layout = 2130968713;
+    public static final int new_target_list_rowitem = 2130968714;
+    public static final int night_time_definition = 2130968715;
+    public static final int nutritional_pane = 2130968716;
+    public static final int overlay_activity = 2130968717;
+    public static final int panic_button = 2130968718;
+    public static final int panic_widget = 2130968719;
+    public static final int photos_gallery = 2130968720;
+    public static final int photos_main_image = 2130968721;
+    public static final int photos_overlay_popup = 2130968722;
+    public static final int photos_thumbnail_item = 2130968723;
+    public static final int previous_weight_row = 2130968724;
+    public static final int profile = 2130968725;
+    public static final int qm_edit_food_item = 2130968726;
+    public static final int quick_meal_hint_dialog = 2130968727;
+    public static final int quick_meal_history_row = 2130968728;
+    public static final int rate_your_experience = 2130968729;
+    public static final int reminder_explain_overlay = 2130968730;
+    public static final int reminder_screen = 2130968731;
+    public static final int reminders_header = 2130968732;
+    public static final int reminders_overlay_activity = 2130968733;
+    public static final int reminders_screen = 2130968734;
+    public static final int repeatreminder = 2130968735;
+    public static final int reward_dialog = 2130968736;
+    public static final int reward_dialog_man = 2130968737;
+    public static final int reward_view = 2130968738;
+    public static final int rewards_overlay_activity = 2130968739;
+    public static final int rewards_start_dialog = 2130968740;
+    public static final int round_progress = 2130968741;
+    public static final int select_dialog_item_material = 2130968742;
+    public static final int select_dialog_multichoice_material = 2130968743;
+    public static final int select_dialog_singlechoice_material = 2130968744;
+    public static final int set_search_local_language = 2130968745;
+    public static final int share_adapter_row = 2130968746;
+    public static final int share_food_dialog = 2130968747;
+    public static final int shared_search_results = 2130968748;
+    public static final int shared_tip_list_row = 2130968749;
+    public static final int shared_tips_footer = 2130968750;
+    public static final int shared_tips_header = 2130968751;
+    public static final int shared_tips_list = 2130968752;
+    public static final int shared_tips_tab_view = 2130968753;
+    public static final int simple_dropdown_item_1line = 2130968754;
+    public static final int simple_spinner_item = 2130968755;
+    public static final int singleline_autocomplete = 2130968756;
+    public static final int slide_menu_row = 2130968757;
+    public static final int social_layout = 2130968758;
+    public static final int sos = 2130968759;
+    public static final int spinner_dropdown = 2130968760;
+    public static final int spinner_multi_line_row = 2130968761;
+    public static final int spinner_row = 2130968762;
+    public static final int suggest_to_friends = 2130968763;
+    public static final int support_simple_spinner_dropdown_item = 2130968764;
+    public static final int tab_indicator = 2130968765;
+    public static final int tabbed_title = 2130968766;
+    public static final int tabs_bg = 2130968767;
+    public static final int tabs_info = 2130968768;
+    public static final int teaser_layout = 2130968769;
+    public static final int test_fit = 2130968770;
+    public static final int timer = 2130968771;
+    public static final int tips_overlay_activity = 2130968772;
+    public static final int tips_row_item = 2130968773;
+    public static final int tipspro_promotion_benefits = 2130968774;
+    public static final int title = 2130968775;
+    public static final int title_above_tabs = 2130968776;
+    public static final int toolbar_layout = 2130968777;
+    public static final int track_challenge = 2130968778;
+    public static final int track_challenges = 2130968779;
+    public static final int track_challenges_internal = 2130968780;
+    public static final int track_continuous_challenge = 2130968781;
+    public static final int track_discrete_challenge = 2130968782;
+    public static final int track_popup_dialog = 2130968783;
+    public static final int track_progress_challenge = 2130968784;
+    public static final int tracking = 2130968785;
+    public static final int two_lines_spinner_dropdown_item = 2130968786;
+    public static final int view_reminder = 2130968787;
+    public static final int wardrobe_layout = 2130968788;
+    /**
+     * Worked example: 2130968789 − 2130968576 = 213, so this is entry 213 (0x7F0400D5), the last
+     * of 214 layouts.
+     */
+    public static final int weight_chart = 2130968789;
+
+    /**
+     * No instance state exists; the constructor only makes the class instantiable.
+     */
+    public R$layout() {
+    }
+}

@@ -1,0 +1,11 @@
+package com.mivatia.mydietcoachprilib;
+
+public final class R$mipmap {
+    /**
+     * 2130903040 is 0x7F030000: type 0x03, entry 0.
+     */
+    public static final int lite_icon = 2130903040;
+
+    public R$mipmap() {
+    }
+}

@@ -1,0 +1,4 @@
+package com.mivatia.mydietcoachpro;
+
+public final class R {
+}

@@ -1,0 +1,17 @@
+package com.mivatia.mydietcoachpro.activities;
+
+import android.content.DialogInterface;
+
+class EditEventDeleteListener implements DialogInterface.OnClickListener {
+    final EditEventActivity activity;
+
+    EditEventDeleteListener(EditEventActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int id) {
+        // This dialog button hands the delete request to confirmDelete.
+        activity.getEventController().confirmDelete(activity, activity.getApplicationContext());
+    }
+}

@@ -1,0 +1,18 @@
+package com.mivatia.mydietcoachpro.activities;
+
+import android.content.DialogInterface;
+
+class EditEventRemoveListener implements DialogInterface.OnClickListener {
+    final EditEventActivity activity;
+
+    EditEventRemoveListener(EditEventActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int id) {
+        activity.getEventController().removeReminder(activity, activity.getApplicationContext());
+        // Cancelling after removal also fires any OnCancelListener on the dialog.
+        dialog.cancel();
+    }
+}

@@ -1,0 +1,21 @@
+package com.mivatia.mydietcoachpro.activities;
+
+import android.view.View;
+
+class EditEventSaveClickListener implements View.OnClickListener {
+    final EditEventActivity activity;
+
+    EditEventSaveClickListener(EditEventActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Both panels are closed before the repetitions are applied.
+        activity.subPanelOpen = false;
+        activity.hideRepeatPanel();
+        activity.hideSubPanel();
+        activity.applyRepetitions();
+        activity.clearFocusAndHideKeyboard();
+    }
+}

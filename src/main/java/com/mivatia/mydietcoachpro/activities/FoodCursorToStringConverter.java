@@ -1,0 +1,26 @@
+package com.mivatia.mydietcoachpro.activities;
+
+import android.database.Cursor;
+
+class FoodCursorToStringConverter implements android.support.v4.widget.SimpleCursorAdapter.CursorToStringConverter {
+    final EditFoodItemFragment fragment;
+
+    FoodCursorToStringConverter(EditFoodItemFragment fragment1) {
+        fragment = fragment1;
+    }
+
+    @Override
+    public CharSequence convertToString(Cursor cursor) {
+        String s;
+        // A null cursor gives an empty string. Past the last row, the text comes from
+        // loadMealPicture on the description view.
+        if(cursor == null)
+            s = "";
+        else
+        if(cursor.isAfterLast())
+            s = fragment.loadMealPicture(fragment.foodDescriptionView);
+        else
+            s = cursor.getString(cursor.getColumnIndexOrThrow("FoodDescription"));
+        return s;
+    }
+}

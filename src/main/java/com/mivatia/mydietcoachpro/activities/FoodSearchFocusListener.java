@@ -1,0 +1,84 @@
+package com.mivatia.mydietcoachpro.activities;
+
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.AutoCompleteTextView;
+import android.widget.Spinner;
+
+import com.mivatia.mydietcoachprilib.R$id;
+
+class FoodSearchFocusListener implements android.view.View.OnFocusChangeListener {
+    final EditFoodItemFragment fragment;
+    private final AutoCompleteTextView textView;
+    private final Spinner spinner;
+
+    FoodSearchFocusListener(EditFoodItemFragment fragment1, AutoCompleteTextView autocompletetextview, Spinner spinner1) {
+        fragment = fragment1;
+        textView = autocompletetextview;
+        spinner = spinner1;
+    }
+
+    private void noOp()
+    {
+    }
+
+    /**
+     * Shows the extended title if the hosting activity has one. If the view is missing, nothing
+     * happens.
+     */
+    private void showTitle()
+    {
+        View view4 = fragment.getActivity().findViewById(R$id.rl_extended_title);
+        if(view4 != null)
+            view4.setVisibility(0);
+    }
+
+    @Override
+    public void onFocusChange(View view, boolean flag) {
+        if(flag)
+        {
+            // The condition reads as: there is no dialog, or the dialog is not showing.
+            if(fragment.dialog == null || fragment.dialog != null && !fragment.dialog.isShowing())
+            {
+                if(!fragment.editController.isProcessing())
+                {
+                    fragment.hideScanButtons();
+                    if(fragment.getActivity() instanceof EditMealActivity)
+                        fragment.getActivity().findViewById(R$id.bottom_buttons_wrapper).setVisibility(8);
+                }
+            }
+            // The search adapter is reinstalled only while the controller is idle.
+            if(!fragment.editController.isProcessing() && !(textView.getAdapter() instanceof FoodSearchAdapter))
+                fragment.setupFatSecretSearch(textView, spinner, false);
+            // While focus is being cleared programmatically, the keyboard is not shown.
+            if(!fragment.clearingFocus)
+                ((InputMethodManager)fragment.getActivity().getSystemService("input_method")).showSoftInput(textView, 0);
+            if(!fragment.editController.isDialogMode())
+                fragment.onShow();
+            fragment.loading = false;
+            if(!fragment.editController.isProcessing())
+            {
+                noOp();
+                // The value is 19 while prepareSearch runs. It goes back to 0 afterwards, except
+                // in dialog mode, where 19 remains.
+                fragment.setIntValue(19);
+                fragment.editController.prepareSearch(fragment.getActivity(), fragment);
+                if(!fragment.editController.isDialogMode())
+                    fragment.setIntValue(0);
+                fragment.showSearchHints();
+            }
+        } else
+        {
+            // clearingFocus ends up false on this path either way. The keyboard is hidden only
+            // when the focus loss was not programmatic.
+            if(!fragment.clearingFocus)
+            {
+                ((InputMethodManager)fragment.getActivity().getSystemService("input_method")).hideSoftInputFromWindow(textView.getWindowToken(), 0);
+                fragment.clearingFocus = true;
+                fragment.clearingFocus = false;
+            }
+            if(!fragment.editController.isProcessing())
+                showTitle();
+        }
+    }
+}

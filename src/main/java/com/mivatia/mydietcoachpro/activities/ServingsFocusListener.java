@@ -1,0 +1,28 @@
+package com.mivatia.mydietcoachpro.activities;
+
+import android.view.View;
+import android.view.View.OnFocusChangeListener;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import com.mivatia.mydietcoachprilib.R;
+
+/**
+ * Commits the servings amount and unit spinner when the servings field loses focus; gaining focus
+ * does nothing.
+ */
+class ServingsFocusListener implements OnFocusChangeListener {
+	final EditMealActivity activity;
+	ServingsFocusListener(EditMealActivity activity){
+		this.activity = activity;
+	}
+	@Override
+	public void onFocusChange(View v, boolean hasFocus) {
+		if (!hasFocus)
+		{
+			activity.mealEditor.updateServing((EditText)activity.servingsInput, (Spinner)activity.mealEditor.foodEntryLayout.findViewById(R.id.sp_servings_id));
+		}
+		
+	}
+
+}

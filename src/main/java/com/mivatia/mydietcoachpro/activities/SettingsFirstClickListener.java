@@ -1,0 +1,19 @@
+package com.mivatia.mydietcoachpro.activities;
+
+import android.view.View;
+
+class SettingsFirstClickListener implements View.OnClickListener {
+
+    final SettingsActivity activity;
+
+    SettingsFirstClickListener(SettingsActivity activity) {
+         this.activity = activity;
+     }
+
+    @Override
+    public void onClick(View v) {
+        // Passes only the activity, unlike the other option handlers, which also take the
+        // application context.
+        activity.preferenceController.onFirstOptionClicked(activity);
+    }
+}

@@ -1,0 +1,11 @@
+package com.mivatia.mydietcoachpro.infra;
+
+/**
+ * Constant order fixes ordinal() values, and reordering changes them.
+ */
+public enum LogMark {
+	NotMarked,
+	Deleted,
+	Edited,
+	AsPlanned
+};

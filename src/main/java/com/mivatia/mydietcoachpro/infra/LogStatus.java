@@ -1,0 +1,9 @@
+package com.mivatia.mydietcoachpro.infra;
+
+/**
+ * Constant order fixes ordinal() values, and reordering changes them.
+ */
+public enum LogStatus {
+	Normal,
+	Deleted
+};

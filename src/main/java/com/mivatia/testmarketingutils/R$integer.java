@@ -1,0 +1,12 @@
+package com.mivatia.testmarketingutils;
+
+/**
+ * Integer resource ids use type byte 0x0D. For example, 2131558400 is 0x7F0D0000, which is entry
+ * 0.
+ */
+public final class R$integer {
+	public static final int abc_config_activityDefaultDur = 2131558402;
+	public static final int abc_config_activityShortDur = 2131558401;
+	public static final int abc_max_action_buttons = 2131558403;
+	public static final int google_play_services_version = 2131558400;
+}

@@ -1,0 +1,12 @@
+package com.mivatia.utils;
+
+/**
+ * Callback for the two buttons of a dialog; the fragment is passed untyped.
+ */
+public interface DialogButtonListener {
+
+  void onNegativeButtonClicked(Object fragment, int whichButton, Dialog dialog);
+
+  void onPositiveButtonClicked(Object fragment, int whichButton, Dialog dialog);
+
+}

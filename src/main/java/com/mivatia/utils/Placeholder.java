@@ -1,0 +1,8 @@
+package com.mivatia.utils;
+
+/**
+ * Has no fields or methods.
+ */
+public class Placeholder {
+
+}

@@ -1,0 +1,4 @@
+package com.seltarix.xresources;
+
+public final class R {
+}
