@@ -1,12 +1,12 @@
 package com.mivatia.challenges;
 
+import com.calvitor.R;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.calvitor.R$layout;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.fitness.Fitness;
 import com.google.android.gms.fitness.FitnessActivities;
@@ -282,7 +282,7 @@ public class IntegratedFitFragment extends GoogleFitBaseIntegrator {
 		// Drops any listener from an earlier attach, so attach must come after the view is
 		// created.
 		listener=null;
-		View full = inflater.inflate(R$layout.fit_inetgrated_fragement, container, false);
+		View full = inflater.inflate(R.layout.fit_inetgrated_fragement, container, false);
 		if (savedInstance != null) {
 			// Restore value of members from saved state
 			authPending = savedInstance.getBoolean("auth_state_pending");

@@ -395,4 +395,4019 @@ public final class R {
         public static final int abc_config_closeDialogWhenTouchOutside = 2131623942;
         public static final int abc_config_showMenuShortcutsWhenKeyboardPresent = 2131623939;
     }
+
+    /**
+     * Maps each dimension resource name to its int resource ID. A value here is an ID, not a size.
+     * Pass it to Resources.getDimension, getDimensionPixelSize or getDimensionPixelOffset to get the
+     * measured value for the current device configuration. Every ID must exist in the app's compiled
+     * resource table, or Resources throws Resources.NotFoundException on lookup.
+     */
+    public static final class dimen {
+        /**
+         * IDs follow the platform layout 0xPPTTEEEE, so this one is package 0x7f, type 0x09 and entry
+         * 0x0061. If this ID were used as a pixel count by mistake, it would be 2131296353 pixels.
+         * Java treats fields initialised inline like this as constant variables and inlines their
+         * value into each class that uses them. Changing a value here without rebuilding those classes
+         * leaves the old ID in them.
+         */
+        public static final int CancelButtonH = 0x7f090061;
+        /**
+         * Fields are sorted by name, but IDs do not follow that order. CancelButtonH is entry 0x61
+         * while the next name down is 0x64, and CancelButtonPLR is 0x55. Don't work out an ID from a
+         * field's position.
+         */
+        public static final int CancelButtonMB = 0x7f090064;
+        public static final int CancelButtonML = 0x7f090065;
+        public static final int CancelButtonP = 0x7f090062;
+        public static final int CancelButtonPLR = 0x7f090055;
+        public static final int CancelButtonTS = 0x7f090063;
+        public static final int OkButtonPLR = 0x7f090056;
+        public static final int TextView02MB = 0x7f09004f;
+        public static final int TextView02MT = 0x7f09004e;
+        public static final int TextView02TS = 0x7f090050;
+        /**
+         * The abc_ names start the lower-case run. Every name with an upper-case first letter sorts
+         * before them, as a plain character-code sort places them.
+         */
+        public static final int abc_action_bar_content_inset_material = 0x7f090028;
+        public static final int abc_action_bar_default_height_material = 0x7f090026;
+        public static final int abc_action_bar_default_padding_material = 0x7f090027;
+        public static final int abc_action_bar_icon_vertical_padding_material = 0x7f09002b;
+        public static final int abc_action_bar_navigation_padding_start_material = 0x7f090029;
+        public static final int abc_action_bar_overflow_padding_end_material = 0x7f09002a;
+        public static final int abc_action_bar_overflow_padding_start_material = 0x7f09002f;
+        public static final int abc_action_bar_progress_bar_size = 0x7f090008;
+        public static final int abc_action_bar_stacked_max_height = 0x7f090007;
+        public static final int abc_action_bar_stacked_tab_max_width = 0x7f090006;
+        public static final int abc_action_bar_subtitle_bottom_margin_material = 0x7f09002d;
+        public static final int abc_action_bar_subtitle_top_margin_material = 0x7f09002c;
+        public static final int abc_action_button_min_height_material = 0x7f090032;
+        public static final int abc_action_button_min_width_material = 0x7f090031;
+        public static final int abc_action_button_min_width_overflow_material = 0x7f090030;
+        public static final int abc_alert_dialog_button_bar_height = 0x7f090020;
+        public static final int abc_button_inset_horizontal_material = 0x7f090014;
+        public static final int abc_button_inset_vertical_material = 0x7f090013;
+        public static final int abc_button_padding_horizontal_material = 0x7f090016;
+        public static final int abc_button_padding_vertical_material = 0x7f090015;
+        public static final int abc_config_prefDialogWidth = 0x7f090005;
+        public static final int abc_control_corner_material = 0x7f090019;
+        public static final int abc_control_inset_material = 0x7f090017;
+        public static final int abc_control_padding_material = 0x7f090018;
+        public static final int abc_dialog_list_padding_vertical_material = 0x7f090021;
+        public static final int abc_dialog_min_width_major = 0x7f090022;
+        public static final int abc_dialog_min_width_minor = 0x7f090023;
+        public static final int abc_dialog_padding_material = 0x7f09001e;
+        public static final int abc_dialog_padding_top_material = 0x7f09001f;
+        public static final int abc_disabled_alpha_material_dark = 0x7f090044;
+        public static final int abc_disabled_alpha_material_light = 0x7f090043;
+        public static final int abc_dropdownitem_icon_width = 0x7f09000e;
+        public static final int abc_dropdownitem_text_padding_left = 0x7f09000c;
+        public static final int abc_dropdownitem_text_padding_right = 0x7f09000d;
+        public static final int abc_edit_text_inset_bottom_material = 0x7f09001c;
+        public static final int abc_edit_text_inset_horizontal_material = 0x7f09001a;
+        public static final int abc_edit_text_inset_top_material = 0x7f09001b;
+        public static final int abc_floating_window_z = 0x7f090042;
+        public static final int abc_list_item_padding_horizontal_material = 0x7f09002e;
+        public static final int abc_panel_menu_list_width = 0x7f090009;
+        public static final int abc_search_view_preferred_width = 0x7f09000b;
+        public static final int abc_search_view_text_min_width = 0x7f09000a;
+        public static final int abc_switch_padding = 0x7f09001d;
+        public static final int abc_text_size_body_1_material = 0x7f09003c;
+        public static final int abc_text_size_body_2_material = 0x7f09003b;
+        public static final int abc_text_size_button_material = 0x7f09003e;
+        public static final int abc_text_size_caption_material = 0x7f09003d;
+        public static final int abc_text_size_display_1_material = 0x7f090036;
+        public static final int abc_text_size_display_2_material = 0x7f090035;
+        public static final int abc_text_size_display_3_material = 0x7f090034;
+        public static final int abc_text_size_display_4_material = 0x7f090033;
+        public static final int abc_text_size_headline_material = 0x7f090037;
+        public static final int abc_text_size_large_material = 0x7f09003f;
+        public static final int abc_text_size_medium_material = 0x7f090040;
+        public static final int abc_text_size_menu_material = 0x7f09003a;
+        public static final int abc_text_size_small_material = 0x7f090041;
+        public static final int abc_text_size_subhead_material = 0x7f090039;
+        public static final int abc_text_size_subtitle_material_toolbar = 0x7f090025;
+        public static final int abc_text_size_title_material = 0x7f090038;
+        public static final int abc_text_size_title_material_toolbar = 0x7f090024;
+        public static final int abs__action_bar_title_text_size = 0x7f090196;
+        public static final int action_bar_title_text_size = 0x7f09008e;
+        public static final int action_button_imageView_marginRight = 0x7f0901b4;
+        public static final int action_button_paddingBottom = 0x7f0901b3;
+        public static final int action_button_paddingLeft = 0x7f0901b2;
+        public static final int activity_all_clothes_margin = 0x7f0900d9;
+        public static final int activity_clothes_margin = 0x7f0900da;
+        public static final int activity_horizontal_margin = 0x7f09008f;
+        public static final int activity_vertical_margin = 0x7f090090;
+        public static final int add_challenge_change_category_hint_margin_top = 0x7f09018d;
+        public static final int add_challenges_header_text_size = 0x7f0900c2;
+        public static final int add_discrete_icon_size = 0x7f090092;
+        public static final int add_meal_button_top_margin = 0x7f090089;
+        public static final int add_meal_title_text_size = 0x7f09008a;
+        public static final int add_reminder_button_paddingBottom = 0x7f0901c5;
+        public static final int add_reminder_button_paddingLeft = 0x7f0901c6;
+        public static final int add_reminder_button_paddingRight = 0x7f0901c7;
+        public static final int add_reminder_button_paddingTop = 0x7f0901c8;
+        public static final int add_reminder_button_textSize = 0x7f0901c9;
+        public static final int add_reminder_frame_marginBottom = 0x7f0901c1;
+        public static final int add_reminder_frame_marginLeft = 0x7f0901c2;
+        public static final int add_reminder_frame_marginRight = 0x7f0901c3;
+        public static final int add_reminder_frame_marginTop = 0x7f0901c4;
+        public static final int ar1_margin_left = 0x7f0900a6;
+        public static final int ar1_margin_top = 0x7f0900a5;
+        public static final int ar2_margin_right = 0x7f0900a7;
+        public static final int ar3_margin_right = 0x7f0900a8;
+        public static final int arrow_height = 0x7f0901b6;
+        public static final int arrow_width = 0x7f0901b5;
+        public static final int avatar_RL_ML = 0x7f0900e9;
+        public static final int avatar_RL_MR = 0x7f0900ea;
+        public static final int avatar_RL_height = 0x7f0900e8;
+        public static final int avatar_customization_LL_MR = 0x7f0900e6;
+        public static final int avatar_customization_M = 0x7f0900e5;
+        public static final int avatars_height = 0x7f0901ca;
+        public static final int base_margin = 0x7f090160;
+        public static final int body_text_size = 0x7f09013c;
+        public static final int bonus_cloth_dialog_title_ts = 0x7f0900d4;
+        public static final int bonus_cloth_dialog_ts = 0x7f0900d5;
+        public static final int btn_panic_diameter = 0x7f0900f0;
+        public static final int buttonsMT = 0x7f090051;
+        public static final int buttonsPTB = 0x7f090053;
+        public static final int buttonsTS = 0x7f090054;
+        public static final int cardview_compat_inset_shadow = 0x7f090002;
+        public static final int cardview_default_elevation = 0x7f090001;
+        /**
+         * This field holds entry 0x0000, the lowest here, so entry numbers within type 0x09 start at
+         * zero.
+         */
+        public static final int cardview_default_radius = 0x7f090000;
+        public static final int challenges_edit_text_size = 0x7f0900aa;
+        public static final int challenges_header_text_size = 0x7f0900c1;
+        public static final int challenges_screen_text_size = 0x7f0900c0;
+        public static final int close_banner_img_btn_m = 0x7f090077;
+        public static final int coaching_image_horizontal_height = 0x7f0901bf;
+        public static final int coaching_image_horizontal_padding_left = 0x7f0901b7;
+        public static final int coaching_image_horizontal_padding_right = 0x7f0901b8;
+        /**
+         * This field has no initializer. It and three others are set in the static block at the end of
+         * the class. Because of that, Java does not treat them as constant variables, so their values
+         * are read at run time rather than inlined into callers. For the same reason they can't be
+         * used as switch case labels or annotation element values. Java requires each of these blank
+         * finals to be assigned exactly once in that block, and removing or repeating an assignment is
+         * a compile error.
+         */
+        public static final int coaching_image_horizontal_width;
+        /**
+         * This is a blank final, assigned in the static block. The same run-time rules apply as for
+         * coaching_image_horizontal_width.
+         */
+        public static final int coaching_image_vertical_height;
+        public static final int coaching_image_vertical_margin_left = 0x7f0901bb;
+        public static final int coaching_image_vertical_margin_right = 0x7f0901bc;
+        public static final int coaching_image_vertical_padding_left = 0x7f0901b9;
+        public static final int coaching_image_vertical_padding_right = 0x7f0901ba;
+        /**
+         * This is a blank final, assigned in the static block. It cannot be used where a constant
+         * expression is required.
+         */
+        public static final int coaching_image_vertical_width;
+        public static final int coachinggroup_layout_marginLeft = 0x7f09019f;
+        public static final int coachinggroup_layout_marginRight = 0x7f0901a0;
+        public static final int coachinggroup_layout_marginTop = 0x7f0901a1;
+        public static final int color_pick_MB = 0x7f0900e7;
+        public static final int continous_animation_helper_margin_left = 0x7f09009b;
+        public static final int continuous_challenge_margin_left = 0x7f09009a;
+        public static final int continuous_food_to_avoid_size = 0x7f090099;
+        public static final int continuous_image_height = 0x7f090097;
+        public static final int continuous_image_width = 0x7f090098;
+        public static final int current_weight_text_size = 0x7f090179;
+        public static final int custom_toast_text_size = 0x7f09008b;
+        public static final int cut_ribbon_text_size = 0x7f09009c;
+        public static final int daily_events_disclaimer_margin_left = 0x7f0901d7;
+        public static final int daily_events_disclaimer_padding = 0x7f0901d8;
+        public static final int daily_events_list_margin_bottom = 0x7f0901d6;
+        public static final int default_text_size = 0x7f09015e;
+        public static final int defualt_dialog_text_size = 0x7f090045;
+        public static final int defualt_dialog_title_size = 0x7f090046;
+        public static final int defualt_save_button_text_size = 0x7f0900ab;
+        public static final int defualt_screen_text_goal = 0x7f0900ae;
+        public static final int defualt_screen_text_size = 0x7f0900ac;
+        public static final int defualt_screen_text_size_title = 0x7f0900af;
+        public static final int dialog_fixed_height_major = 0x7f090011;
+        public static final int dialog_fixed_height_minor = 0x7f090012;
+        public static final int dialog_fixed_width_major = 0x7f09000f;
+        public static final int dialog_fixed_width_minor = 0x7f090010;
+        public static final int dialog_logo_margin = 0x7f09007b;
+        public static final int dialog_width = 0x7f090047;
+        public static final int dialog_width_new = 0x7f09004c;
+        public static final int diary_button_top_margin = 0x7f09008c;
+        public static final int diary_hint_vertical_padding = 0x7f09018b;
+        public static final int diary_log_main_text_size = 0x7f0901cb;
+        public static final int diary_log_row_title_text_size = 0x7f0901cd;
+        public static final int diary_log_time_text_size = 0x7f0901cc;
+        public static final int diet_log_row_btn_done_margin_left = 0x7f09015c;
+        public static final int diet_log_row_icon_margin_top = 0x7f09015b;
+        public static final int diet_plan_title_size = 0x7f09019e;
+        public static final int disabled_alpha_material_dark = 0x7f090004;
+        public static final int disabled_alpha_material_light = 0x7f090003;
+        public static final int disclaimer_text_size = 0x7f0900a9;
+        public static final int discrete_challenge_place_holder_height = 0x7f0900ca;
+        public static final int discrete_challenge_place_holder_width = 0x7f0900c9;
+        public static final int discrete_icon_paddingBottom = 0x7f090096;
+        public static final int discrete_icon_paddingLeft = 0x7f090093;
+        public static final int discrete_icon_paddingRight = 0x7f090094;
+        public static final int discrete_icon_paddingTop = 0x7f090095;
+        public static final int discrete_icon_size = 0x7f090091;
+        public static final int dismiss_width = 0x7f090060;
+        public static final int drawer_image_height = 0x7f090088;
+        public static final int drawer_tablet_width = 0x7f090087;
+        public static final int dummyW = 0x7f090052;
+        public static final int edit_challenges_row_edit_text_width = 0x7f09018c;
+        public static final int edit_challenges_spinner_height = 0x7f0900c6;
+        public static final int edit_challenges_spinner_width = 0x7f0900c5;
+        public static final int edit_challenges_top_hint_margin_top = 0x7f090189;
+        public static final int edit_event_defualt_text_size = 0x7f0901d0;
+        public static final int edit_event_small_text_size = 0x7f0901cf;
+        public static final int edit_event_title_text_size = 0x7f0901d1;
+        public static final int edit_food_amount = 0x7f0901d3;
+        public static final int edit_food_calories = 0x7f0901d4;
+        public static final int edit_food_servings_spinner = 0x7f0901d5;
+        public static final int enjoing_diet_coach_ml = 0x7f090068;
+        public static final int enjoing_diet_coach_mt = 0x7f090069;
+        public static final int enjoing_diet_coach_ts = 0x7f090067;
+        public static final int enjoing_diet_coach_w = 0x7f090066;
+        public static final int enjoying_diet_coach_text_mt = 0x7f09007e;
+        public static final int event_action_bar_padding = 0x7f09019c;
+        public static final int event_action_bar_padding_right_quick_meal = 0x7f09019d;
+        public static final int events_actions_vertical_margins = 0x7f0901df;
+        public static final int fab_btn_diameter = 0x7f0900f3;
+        public static final int fab_btn_padding_bottom = 0x7f0900f4;
+        public static final int fashion_item_list_divider_height = 0x7f0900e0;
+        public static final int fashion_item_single_row_state_MR = 0x7f0900dd;
+        public static final int fashion_item_single_row_state_MT = 0x7f0900dc;
+        public static final int fashion_item_single_row_thumbnail_size = 0x7f0900db;
+        public static final int fashion_items_list_MB = 0x7f0900e2;
+        public static final int fashion_items_list_ML = 0x7f0900e3;
+        public static final int fashion_items_list_MR = 0x7f0900e4;
+        public static final int fashion_items_list_MT = 0x7f0900e1;
+        public static final int fashion_items_list_height = 0x7f0900df;
+        public static final int fashion_items_list_width = 0x7f0900de;
+        public static final int fasion_item_P = 0x7f090191;
+        public static final int feedbacks_bubble_margin = 0x7f0901dc;
+        public static final int finger_right_margin = 0x7f090112;
+        public static final int finger_right_margin_mdpi = 0x7f090139;
+        public static final int finger_top_margin = 0x7f090113;
+        public static final int finger_top_margin_mdpi = 0x7f09013a;
+        public static final int first_row_weights_margin_top = 0x7f0900fb;
+        public static final int first_weights_row_left_margin = 0x7f090115;
+        public static final int footer_PL = 0x7f0900ec;
+        public static final int footer_height = 0x7f0900eb;
+        public static final int footer_text = 0x7f0900ee;
+        public static final int footer_text_MR = 0x7f0900ed;
+        public static final int fourteen_text_size = 0x7f090126;
+        public static final int goal_bubble_padding_bottom = 0x7f09017d;
+        public static final int goal_bubble_padding_top = 0x7f09017c;
+        public static final int goal_default_margin = 0x7f090162;
+        public static final int goal_phablets_tablets_area = 0x7f09016b;
+        public static final int goal_popup_left_margin = 0x7f0900f9;
+        public static final int goal_popup_left_margin_first_use = 0x7f090106;
+        public static final int goal_popup_left_margin_first_use_hdpi = 0x7f090135;
+        public static final int goal_popup_left_margin_first_use_mdpi = 0x7f090132;
+        public static final int goal_popup_left_margin_later_use_hdpi = 0x7f090134;
+        public static final int goal_popup_left_margin_mdpi = 0x7f090137;
+        public static final int goal_popup_top_margin = 0x7f090104;
+        public static final int goal_popup_top_margin_first_use = 0x7f090105;
+        public static final int goal_popup_width = 0x7f090107;
+        public static final int goal_popup_width_hdpi = 0x7f090133;
+        public static final int goal_popup_width_mdpi = 0x7f090136;
+        public static final int goal_small_text_size = 0x7f09013b;
+        public static final int goal_tablet_width = 0x7f090161;
+        public static final int goal_top_margin = 0x7f090163;
+        public static final int goal_tv_left_margin = 0x7f090108;
+        public static final int green_dialog_left_margin = 0x7f09011c;
+        public static final int header_layout_h = 0x7f090057;
+        public static final int header_layout_mb = 0x7f090058;
+        public static final int header_text_pl = 0x7f09005a;
+        public static final int header_text_pt = 0x7f09005b;
+        public static final int header_text_ts = 0x7f09005c;
+        public static final int header_ts = 0x7f09007c;
+        public static final int hint_vertical_padding = 0x7f09018a;
+        public static final int home_screen_avatar_horizontal_margin = 0x7f0900d2;
+        public static final int home_screen_card_height = 0x7f090195;
+        public static final int home_screen_footer_bg_margin_top = 0x7f090151;
+        public static final int home_screen_footer_gradient_margin_top = 0x7f090187;
+        public static final int home_screen_gift_image_margin_left = 0x7f0900d8;
+        public static final int home_screen_header_height = 0x7f090148;
+        public static final int home_screen_header_text_size = 0x7f090157;
+        public static final int home_screen_header_text_size_long_text = 0x7f090158;
+        public static final int home_screen_middle_button_height = 0x7f090152;
+        public static final int home_screen_middle_button_padding_top = 0x7f090154;
+        public static final int home_screen_middle_button_ripple_top_margin = 0x7f090188;
+        public static final int home_screen_middle_button_width = 0x7f090153;
+        public static final int home_screen_middle_buttons_text_size = 0x7f090159;
+        public static final int home_screen_scroll_view_margin_top = 0x7f090150;
+        public static final int image_bubble_layout_height = 0x7f0901aa;
+        public static final int image_bubble_layout_width = 0x7f0901ab;
+        public static final int image_bubble_marginLeft = 0x7f0901ac;
+        public static final int image_bubble_marginRight = 0x7f0901ad;
+        public static final int image_bubble_marginTop = 0x7f0901ae;
+        public static final int initial_text_checking_size = 0x7f090175;
+        public static final int iv_girl_mr = 0x7f09005f;
+        public static final int iv_girl_mt = 0x7f09005e;
+        public static final int iv_popup_icon_m = 0x7f09004d;
+        public static final int main_content_mt = 0x7f09005d;
+        public static final int main_footer_button_width = 0x7f0900d3;
+        public static final int main_footer_buttons_horizontal_padding = 0x7f0900d1;
+        public static final int main_footer_buttons_vertical_padding = 0x7f0900cf;
+        public static final int main_footer_buttons_vertical_padding_top = 0x7f0900d0;
+        public static final int main_screen_avatar_height = 0x7f090190;
+        public static final int main_screen_avatar_margin_top = 0x7f0900b7;
+        public static final int main_screen_bottons_padding_bottom = 0x7f0900b0;
+        public static final int main_screen_buttons_text_size = 0x7f0900ad;
+        public static final int main_screen_footer_height = 0x7f090193;
+        public static final int main_screen_footer_horizontal_margin = 0x7f0900b6;
+        public static final int main_screen_footer_padding_bottom = 0x7f0900cd;
+        public static final int main_screen_footer_padding_bottom_long_screens = 0x7f0900f2;
+        public static final int main_screen_panic_margin_left = 0x7f0900b3;
+        public static final int main_screen_panic_margin_top = 0x7f0900b2;
+        public static final int main_screen_panic_size = 0x7f0900ce;
+        public static final int main_screen_panic_text_size = 0x7f0900b1;
+        public static final int main_screen_scroll_margin_top = 0x7f0900b4;
+        public static final int main_screen_scroll_margin_top_2 = 0x7f0900b5;
+        public static final int monitor_your_weight_text_size = 0x7f09016c;
+        public static final int my_pictures_preview_image_margin = 0x7f0901dd;
+        public static final int my_pictures_promo_padding_bottom = 0x7f0901d9;
+        public static final int my_pictures_promo_text_size = 0x7f0901da;
+        public static final int my_pictures_reminder_button_padding_left = 0x7f090199;
+        public static final int my_pictures_reminder_button_padding_right = 0x7f09019a;
+        public static final int my_pictures_reminder_text_size = 0x7f09019b;
+        public static final int my_points_buttons_text_size = 0x7f090167;
+        public static final int my_points_row_vertical_padding = 0x7f090156;
+        public static final int my_points_social_button_height = 0x7f090155;
+        public static final int my_points_social_padding_bottom = 0x7f09015d;
+        public static final int my_points_social_padding_top = 0x7f09015f;
+        public static final int my_reminder_row_title_text_size = 0x7f0901d2;
+        public static final int new_dialog_width = 0x7f09004b;
+        public static final int night_time_bottom_buttons_height = 0x7f0901e0;
+        public static final int notification_icon_container_width = 0x7f090197;
+        public static final int notification_text_margin_left = 0x7f090198;
+        public static final int overlay_margin = 0x7f090084;
+        public static final int overlay_width = 0x7f090083;
+        public static final int panic_screen_hint_margin_left = 0x7f09015a;
+        public static final int panic_tips_btn_width = 0x7f0901de;
+        public static final int phablet_tablets_row_bottom_margin = 0x7f090177;
+        public static final int phablet_tablets_row_top_margin = 0x7f090176;
+        public static final int photos_add_diameter = 0x7f0900ef;
+        /**
+         * This is a blank final, assigned in the static block. Unlike its inline neighbours, reading
+         * it from another class initialises this class.
+         */
+        public static final int photos_thumbnail_size;
+        public static final int pin_margin = 0x7f0900f8;
+        public static final int pin_popup_arrow_center_from_left = 0x7f0900ff;
+        public static final int pin_popup_arrow_center_y_offset = 0x7f090100;
+        public static final int pin_popup_arrow_left_margin = 0x7f090101;
+        public static final int pin_popup_arrow_top_margin = 0x7f090102;
+        public static final int pin_popup_arrow_width = 0x7f090103;
+        public static final int please_take_moment_mb = 0x7f09006b;
+        public static final int please_take_moment_w = 0x7f09006a;
+        public static final int points_header_margin_bottom = 0x7f090184;
+        public static final int points_header_margin_top = 0x7f090183;
+        public static final int points_progress_margin_bottom = 0x7f090181;
+        public static final int points_progress_margin_top = 0x7f090182;
+        public static final int points_progress_vertical_padding = 0x7f0900c7;
+        public static final int points_social_links_margin_bottom = 0x7f090185;
+        public static final int points_social_links_margin_top = 0x7f090186;
+        public static final int points_would_you_like_padding_bottom = 0x7f09013e;
+        public static final int points_would_you_like_text_size = 0x7f09013d;
+        public static final int previous_measurements_horizontal_padding = 0x7f0900f5;
+        public static final int previous_measurements_top_margin = 0x7f0900fa;
+        public static final int previous_measurements_vertical_padding = 0x7f0900f6;
+        public static final int previous_measurments_small_top_margin = 0x7f090170;
+        public static final int pro_prom_text_size = 0x7f09008d;
+        public static final int profile_edittext_height = 0x7f09014c;
+        public static final int profile_scroll_margin_top = 0x7f09014a;
+        public static final int profile_sp_activity_height = 0x7f090149;
+        public static final int profile_spinner_height = 0x7f09014b;
+        public static final int rate_takes_a_minute_text_size = 0x7f09004a;
+        public static final int rate_this_app_5_stars_mt = 0x7f090071;
+        public static final int rate_this_app_5_stars_ptb = 0x7f090070;
+        public static final int rate_this_app_5_stars_ts = 0x7f090072;
+        public static final int rate_us_5_pr = 0x7f09007a;
+        public static final int rate_us_5_stars_text_size = 0x7f090048;
+        public static final int rate_us_5_text1 = 0x7f090078;
+        public static final int rate_us_5_text2 = 0x7f090079;
+        public static final int rate_us_star_margin = 0x7f090081;
+        public static final int rate_us_star_margin_top = 0x7f090082;
+        public static final int rate_us_sub_title_text_size = 0x7f090049;
+        public static final int rate_your_exerience_text_mt = 0x7f09007f;
+        public static final int rate_your_exerience_text_ts = 0x7f090080;
+        public static final int remind_me_later_h = 0x7f09006c;
+        public static final int remind_me_later_mtb = 0x7f09006e;
+        public static final int remind_me_later_p = 0x7f09006f;
+        public static final int remind_me_later_ts = 0x7f09006d;
+        /**
+         * This field holds entry 0x01e1, the highest here. The class has 482 fields, and entries run
+         * from 0x0000 to 0x01e1, which is 0 to 481 decimal. That gives exactly one slot per field, so
+         * any two fields sharing a value would leave an entry in that range unused.
+         */
+        public static final int reminder_hint_text_size = 0x7f0901e1;
+        public static final int reminder_toast_offset = 0x7f090141;
+        public static final int rewards_actions_padding_top = 0x7f0900b8;
+        public static final int rewards_dialog_height = 0x7f0900b9;
+        public static final int rewards_dialog_height_man = 0x7f0900bb;
+        public static final int rewards_dialog_image_height = 0x7f0900be;
+        public static final int rewards_dialog_margin_top = 0x7f0900bf;
+        public static final int rewards_dialog_refresh_size = 0x7f0900bd;
+        public static final int rewards_dialog_share_height = 0x7f0900cc;
+        public static final int rewards_dialog_share_width = 0x7f0900cb;
+        public static final int rewards_dialog_width = 0x7f0900ba;
+        public static final int rewards_footer_text_size = 0x7f0900d6;
+        public static final int rewards_tab_text_size = 0x7f090180;
+        public static final int rewards_title_text_size = 0x7f0900bc;
+        public static final int ribbon_bottom_height = 0x7f0900a2;
+        public static final int ribbon_bottom_width = 0x7f0900a1;
+        public static final int ribbon_height = 0x7f09009e;
+        public static final int ribbon_top_height = 0x7f0900a0;
+        public static final int ribbon_top_width = 0x7f09009f;
+        public static final int ribbon_width = 0x7f09009d;
+        public static final int second_row_weights_margin_top = 0x7f0900fc;
+        public static final int second_weights_row_left_margin = 0x7f090116;
+        public static final int set_goal_bigger_font = 0x7f090173;
+        public static final int set_goal_bigger_margin = 0x7f090171;
+        public static final int set_goal_textsize = 0x7f09016a;
+        public static final int set_goal_top_padding = 0x7f090169;
+        public static final int sixteen_text_size = 0x7f090125;
+        public static final int slider_menu_top_bg_height = 0x7f090086;
+        public static final int sos_row_height = 0x7f09014e;
+        public static final int sos_row_text_size = 0x7f09014d;
+        public static final int sos_top_buttons_vertical_padding = 0x7f0901db;
+        public static final int start_image_mbt = 0x7f090059;
+        public static final int subheader_textsize = 0x7f090140;
+        public static final int suggestions_text_size = 0x7f0900d7;
+        public static final int swipe_anim_margin_left = 0x7f0900a4;
+        public static final int swipe_anim_margin_top = 0x7f0900a3;
+        public static final int switch_handle_bottom_margin = 0x7f09011d;
+        public static final int tab_bar_title_text_size = 0x7f0901ce;
+        public static final int tab_title_height = 0x7f0900c3;
+        public static final int ten_text_size = 0x7f090128;
+        public static final int text_ts = 0x7f09007d;
+        public static final int thank_you_layout_mt = 0x7f090074;
+        public static final int thank_you_layout_w = 0x7f090073;
+        public static final int thank_you_text_ml = 0x7f090076;
+        public static final int thank_you_text_ts = 0x7f090075;
+        public static final int tip_action_frame_marginLeft = 0x7f0901af;
+        public static final int tip_action_frame_marginRight = 0x7f0901b0;
+        public static final int tip_action_frame_marginTop = 0x7f0901b1;
+        public static final int tip_bubble_arrow_layout_height = 0x7f0901a7;
+        public static final int tip_bubble_arrow_layout_width = 0x7f0901a8;
+        public static final int tip_bubble_layout_height = 0x7f0901a2;
+        public static final int tip_text_view_layout_height = 0x7f0901a3;
+        public static final int tip_text_view_paddingLeft = 0x7f0901a4;
+        public static final int tip_text_view_paddingRight = 0x7f0901a5;
+        public static final int tip_text_view_paddingTop = 0x7f0901a6;
+        public static final int tips_category_image_layoutHeight = 0x7f0901a9;
+        public static final int toolbar_padding_right = 0x7f09017f;
+        public static final int toolbar_title_inset_start = 0x7f09017e;
+        public static final int track_arrow_padding = 0x7f090111;
+        public static final int track_arrow_padding_mdpi = 0x7f09012f;
+        public static final int track_arrow_padding_ten = 0x7f090130;
+        public static final int track_bottom_arrow_margin_bottom_normal_mdpi = 0x7f090123;
+        public static final int track_bottom_margin_tablet_mdpi = 0x7f090120;
+        public static final int track_left_margin = 0x7f09010c;
+        public static final int track_left_margin_normal_mdpi = 0x7f09011f;
+        public static final int track_top_arrow_margin_bottom_normal_mdpi = 0x7f090124;
+        public static final int track_weight_container_bottom_margin = 0x7f09010e;
+        public static final int track_weight_container_margin_bottom_normal_mdpi = 0x7f090121;
+        public static final int track_weight_edittext_large_bottom_margin = 0x7f09010f;
+        public static final int track_weight_edittext_large_bottom_margin_mdpi = 0x7f090138;
+        public static final int track_weight_edittext_large_horizontal_margin = 0x7f090110;
+        public static final int track_weight_text_size = 0x7f09017a;
+        public static final int track_white_lines_right_margin = 0x7f09010d;
+        public static final int tracker_weight_arrow_bottom_margin = 0x7f09010b;
+        public static final int tracker_weight_arrow_bottom_margin_normal_mdpi = 0x7f090131;
+        public static final int tracker_weight_bottom_margin = 0x7f09010a;
+        public static final int tracker_weight_bottom_margin_mdpi = 0x7f09012e;
+        public static final int tracker_weight_text_size = 0x7f090178;
+        public static final int tracking_bottom_hint_arrow_height = 0x7f090165;
+        public static final int tracking_bottom_hint_padding = 0x7f090166;
+        public static final int tracking_bottom_hint_text_size = 0x7f090164;
+        public static final int tracking_popup_height = 0x7f0900fe;
+        public static final int tracking_popup_width = 0x7f0900fd;
+        public static final int trash_icon_width = 0x7f0900f1;
+        public static final int tray_bigger_margin = 0x7f090172;
+        public static final int twelve_text_size = 0x7f090127;
+        public static final int twenty_text_size = 0x7f090129;
+        public static final int undo_snack_bar_text_size = 0x7f09018e;
+        public static final int undo_snack_bar_width = 0x7f09018f;
+        public static final int unitSpinnerWidth = 0x7f090174;
+        public static final int wardrobe_close_icon_size = 0x7f0900c4;
+        public static final int wardrobe_footer_height = 0x7f0900c8;
+        public static final int weight_chart_title_margin_left = 0x7f090192;
+        public static final int weight_container_left_margin = 0x7f090114;
+        public static final int weight_container_tablet_left_margin = 0x7f090194;
+        public static final int weight_goal_popup_padding_bottom = 0x7f090143;
+        public static final int weight_goal_popup_padding_top = 0x7f090142;
+        public static final int weight_goal_popup_save_padding_top = 0x7f090145;
+        public static final int weight_goal_popup_save_padding_top_phablets = 0x7f09017b;
+        public static final int weight_goal_popup_save_ts = 0x7f090144;
+        public static final int weight_wheel_margin_top = 0x7f090146;
+        public static final int weight_wheel_margin_top_phablets_tablets = 0x7f09016d;
+        public static final int weights_container_left_padding_start = 0x7f090168;
+        public static final int weights_container_margin_bottom_phablets_tablets = 0x7f09016f;
+        public static final int weights_container_margin_top = 0x7f090147;
+        public static final int weights_container_margin_top_phablets_tablets = 0x7f09016e;
+        public static final int weights_margin = 0x7f0900f7;
+        public static final int welcome_text_size = 0x7f09013f;
+        public static final int what_if_bottom_padding = 0x7f09011a;
+        public static final int what_if_left_margin = 0x7f090118;
+        public static final int what_if_left_margin_small_screens = 0x7f090119;
+        public static final int what_if_toast_padding_bottom = 0x7f090085;
+        public static final int what_if_top_margin = 0x7f09011b;
+        public static final int what_if_width = 0x7f090117;
+        public static final int wheel_bottom_arrow_margin_bottom_normal_mdpi = 0x7f090122;
+        public static final int wheel_left_margin_normal_mdpi = 0x7f09011e;
+        public static final int wheel_weight_edittext_bottom_margin_mdpi = 0x7f09012b;
+        public static final int wheel_weight_edittext_horizontal_margin = 0x7f09012c;
+        public static final int wheel_weight_edittext_horizontal_margin_mdpi = 0x7f09012d;
+        public static final int wheel_weight_text_bottom_margin = 0x7f090109;
+        public static final int wheel_weight_text_bottom_margin_mdpi = 0x7f09012a;
+
+        static {
+            // This block runs once, when the class is initialised, and gives the four blank finals
+            // their IDs. Reading an inline constant such as CancelButtonH from another class does not
+            // initialise this class, because that value is already inlined. The first read of any of
+            // these four does initialise it, so other classes always see them assigned. Their entries,
+            // 0x01c0, 0x01bd, 0x01be and 0x014f, all fall inside the 0x0000 to 0x01e1 range used by
+            // the inline fields.
+            coaching_image_horizontal_width = 0x7f0901c0;
+            coaching_image_vertical_height = 0x7f0901bd;
+            coaching_image_vertical_width = 0x7f0901be;
+            // The entry here is 0x014f, which is 335 decimal, under the same 0x7f package and 0x09
+            // type as every other field in the class.
+            photos_thumbnail_size = 0x7f09014f;
+        }
+    }
+
+    /**
+     * Holds the drawable resource ids for the app as compile-time constants. Each value packs three
+     * fields as 0xPPTTEEEE: package byte 0x7f, type byte 0x02 for drawables, and a 16-bit entry index.
+     * For example, 0x7f02001a is package 0x7f, type 0x02, entry 0x001a = 26. Because every field is a
+     * static final int with a constant initializer, Java copies the value into each class that reads
+     * it. If a value here changes, every class that uses it must be recompiled, or it keeps the old
+     * number and loads the wrong image or none at all. The values must also match the resource table
+     * packaged with the app. If they drift apart, a lookup by id resolves to a different drawable or
+     * throws Resources.NotFoundException.
+     */
+    public static final class drawable {
+        /**
+         * This is entry index 0, the lowest in the table. Entries are ordered by name here, which is
+         * why the abc_ and ab_ groups come first.
+         */
+        public static final int ab_background_textured_ab_mdc = 0x7f020000;
+        public static final int ab_bottom_solid_ab_mdc = 0x7f020001;
+        public static final int ab_mdc_progress_bg_holo_light = 0x7f020002;
+        public static final int ab_mdc_progress_horizontal_holo_light = 0x7f020003;
+        public static final int ab_mdc_progress_indeterminate_horizontal_holo_light = 0x7f020004;
+        public static final int ab_mdc_progress_primary_holo_light = 0x7f020005;
+        public static final int ab_mdc_progress_secondary_holo_light = 0x7f020006;
+        public static final int ab_mdc_progressbar_indeterminate_holo1 = 0x7f020007;
+        public static final int ab_mdc_progressbar_indeterminate_holo2 = 0x7f020008;
+        public static final int ab_mdc_progressbar_indeterminate_holo3 = 0x7f020009;
+        public static final int ab_mdc_progressbar_indeterminate_holo4 = 0x7f02000a;
+        public static final int ab_mdc_progressbar_indeterminate_holo5 = 0x7f02000b;
+        public static final int ab_mdc_progressbar_indeterminate_holo6 = 0x7f02000c;
+        public static final int ab_mdc_progressbar_indeterminate_holo7 = 0x7f02000d;
+        public static final int ab_mdc_progressbar_indeterminate_holo8 = 0x7f02000e;
+        public static final int ab_mdc_scrubber_control_disabled_holo = 0x7f02000f;
+        public static final int ab_mdc_scrubber_control_focused_holo = 0x7f020010;
+        public static final int ab_mdc_scrubber_control_normal_holo = 0x7f020011;
+        public static final int ab_mdc_scrubber_control_pressed_holo = 0x7f020012;
+        public static final int ab_mdc_scrubber_control_selector_holo_light = 0x7f020013;
+        public static final int ab_mdc_scrubber_primary_holo = 0x7f020014;
+        public static final int ab_mdc_scrubber_progress_horizontal_holo_light = 0x7f020015;
+        public static final int ab_mdc_scrubber_secondary_holo = 0x7f020016;
+        public static final int ab_mdc_scrubber_track_holo_light = 0x7f020017;
+        public static final int ab_stacked_solid_ab_mdc = 0x7f020018;
+        public static final int ab_title_background = 0x7f020019;
+        public static final int abc_ab_share_pack_mtrl_alpha = 0x7f02001a;
+        public static final int abc_btn_borderless_material = 0x7f02001b;
+        public static final int abc_btn_check_material = 0x7f02001c;
+        public static final int abc_btn_check_to_on_mtrl_000 = 0x7f02001d;
+        public static final int abc_btn_check_to_on_mtrl_015 = 0x7f02001e;
+        public static final int abc_btn_default_mtrl_shape = 0x7f02001f;
+        public static final int abc_btn_radio_material = 0x7f020020;
+        public static final int abc_btn_radio_to_on_mtrl_000 = 0x7f020021;
+        public static final int abc_btn_radio_to_on_mtrl_015 = 0x7f020022;
+        public static final int abc_btn_rating_star_off_mtrl_alpha = 0x7f020023;
+        public static final int abc_btn_rating_star_on_mtrl_alpha = 0x7f020024;
+        public static final int abc_btn_switch_to_on_mtrl_00001 = 0x7f020025;
+        public static final int abc_btn_switch_to_on_mtrl_00012 = 0x7f020026;
+        public static final int abc_cab_background_internal_bg = 0x7f020027;
+        public static final int abc_cab_background_top_material = 0x7f020028;
+        public static final int abc_cab_background_top_mtrl_alpha = 0x7f020029;
+        public static final int abc_dialog_material_background_dark = 0x7f02002a;
+        public static final int abc_dialog_material_background_light = 0x7f02002b;
+        public static final int abc_edit_text_material = 0x7f02002c;
+        public static final int abc_ic_ab_back_mtrl_am_alpha = 0x7f02002d;
+        public static final int abc_ic_clear_mtrl_alpha = 0x7f02002e;
+        public static final int abc_ic_commit_search_api_mtrl_alpha = 0x7f02002f;
+        public static final int abc_ic_go_search_api_mtrl_alpha = 0x7f020030;
+        public static final int abc_ic_menu_copy_mtrl_am_alpha = 0x7f020031;
+        public static final int abc_ic_menu_cut_mtrl_alpha = 0x7f020032;
+        public static final int abc_ic_menu_moreoverflow_mtrl_alpha = 0x7f020033;
+        public static final int abc_ic_menu_paste_mtrl_am_alpha = 0x7f020034;
+        public static final int abc_ic_menu_selectall_mtrl_alpha = 0x7f020035;
+        public static final int abc_ic_menu_share_mtrl_alpha = 0x7f020036;
+        public static final int abc_ic_search_api_mtrl_alpha = 0x7f020037;
+        public static final int abc_ic_voice_search_api_mtrl_alpha = 0x7f020038;
+        public static final int abc_item_background_holo_dark = 0x7f020039;
+        public static final int abc_item_background_holo_light = 0x7f02003a;
+        public static final int abc_list_divider_mtrl_alpha = 0x7f02003b;
+        public static final int abc_list_focused_holo = 0x7f02003c;
+        public static final int abc_list_longpressed_holo = 0x7f02003d;
+        public static final int abc_list_pressed_holo_dark = 0x7f02003e;
+        public static final int abc_list_pressed_holo_light = 0x7f02003f;
+        public static final int abc_list_selector_background_transition_holo_dark = 0x7f020040;
+        public static final int abc_list_selector_background_transition_holo_light = 0x7f020041;
+        public static final int abc_list_selector_disabled_holo_dark = 0x7f020042;
+        public static final int abc_list_selector_disabled_holo_light = 0x7f020043;
+        public static final int abc_list_selector_holo_dark = 0x7f020044;
+        public static final int abc_list_selector_holo_light = 0x7f020045;
+        public static final int abc_menu_hardkey_panel_mtrl_mult = 0x7f020046;
+        public static final int abc_popup_background_mtrl_mult = 0x7f020047;
+        public static final int abc_ratingbar_full_material = 0x7f020048;
+        public static final int abc_spinner_mtrl_am_alpha = 0x7f020049;
+        public static final int abc_spinner_textfield_background_material = 0x7f02004a;
+        public static final int abc_switch_thumb_material = 0x7f02004b;
+        public static final int abc_switch_track_mtrl_alpha = 0x7f02004c;
+        public static final int abc_tab_indicator_material = 0x7f02004d;
+        public static final int abc_tab_indicator_mtrl_alpha = 0x7f02004e;
+        public static final int abc_text_cursor_mtrl_alpha = 0x7f02004f;
+        public static final int abc_textfield_activated_mtrl_alpha = 0x7f020050;
+        public static final int abc_textfield_default_mtrl_alpha = 0x7f020051;
+        public static final int abc_textfield_search_activated_mtrl_alpha = 0x7f020052;
+        public static final int abc_textfield_search_default_mtrl_alpha = 0x7f020053;
+        public static final int abc_textfield_search_material = 0x7f020054;
+        public static final int abs__ic_ab_back_holo_dark = 0x7f020055;
+        public static final int abs__list_focused_holo = 0x7f020056;
+        public static final int abs__mdc_item_background_holo_dark = 0x7f020057;
+        public static final int action_add_reminder = 0x7f020058;
+        public static final int action_button_portrait = 0x7f020059;
+        public static final int action_item_btn = 0x7f02005a;
+        public static final int action_item_selected = 0x7f02005b;
+        public static final int add_button = 0x7f02005c;
+        public static final int add_button2 = 0x7f02005d;
+        public static final int add_exercise_icon = 0x7f02005e;
+        /**
+         * The index jumps from 0x5e on the line above to 0x60 here, and 0x5f has no field in this
+         * class. Ids are not contiguous, so never derive one drawable's id by adding an offset to a
+         * neighbour's.
+         */
+        public static final int add_green = 0x7f020060;
+        public static final int add_icon = 0x7f020061;
+        public static final int add_icon_old = 0x7f020062;
+        public static final int add_icon_small = 0x7f020063;
+        public static final int add_meal_icon = 0x7f020064;
+        /**
+         * Another gap: add_meal_icon is 0x64 and this entry is 0x69, so four indices in between have
+         * no name here.
+         */
+        public static final int added_reminders_background = 0x7f020069;
+        public static final int added_reminders_background_focused = 0x7f02006a;
+        public static final int added_reminders_background_pressed = 0x7f02006b;
+        public static final int added_reminders_background_selector = 0x7f02006c;
+        public static final int alert_background = 0x7f02006d;
+        public static final int appear = 0x7f02006e;
+        public static final int apptheme_btn_check_holo_light = 0x7f02006f;
+        public static final int apptheme_btn_check_off_disabled_focused_holo_light = 0x7f020070;
+        public static final int apptheme_btn_check_off_disabled_holo_light = 0x7f020071;
+        public static final int apptheme_btn_check_off_focused_holo_light = 0x7f020072;
+        public static final int apptheme_btn_check_off_holo_light = 0x7f020073;
+        public static final int apptheme_btn_check_off_pressed_holo_light = 0x7f020074;
+        public static final int apptheme_btn_check_on_disabled_focused_holo_light = 0x7f020075;
+        public static final int apptheme_btn_check_on_disabled_holo_light = 0x7f020076;
+        public static final int apptheme_btn_check_on_focused_holo_light = 0x7f020077;
+        public static final int apptheme_btn_check_on_holo_light = 0x7f020078;
+        public static final int apptheme_btn_check_on_pressed_holo_light = 0x7f020079;
+        public static final int apptheme_btn_radio_holo_light = 0x7f02007a;
+        public static final int apptheme_btn_radio_off_disabled_focused_holo_light = 0x7f02007b;
+        public static final int apptheme_btn_radio_off_disabled_holo_light = 0x7f02007c;
+        public static final int apptheme_btn_radio_off_focused_holo_light = 0x7f02007d;
+        public static final int apptheme_btn_radio_off_holo_light = 0x7f02007e;
+        public static final int apptheme_btn_radio_off_pressed_holo_light = 0x7f02007f;
+        public static final int apptheme_btn_radio_on_disabled_focused_holo_light = 0x7f020080;
+        public static final int apptheme_btn_radio_on_disabled_holo_light = 0x7f020081;
+        public static final int apptheme_btn_radio_on_focused_holo_light = 0x7f020082;
+        public static final int apptheme_btn_radio_on_holo_light = 0x7f020083;
+        public static final int apptheme_btn_radio_on_pressed_holo_light = 0x7f020084;
+        public static final int arrow_down = 0x7f020085;
+        public static final int arrow_down_spinner = 0x7f020086;
+        public static final int arrow_head_up = 0x7f020087;
+        /**
+         * arrow_head_up is 0x87 and arrow_right is 0x89. A loop stepping by one from arrow_down would
+         * hit 0x88, which no field in this class names.
+         */
+        public static final int arrow_right = 0x7f020089;
+        public static final int arrow_right_brown = 0x7f02008a;
+        public static final int arrow_right_short = 0x7f02008b;
+        public static final int arrow_right_small = 0x7f02008c;
+        public static final int arrow_up = 0x7f02008d;
+        public static final int arrow_up_p = 0x7f02008e;
+        public static final int arrow_up_short = 0x7f02008f;
+        public static final int avatar_color1 = 0x7f020090;
+        public static final int avatar_color2 = 0x7f020091;
+        public static final int avatar_color3 = 0x7f020092;
+        public static final int avatar_color4 = 0x7f020093;
+        public static final int avatar_underw = 0x7f020094;
+        public static final int avoid_girl_after = 0x7f020095;
+        public static final int avoid_girl_beneath = 0x7f020096;
+        public static final int avoid_girl_shadow = 0x7f020097;
+        public static final int background_gradient = 0x7f020098;
+        public static final int background_loader = 0x7f020099;
+        public static final int background_pinkloader = 0x7f02009a;
+        public static final int background_tab = 0x7f02009b;
+        public static final int ball_exercise = 0x7f02009c;
+        public static final int banner_close_btn = 0x7f02009d;
+        public static final int banner_image = 0x7f02009e;
+        public static final int banner_small = 0x7f02009f;
+        /**
+         * The index jumps from 0x9f (banner_small) to 0xa3 here. Any mapping from a number to a
+         * background must go through the named fields, not arithmetic.
+         */
+        public static final int bg_diary = 0x7f0200a3;
+        public static final int bg_food3 = 0x7f0200a4;
+        public static final int bg_food_1 = 0x7f0200a5;
+        public static final int bg_food_4 = 0x7f0200a6;
+        public static final int bg_food_5 = 0x7f0200a7;
+        public static final int bg_food_7 = 0x7f0200a8;
+        public static final int bg_meal = 0x7f0200a9;
+        public static final int bg_progress_bar_points = 0x7f0200aa;
+        public static final int bg_sport3 = 0x7f0200ab;
+        public static final int bg_sport_3 = 0x7f0200ac;
+        public static final int bg_sport_4 = 0x7f0200ad;
+        public static final int bg_sport_5 = 0x7f0200ae;
+        public static final int bg_sport_6 = 0x7f0200af;
+        public static final int bg_success = 0x7f0200b0;
+        public static final int bg_success2 = 0x7f0200b1;
+        public static final int bg_water = 0x7f0200b2;
+        public static final int bg_weight = 0x7f0200b3;
+        public static final int big_green_weight = 0x7f0200b4;
+        public static final int big_green_weight_empty = 0x7f0200b5;
+        public static final int big_promotion_bg = 0x7f0200b6;
+        /**
+         * black sits out of order. Its value 0x7f020553 is the highest in the class, while its
+         * neighbours are 0x7f0200b6 above and 0x7f0200b7 below. Name order does not imply id order, so
+         * never sort by id expecting alphabetical results, or the reverse.
+         */
+        public static final int black = 0x7f020553;
+        public static final int black_arrow_right = 0x7f0200b7;
+        public static final int blank_drawable = 0x7f0200b8;
+        public static final int blank_image = 0x7f0200b9;
+        public static final int body_gradient = 0x7f0200ba;
+        public static final int bonus_button_background = 0x7f0200bb;
+        public static final int bonus_button_background_man = 0x7f0200bc;
+        public static final int bonus_button_background_man_focused = 0x7f0200bd;
+        public static final int bonus_button_background_man_pressed = 0x7f0200be;
+        public static final int bonus_cloth = 0x7f0200bf;
+        public static final int bottom_button_ripple = 0x7f0200c0;
+        public static final int bottom_icons_eye_color = 0x7f0200c1;
+        public static final int bottom_icons_eye_color_chosen = 0x7f0200c2;
+        public static final int bottom_icons_hair_color = 0x7f0200c3;
+        public static final int bottom_icons_hair_color_chosen = 0x7f0200c4;
+        public static final int bottom_icons_hair_style = 0x7f0200c5;
+        public static final int bottom_icons_hair_style_chosen = 0x7f0200c6;
+        public static final int bottom_icons_skin_color = 0x7f0200c7;
+        public static final int bottom_icons_skin_color_chosen = 0x7f0200c8;
+        public static final int bottom_nav_more_btn = 0x7f0200c9;
+        public static final int bottom_statement_bg = 0x7f0200ca;
+        public static final int bottom_statement_vertical_bg = 0x7f0200cb;
+        public static final int brown_arrow_right = 0x7f0200cc;
+        public static final int brown_background = 0x7f0200cd;
+        public static final int brown_background_focused = 0x7f0200ce;
+        public static final int brown_background_pressed = 0x7f0200cf;
+        public static final int brown_background_selector = 0x7f0200d0;
+        public static final int brown_line = 0x7f0200d1;
+        public static final int brushing_teeth = 0x7f0200d2;
+        /**
+         * The index skips from 0xd2 (brushing_teeth) to 0xd6 here, and again from 0xea to 0xed two
+         * lines further down.
+         */
+        public static final int btn_add_meal = 0x7f0200d6;
+        public static final int btn_all_tips_normal = 0x7f0200db;
+        public static final int btn_all_tips_pressed = 0x7f0200dc;
+        public static final int btn_all_tips_selector = 0x7f0200dd;
+        public static final int btn_arrow_upgrade = 0x7f0200df;
+        public static final int btn_bg_main = 0x7f0200e2;
+        public static final int btn_bg_upgrade = 0x7f0200e3;
+        public static final int btn_cab_done_ab_mdc = 0x7f0200e4;
+        public static final int btn_cab_done_default_ab_mdc = 0x7f0200e5;
+        public static final int btn_cab_done_focused_ab_mdc = 0x7f0200e6;
+        public static final int btn_cab_done_pressed_ab_mdc = 0x7f0200e7;
+        public static final int btn_challenges = 0x7f0200ea;
+        public static final int btn_close_diary_overlay_pressed = 0x7f0200ed;
+        public static final int btn_close_diary_overlay_selector = 0x7f0200ee;
+        public static final int btn_close_my_photos = 0x7f0200ef;
+        public static final int btn_close_overlay = 0x7f0200f0;
+        public static final int btn_close_overlay_pressed = 0x7f0200f1;
+        public static final int btn_close_overlay_ripple = 0x7f0200f2;
+        public static final int btn_close_overlay_selector = 0x7f0200f3;
+        public static final int btn_down_arrow = 0x7f0200f4;
+        public static final int btn_hanger = 0x7f0200f5;
+        public static final int btn_hanger_pressed = 0x7f0200f6;
+        public static final int btn_like_points = 0x7f0200f7;
+        public static final int btn_like_points_updated = 0x7f0200f8;
+        public static final int btn_md = 0x7f0200f9;
+        public static final int btn_panic_background = 0x7f0200fe;
+        public static final int btn_panic_background_focused = 0x7f0200ff;
+        public static final int btn_panic_background_pressed = 0x7f020100;
+        public static final int btn_panic_ripple = 0x7f020101;
+        public static final int btn_points_holder = 0x7f020108;
+        public static final int btn_refresh = 0x7f020109;
+        public static final int btn_share = 0x7f02010c;
+        public static final int btn_share_points = 0x7f02010d;
+        public static final int btn_share_points_updated = 0x7f02010e;
+        public static final int btn_twitt_points = 0x7f020115;
+        public static final int btn_twitt_points_updated = 0x7f020116;
+        public static final int btn_up_arrow = 0x7f020117;
+        public static final int bullet_6 = 0x7f020118;
+        public static final int burger = 0x7f020119;
+        public static final int button_text_color = 0x7f02011a;
+        public static final int cab_background_bottom_ab_mdc = 0x7f02011b;
+        public static final int cab_background_top_ab_mdc = 0x7f02011c;
+        public static final int cake = 0x7f02011d;
+        public static final int cancel_button_background = 0x7f02011e;
+        public static final int cancel_button_background_focused = 0x7f02011f;
+        public static final int cancel_button_background_pressed = 0x7f020120;
+        public static final int cancel_button_selector = 0x7f020121;
+        public static final int car_reverse = 0x7f020122;
+        /**
+         * These five notification ids run 0x123 to 0x127 in name order. The numbered ones, _0, _1 and
+         * _2, are consecutive only because no other name sorts between them. Code that needs frame n
+         * should pick from the named fields.
+         */
+        public static final int cast_ic_notification_0 = 0x7f020123;
+        public static final int cast_ic_notification_1 = 0x7f020124;
+        public static final int cast_ic_notification_2 = 0x7f020125;
+        public static final int cast_ic_notification_connecting = 0x7f020126;
+        public static final int cast_ic_notification_on = 0x7f020127;
+        public static final int cell_gradient = 0x7f020128;
+        public static final int cell_gradient_rounded_corners = 0x7f020129;
+        /**
+         * challenge_water_b1 through b9 are consecutive, 0x12a to 0x132, and challenge_water_full
+         * follows at 0x133. Treating full as b10 by computing b1 + 9 would only work while the name
+         * order holds. Index into an explicit array of these constants instead.
+         */
+        public static final int challenge_water_b1 = 0x7f02012a;
+        public static final int challenge_water_b2 = 0x7f02012b;
+        public static final int challenge_water_b3 = 0x7f02012c;
+        public static final int challenge_water_b4 = 0x7f02012d;
+        public static final int challenge_water_b5 = 0x7f02012e;
+        public static final int challenge_water_b6 = 0x7f02012f;
+        public static final int challenge_water_b7 = 0x7f020130;
+        public static final int challenge_water_b8 = 0x7f020131;
+        public static final int challenge_water_b9 = 0x7f020132;
+        public static final int challenge_water_full = 0x7f020133;
+        public static final int challenges_car1 = 0x7f020134;
+        public static final int challenges_car_sh = 0x7f020135;
+        public static final int challenges_eat_fruits_sh = 0x7f020136;
+        public static final int challenges_fill_plate_helper = 0x7f020137;
+        public static final int challenges_fruit_1 = 0x7f020138;
+        public static final int challenges_fruit_2 = 0x7f020139;
+        public static final int challenges_general_after = 0x7f02013a;
+        public static final int challenges_general_animation_helper_2 = 0x7f02013b;
+        public static final int challenges_general_before = 0x7f02013c;
+        public static final int challenges_general_dark = 0x7f02013d;
+        public static final int challenges_gym1 = 0x7f02013e;
+        public static final int challenges_gym2 = 0x7f02013f;
+        public static final int challenges_gym_shape_sh = 0x7f020140;
+        public static final int challenges_half_vegs_after = 0x7f020141;
+        public static final int challenges_half_vegs_before = 0x7f020142;
+        public static final int challenges_half_vegs_dark = 0x7f020143;
+        public static final int challenges_half_vegs_helper = 0x7f020144;
+        public static final int challenges_jacks1 = 0x7f020145;
+        public static final int challenges_jacks2 = 0x7f020146;
+        public static final int challenges_jacks_shape = 0x7f020147;
+        public static final int challenges_lungs1 = 0x7f020148;
+        public static final int challenges_lungs2 = 0x7f020149;
+        public static final int challenges_lungs_shapes = 0x7f02014a;
+        public static final int challenges_portion1 = 0x7f02014b;
+        public static final int challenges_portion2 = 0x7f02014c;
+        public static final int challenges_portion_sh = 0x7f02014d;
+        public static final int challenges_pushups01_sh = 0x7f02014e;
+        public static final int challenges_pushups02_sh = 0x7f02014f;
+        public static final int challenges_pushups_shape_sh = 0x7f020150;
+        public static final int challenges_run1 = 0x7f020151;
+        public static final int challenges_run2 = 0x7f020152;
+        public static final int challenges_run_sh = 0x7f020153;
+        public static final int challenges_situps_after = 0x7f020154;
+        public static final int challenges_situps_before = 0x7f020155;
+        public static final int challenges_situps_darkened = 0x7f020156;
+        public static final int challenges_squats1 = 0x7f020157;
+        public static final int challenges_squats2 = 0x7f020158;
+        public static final int challenges_squats_sh = 0x7f020159;
+        public static final int challenges_stairs_after = 0x7f02015a;
+        public static final int challenges_stairs_before = 0x7f02015b;
+        public static final int challenges_stairs_dark = 0x7f02015c;
+        public static final int challenges_stairs_girl = 0x7f02015d;
+        public static final int challenges_stairs_girl1 = 0x7f02015e;
+        public static final int challenges_stairs_stairs = 0x7f02015f;
+        public static final int challenges_sweets1 = 0x7f020160;
+        /**
+         * The six sweets animation frames are consecutive, 0x161 to 0x166, and sit between
+         * challenges_sweets1 (0x160) and challenges_sweets3 (0x167). So sweets1 + 1 is anim1, not
+         * another sweets image.
+         */
+        public static final int challenges_sweets1_anim1 = 0x7f020161;
+        public static final int challenges_sweets1_anim2 = 0x7f020162;
+        public static final int challenges_sweets1_anim3 = 0x7f020163;
+        public static final int challenges_sweets1_anim4 = 0x7f020164;
+        public static final int challenges_sweets1_anim5 = 0x7f020165;
+        public static final int challenges_sweets1_anim6 = 0x7f020166;
+        public static final int challenges_sweets3 = 0x7f020167;
+        public static final int challenges_sweets_sh = 0x7f020168;
+        public static final int challenges_table1 = 0x7f020169;
+        public static final int challenges_table2 = 0x7f02016a;
+        public static final int challenges_table_plate = 0x7f02016b;
+        public static final int challenges_table_sh = 0x7f02016c;
+        public static final int challenges_veg_1 = 0x7f02016d;
+        public static final int challenges_veg_2 = 0x7f02016e;
+        public static final int challenges_vegs_dark = 0x7f02016f;
+        public static final int challenges_walk1_sh = 0x7f020170;
+        public static final int challenges_walk2_sh = 0x7f020171;
+        public static final int challenges_walk_shape_sh = 0x7f020172;
+        public static final int challenges_water_dark = 0x7f020173;
+        public static final int challenges_water_empty = 0x7f020174;
+        public static final int chart_dot = 0x7f020175;
+        public static final int check_off_reapet_dialog = 0x7f020178;
+        public static final int check_on_reapet_dialog = 0x7f020179;
+        public static final int check_sign_dialog = 0x7f02017a;
+        public static final int check_sign_upgrade = 0x7f02017b;
+        public static final int chocolate = 0x7f02017f;
+        public static final int close_btn_upgrade = 0x7f020180;
+        public static final int close_dialog = 0x7f020181;
+        public static final int close_dialog_button = 0x7f020182;
+        public static final int close_icon = 0x7f020183;
+        public static final int close_icon_l = 0x7f020184;
+        public static final int close_ribbon_anim = 0x7f020185;
+        public static final int close_ribbon_anim_bottom = 0x7f020186;
+        public static final int cloth_01 = 0x7f020187;
+        public static final int coaching_image_shape = 0x7f020188;
+        public static final int common_full_open_on_phone = 0x7f020189;
+        public static final int common_ic_googleplayservices = 0x7f02018a;
+        public static final int common_signin_btn_icon_dark = 0x7f02018b;
+        public static final int common_signin_btn_icon_disabled_dark = 0x7f02018c;
+        public static final int common_signin_btn_icon_disabled_focus_dark = 0x7f02018d;
+        public static final int common_signin_btn_icon_disabled_focus_light = 0x7f02018e;
+        public static final int common_signin_btn_icon_disabled_light = 0x7f02018f;
+        public static final int common_signin_btn_icon_focus_dark = 0x7f020190;
+        public static final int common_signin_btn_icon_focus_light = 0x7f020191;
+        public static final int common_signin_btn_icon_light = 0x7f020192;
+        public static final int common_signin_btn_icon_normal_dark = 0x7f020193;
+        public static final int common_signin_btn_icon_normal_light = 0x7f020194;
+        public static final int common_signin_btn_icon_pressed_dark = 0x7f020195;
+        public static final int common_signin_btn_icon_pressed_light = 0x7f020196;
+        public static final int common_signin_btn_text_dark = 0x7f020197;
+        public static final int common_signin_btn_text_disabled_dark = 0x7f020198;
+        public static final int common_signin_btn_text_disabled_focus_dark = 0x7f020199;
+        public static final int common_signin_btn_text_disabled_focus_light = 0x7f02019a;
+        public static final int common_signin_btn_text_disabled_light = 0x7f02019b;
+        public static final int common_signin_btn_text_focus_dark = 0x7f02019c;
+        public static final int common_signin_btn_text_focus_light = 0x7f02019d;
+        public static final int common_signin_btn_text_light = 0x7f02019e;
+        public static final int common_signin_btn_text_normal_dark = 0x7f02019f;
+        public static final int common_signin_btn_text_normal_light = 0x7f0201a0;
+        public static final int common_signin_btn_text_pressed_dark = 0x7f0201a1;
+        public static final int common_signin_btn_text_pressed_light = 0x7f0201a2;
+        public static final int continous_challenge_drawable = 0x7f0201a3;
+        public static final int couple_with_swimsuite = 0x7f0201a5;
+        public static final int craving_sweets_l = 0x7f0201a6;
+        public static final int cup_dialog = 0x7f0201a7;
+        public static final int customize_stars_animation = 0x7f0201a8;
+        public static final int dark_button = 0x7f0201a9;
+        public static final int dark_button_bg = 0x7f0201aa;
+        public static final int delete_background = 0x7f0201ac;
+        public static final int delete_button_shape = 0x7f0201ad;
+        public static final int delete_photo_btn_focused = 0x7f0201ae;
+        public static final int delete_photo_btn_pressed = 0x7f0201af;
+        public static final int delete_photo_btn_selector = 0x7f0201b0;
+        public static final int dialog_background = 0x7f0201b1;
+        public static final int dialog_background_new = 0x7f0201b2;
+        public static final int dialog_bg = 0x7f0201b3;
+        public static final int dialog_button_normal = 0x7f0201b4;
+        public static final int dialog_button_pressed = 0x7f0201b5;
+        public static final int dialog_button_ripple = 0x7f0201b6;
+        public static final int dialog_ic_no = 0x7f0201b7;
+        public static final int dialog_ic_yes = 0x7f0201b8;
+        public static final int dialog_logo = 0x7f0201b9;
+        public static final int diary_dialog_add_meal_icon = 0x7f0201bc;
+        public static final int diary_dialog_checkbox_icon = 0x7f0201bd;
+        public static final int diary_dialog_header_background = 0x7f0201be;
+        public static final int diary_dialog_meal_icon = 0x7f0201bf;
+        public static final int diary_dialog_quick_meal_circle_icon = 0x7f0201c0;
+        public static final int diary_dialog_quick_meal_icon = 0x7f0201c1;
+        public static final int diary_dialog_row_background = 0x7f0201c2;
+        public static final int diary_icon_l = 0x7f0201c5;
+        public static final int diary_pull_icon = 0x7f0201c6;
+        public static final int diary_separator = 0x7f0201c7;
+        public static final int diary_title_background = 0x7f0201c9;
+        public static final int diet_success_party = 0x7f0201cf;
+        public static final int disappear = 0x7f0201d0;
+        public static final int dismiss_btn_bg = 0x7f0201d2;
+        public static final int dismiss_btn_bg_focused = 0x7f0201d3;
+        public static final int dismiss_btn_bg_pressed = 0x7f0201d4;
+        public static final int dismiss_btn_selector = 0x7f0201d5;
+        public static final int dot = 0x7f0201d6;
+        public static final int dot_bu = 0x7f0201d7;
+        public static final int down_arrow = 0x7f0201d8;
+        public static final int download = 0x7f0201d9;
+        public static final int drawe_top_bg = 0x7f0201da;
+        public static final int drawer_icon_with_shadow = 0x7f0201db;
+        public static final int drink_water_anim = 0x7f0201dc;
+        /**
+         * eat_fruits_anim (0x1dd) sorts immediately before its numbered frames, so eat_fruits_anim_1
+         * is 0x1de, not 0x1dd. The unnumbered entry is not frame 0 of the run.
+         */
+        public static final int eat_fruits_anim = 0x7f0201dd;
+        public static final int eat_fruits_anim_1 = 0x7f0201de;
+        public static final int eat_fruits_anim_2 = 0x7f0201df;
+        public static final int eat_fruits_anim_3 = 0x7f0201e0;
+        public static final int eat_fruits_anim_4 = 0x7f0201e1;
+        public static final int eat_fruits_anim_5 = 0x7f0201e2;
+        public static final int eat_fruits_anim_6 = 0x7f0201e3;
+        public static final int eating_out_tip_l = 0x7f0201e4;
+        public static final int edit_icon = 0x7f0201e7;
+        public static final int edit_icon_big = 0x7f0201e8;
+        public static final int edit_meal_arrow_background = 0x7f0201e9;
+        public static final int edit_meal_icon = 0x7f0201ea;
+        public static final int edit_reminder_button = 0x7f0201eb;
+        public static final int edit_text_holo_light = 0x7f0201ec;
+        public static final int elevated_buttons_ripple = 0x7f0201ed;
+        public static final int elevated_purple_button = 0x7f0201ee;
+        public static final int envelop2 = 0x7f0201ef;
+        public static final int event = 0x7f0201f0;
+        public static final int exercise = 0x7f0201f1;
+        public static final int exercise_tip_l = 0x7f0201f2;
+        public static final int expand_arrow = 0x7f0201f3;
+        /**
+         * The four eye colour picks are ordered blue, brown, gray, green by name (0x1f8 to 0x1fb).
+         * Their order here says nothing about the order shown in any picker.
+         */
+        public static final int eye_color_pick_blue = 0x7f0201f8;
+        public static final int eye_color_pick_brown = 0x7f0201f9;
+        public static final int eye_color_pick_gray = 0x7f0201fa;
+        public static final int eye_color_pick_green = 0x7f0201fb;
+        /**
+         * Only three eye images are listed, blue, brown and gray (0x1fc to 0x1fe), against four pick
+         * entries above. A lookup that maps a pick to an image by position must allow for a pick with
+         * no matching image here.
+         */
+        public static final int eyes_blue = 0x7f0201fc;
+        public static final int eyes_brown = 0x7f0201fd;
+        public static final int eyes_gray = 0x7f0201fe;
+        public static final int f_btn_add_w_shadow = 0x7f0201ff;
+        public static final int f_btn_bg = 0x7f020200;
+        public static final int f_btn_bg_over = 0x7f020201;
+        public static final int fab_button_selector = 0x7f020202;
+        public static final int facebook = 0x7f020203;
+        public static final int facebook_button = 0x7f020204;
+        public static final int facebook_share = 0x7f020205;
+        public static final int family_meal_tip_l = 0x7f020206;
+        public static final int fashion_item_selector = 0x7f020207;
+        /**
+         * The fat_avatar colour and hair sets each run 1 to 4 consecutively: colours 0x208 to 0x20b,
+         * hair 0x20c to 0x20f. The hair set starts right after the colour set, so colour index 5 would
+         * land on hair1.
+         */
+        public static final int fat_avatar_color1 = 0x7f020208;
+        public static final int fat_avatar_color2 = 0x7f020209;
+        public static final int fat_avatar_color3 = 0x7f02020a;
+        public static final int fat_avatar_color4 = 0x7f02020b;
+        public static final int fat_avatar_hair1 = 0x7f02020c;
+        public static final int fat_avatar_hair2 = 0x7f02020d;
+        public static final int fat_avatar_hair3 = 0x7f02020e;
+        public static final int fat_avatar_hair4 = 0x7f02020f;
+        /**
+         * The index skips 0x210 between fat_avatar_hair4 (0x20f) and this entry.
+         */
+        public static final int fb_page_border = 0x7f020211;
+        public static final int fb_share_button = 0x7f020212;
+        public static final int feedbacks_bubble = 0x7f020213;
+        public static final int feedbacks_shape_blue = 0x7f020214;
+        public static final int feedbacks_shape_brown = 0x7f020215;
+        public static final int feedbacks_shape_green = 0x7f020216;
+        public static final int feedbacks_shape_light_blue = 0x7f020217;
+        public static final int fill_half_vegs = 0x7f020218;
+        public static final int fill_plate_once = 0x7f020219;
+        public static final int finish_stopwatch = 0x7f02021a;
+        public static final int fitness_success = 0x7f02021b;
+        public static final int flat_belly = 0x7f02021c;
+        public static final int flipin = 0x7f02021d;
+        public static final int flipout = 0x7f02021e;
+        public static final int focused_button_overlay = 0x7f02021f;
+        public static final int fold_main = 0x7f020220;
+        public static final int fold_w_bg_main = 0x7f020221;
+        public static final int food_cravings_l = 0x7f020222;
+        public static final int food_temptation_l = 0x7f020223;
+        public static final int footer = 0x7f020224;
+        public static final int footer_background_xlarge_screens = 0x7f020225;
+        public static final int footer_button_ripple = 0x7f020226;
+        public static final int frame_bg_upgrade = 0x7f020228;
+        public static final int fresh_apples = 0x7f020229;
+        public static final int fruit_salad = 0x7f02022a;
+        public static final int fruits_market = 0x7f02022b;
+        public static final int fruits_pyramid = 0x7f02022c;
+        public static final int gallery_image_background = 0x7f02022d;
+        public static final int gallery_image_bg = 0x7f02022e;
+        public static final int gallery_image_bg_shadow = 0x7f02022f;
+        public static final int general_challenge = 0x7f020230;
+        public static final int general_challenge_animation_helper_1 = 0x7f020231;
+        public static final int general_selector = 0x7f020232;
+        public static final int girl = 0x7f020233;
+        public static final int goal = 0x7f020234;
+        public static final int goal_bg = 0x7f020235;
+        public static final int goal_dialog_bg = 0x7f020236;
+        public static final int goal_notif = 0x7f020237;
+        public static final int goal_popup_arrow = 0x7f020238;
+        public static final int goal_popup_save_color = 0x7f020239;
+        public static final int goal_popup_save_color_focused = 0x7f02023a;
+        public static final int goal_popup_save_color_pressed = 0x7f02023b;
+        public static final int goal_popup_save_selector = 0x7f02023c;
+        public static final int goal_popup_share_selector = 0x7f02023d;
+        public static final int greatet_hanks_bg = 0x7f02023e;
+        public static final int greatet_hanks_pressed = 0x7f02023f;
+        public static final int greatet_hanks_selector = 0x7f020240;
+        public static final int green_ad_gradient = 0x7f020241;
+        public static final int green_bg = 0x7f020242;
+        public static final int green_button_gradient = 0x7f020243;
+        public static final int green_button_gradient_selector = 0x7f020244;
+        public static final int green_thumb_up = 0x7f020246;
+        public static final int grey_arrow_down_spinner = 0x7f020247;
+        /**
+         * The hair colours sort by name as brown, durk, red, yellow, four each. brown1 is 0x248, durk1
+         * is 0x24c, red1 is 0x254 and yellow1 is 0x258. The pick entries (0x250 to 0x253) sit between
+         * durk4 and red1, so a base-plus-offset scheme across colours breaks at red.
+         */
+        public static final int hair_color_brown1 = 0x7f020248;
+        public static final int hair_color_brown2 = 0x7f020249;
+        public static final int hair_color_brown3 = 0x7f02024a;
+        public static final int hair_color_brown4 = 0x7f02024b;
+        public static final int hair_color_durk1 = 0x7f02024c;
+        public static final int hair_color_durk2 = 0x7f02024d;
+        public static final int hair_color_durk3 = 0x7f02024e;
+        public static final int hair_color_durk4 = 0x7f02024f;
+        public static final int hair_color_pick_brown = 0x7f020250;
+        public static final int hair_color_pick_durk = 0x7f020251;
+        public static final int hair_color_pick_red = 0x7f020252;
+        public static final int hair_color_pick_yellow = 0x7f020253;
+        public static final int hair_color_red1 = 0x7f020254;
+        public static final int hair_color_red2 = 0x7f020255;
+        public static final int hair_color_red3 = 0x7f020256;
+        public static final int hair_color_red4 = 0x7f020257;
+        public static final int hair_color_yellow1 = 0x7f020258;
+        public static final int hair_color_yellow2 = 0x7f020259;
+        public static final int hair_color_yellow3 = 0x7f02025a;
+        public static final int hair_color_yellow4 = 0x7f02025b;
+        /**
+         * The four hair style picks are consecutive, 0x25c to 0x25f.
+         */
+        public static final int hair_style_pick_1 = 0x7f02025c;
+        public static final int hair_style_pick_2 = 0x7f02025d;
+        public static final int hair_style_pick_3 = 0x7f02025e;
+        public static final int hair_style_pick_4 = 0x7f02025f;
+        public static final int handle_bg = 0x7f020260;
+        public static final int handle_bg_selector = 0x7f020261;
+        public static final int happiness_jumping = 0x7f020262;
+        public static final int header_target = 0x7f020264;
+        public static final int health_on_sand = 0x7f020265;
+        public static final int healthy_life_sign = 0x7f020266;
+        public static final int healthy_meal_2 = 0x7f020267;
+        public static final int hint_arrow_down = 0x7f020268;
+        public static final int hint_arrow_right = 0x7f020269;
+        public static final int hint_arrow_rotated_sideway = 0x7f02026a;
+        public static final int hint_arrow_up = 0x7f02026b;
+        /**
+         * The index skips from 0x26b (hint_arrow_up) to 0x26f here.
+         */
+        public static final int hint_down_right_ripple = 0x7f02026f;
+        public static final int hint_edit_meal = 0x7f020270;
+        public static final int hint_left = 0x7f020271;
+        public static final int hint_normal_bg = 0x7f020272;
+        public static final int hint_normal_ripple = 0x7f020273;
+        public static final int hint_purple_bg = 0x7f020274;
+        public static final int home_screen_challenges_button_background = 0x7f020276;
+        public static final int home_screen_challenges_button_background_bu = 0x7f020277;
+        public static final int home_screen_footer_button = 0x7f020278;
+        public static final int home_screen_footer_button_focused = 0x7f020279;
+        public static final int home_screen_footer_button_pressed = 0x7f02027a;
+        public static final int home_screen_footer_selector = 0x7f02027b;
+        public static final int home_screen_header_background = 0x7f02027c;
+        public static final int home_screen_header_background_focused = 0x7f02027d;
+        public static final int home_screen_header_background_pressed = 0x7f02027e;
+        public static final int home_screen_header_l_background = 0x7f02027f;
+        public static final int home_screen_header_ripple = 0x7f020280;
+        public static final int home_screen_header_selector = 0x7f020281;
+        public static final int home_screen_header_shadow = 0x7f020282;
+        public static final int home_screen_header_white_corner = 0x7f020283;
+        public static final int home_screen_middle_button_background = 0x7f020284;
+        public static final int home_screen_middle_button_background_focused = 0x7f020285;
+        public static final int home_screen_middle_button_background_pressed = 0x7f020286;
+        public static final int home_screen_middle_button_bottom_ripple = 0x7f020287;
+        public static final int home_screen_middle_button_selector = 0x7f020288;
+        public static final int home_screen_middle_button_top_ripple = 0x7f020289;
+        public static final int home_screen_middle_button_wrapper_background = 0x7f02028a;
+        public static final int home_screen_middle_buttons_wrapper_ripple = 0x7f02028b;
+        public static final int home_screen_rewards_button_background = 0x7f02028c;
+        public static final int horizontal_divider = 0x7f02028d;
+        public static final int hunger_tip_l = 0x7f020293;
+        public static final int ic_ab_back_holo_dark = 0x7f020294;
+        public static final int ic_accessories = 0x7f020295;
+        public static final int ic_accessories_chosen = 0x7f020296;
+        public static final int ic_add = 0x7f020297;
+        public static final int ic_add_f_btn = 0x7f020298;
+        public static final int ic_add_from_gallery = 0x7f020299;
+        public static final int ic_add_l = 0x7f02029a;
+        public static final int ic_add_l_selector = 0x7f02029b;
+        public static final int ic_add_white = 0x7f02029c;
+        public static final int ic_arrow_more = 0x7f02029e;
+        public static final int ic_arrow_more_close = 0x7f02029f;
+        public static final int ic_avatar_costume_overlay = 0x7f0202a0;
+        public static final int ic_avater_drawer = 0x7f0202a1;
+        public static final int ic_avater_pressed_drawer = 0x7f0202a2;
+        public static final int ic_bag = 0x7f0202a3;
+        public static final int ic_bag_chosen = 0x7f0202a4;
+        public static final int ic_blouse = 0x7f0202a5;
+        public static final int ic_blouse_chosen = 0x7f0202a6;
+        public static final int ic_bracelet = 0x7f0202a7;
+        public static final int ic_bracelet_chosen = 0x7f0202a8;
+        public static final int ic_cab_done_holo = 0x7f0202a9;
+        public static final int ic_camera_l = 0x7f0202ab;
+        public static final int ic_challenge = 0x7f0202ac;
+        public static final int ic_challenge_white = 0x7f0202ad;
+        public static final int ic_challenges_drawer = 0x7f0202ae;
+        public static final int ic_challenges_pressed_drawer = 0x7f0202af;
+        public static final int ic_chart_drawer = 0x7f0202b0;
+        public static final int ic_chart_pressed_drawer = 0x7f0202b1;
+        public static final int ic_close = 0x7f0202b2;
+        public static final int ic_close_brown = 0x7f0202b3;
+        public static final int ic_close_f_btn = 0x7f0202b4;
+        public static final int ic_contact_drawer = 0x7f0202b6;
+        public static final int ic_contact_pressed_drawer = 0x7f0202b7;
+        public static final int ic_cravings_tips = 0x7f0202b8;
+        public static final int ic_delete_l_style = 0x7f0202b9;
+        public static final int ic_delete_purple = 0x7f0202ba;
+        public static final int ic_dialog_email = 0x7f0202bb;
+        public static final int ic_diary_drawer = 0x7f0202bc;
+        public static final int ic_diary_pressed_drawer = 0x7f0202bd;
+        public static final int ic_done = 0x7f0202be;
+        public static final int ic_dress = 0x7f0202bf;
+        public static final int ic_dress_chosen = 0x7f0202c0;
+        public static final int ic_earrings = 0x7f0202c1;
+        public static final int ic_earrings_pressed = 0x7f0202c2;
+        public static final int ic_eating_out_tips = 0x7f0202c3;
+        public static final int ic_edit = 0x7f0202c4;
+        /**
+         * ic_edit is 0x2c4, this is 0x2c6 and ic_edit_selector is 0x2c8. The odd indices between them
+         * have no field in this class.
+         */
+        public static final int ic_edit_green = 0x7f0202c6;
+        public static final int ic_edit_selector = 0x7f0202c8;
+        public static final int ic_edit_tracking = 0x7f0202cb;
+        public static final int ic_emotional_tips = 0x7f0202cc;
+        public static final int ic_fades_tips = 0x7f0202cd;
+        public static final int ic_family_meal_tips = 0x7f0202ce;
+        public static final int ic_fashion_items_overlay = 0x7f0202cf;
+        public static final int ic_fit = 0x7f0202d0;
+        public static final int ic_gallery_l = 0x7f0202d2;
+        public static final int ic_gallery_pressed = 0x7f0202d3;
+        public static final int ic_gallery_white = 0x7f0202d4;
+        public static final int ic_glass = 0x7f0202d5;
+        public static final int ic_glass_chosen = 0x7f0202d6;
+        public static final int ic_goal = 0x7f0202d8;
+        public static final int ic_goal_white = 0x7f0202d9;
+        public static final int ic_haering = 0x7f0202da;
+        public static final int ic_hat = 0x7f0202db;
+        public static final int ic_hat_chosen = 0x7f0202dc;
+        public static final int ic_hearing_chosen = 0x7f0202dd;
+        public static final int ic_home_drawer = 0x7f0202de;
+        public static final int ic_home_pressed_drawer = 0x7f0202df;
+        public static final int ic_hunger_tips = 0x7f0202e0;
+        public static final int ic_input_add = 0x7f0202e1;
+        public static final int ic_jacket = 0x7f0202e2;
+        public static final int ic_jacket_chosen = 0x7f0202e3;
+        public static final int ic_launcher = 0x7f0202e4;
+        public static final int ic_laziness_tips = 0x7f0202e5;
+        public static final int ic_like = 0x7f0202e6;
+        public static final int ic_logo = 0x7f0202e7;
+        public static final int ic_logo_purple = 0x7f0202e8;
+        public static final int ic_logo_purple_nav = 0x7f0202e9;
+        public static final int ic_logo_white = 0x7f0202ea;
+        public static final int ic_logo_white_notif = 0x7f0202eb;
+        public static final int ic_mark_as_done = 0x7f0202ec;
+        public static final int ic_menu_profile = 0x7f0202f1;
+        public static final int ic_menu_share = 0x7f0202f5;
+        public static final int ic_more = 0x7f0202f7;
+        public static final int ic_nav_chart = 0x7f0202fa;
+        public static final int ic_nav_drawer = 0x7f0202fb;
+        public static final int ic_nav_menu = 0x7f0202fc;
+        public static final int ic_nav_menu_selector = 0x7f0202fe;
+        public static final int ic_necklace = 0x7f0202ff;
+        public static final int ic_necklace_chosen = 0x7f020300;
+        public static final int ic_notif_challenges = 0x7f020305;
+        public static final int ic_notif_quote = 0x7f020306;
+        public static final int ic_notify_logo = 0x7f020307;
+        public static final int ic_open = 0x7f020308;
+        public static final int ic_open_brown = 0x7f020309;
+        public static final int ic_open_phone = 0x7f02030a;
+        public static final int ic_overflow_menu_contact = 0x7f02030b;
+        public static final int ic_overflow_menu_dislike = 0x7f02030c;
+        public static final int ic_overflow_menu_follow = 0x7f02030d;
+        public static final int ic_overflow_menu_like = 0x7f02030e;
+        public static final int ic_overflow_menu_recomended = 0x7f02030f;
+        public static final int ic_overflow_menu_reminder = 0x7f020310;
+        public static final int ic_overflow_menu_share = 0x7f020311;
+        public static final int ic_overflow_menu_survey = 0x7f020312;
+        public static final int ic_panic_drawer = 0x7f020313;
+        public static final int ic_panic_pressed_drawer = 0x7f020314;
+        public static final int ic_pants = 0x7f020315;
+        public static final int ic_pants_chosen = 0x7f020316;
+        public static final int ic_photos_drawer = 0x7f020317;
+        public static final int ic_photos_pressed_drawer = 0x7f020318;
+        public static final int ic_plusone_medium_off_client = 0x7f020319;
+        public static final int ic_plusone_small_off_client = 0x7f02031a;
+        public static final int ic_plusone_standard_off_client = 0x7f02031b;
+        public static final int ic_plusone_tall_off_client = 0x7f02031c;
+        public static final int ic_profile_nav_diary = 0x7f02031d;
+        public static final int ic_qoute = 0x7f02031e;
+        public static final int ic_qoute_white = 0x7f02031f;
+        public static final int ic_refresh = 0x7f020320;
+        public static final int ic_refresh_dialog = 0x7f020321;
+        public static final int ic_refresh_nav_avatar = 0x7f020322;
+        public static final int ic_refresh_nav_selector = 0x7f020324;
+        public static final int ic_reminder_overlay = 0x7f020326;
+        public static final int ic_reminders_drawer = 0x7f020327;
+        public static final int ic_reminders_pressed_drawer = 0x7f020328;
+        public static final int ic_rewards_drawer = 0x7f020329;
+        public static final int ic_rewards_pressed_drawer = 0x7f02032a;
+        public static final int ic_rprofile_drawer = 0x7f02032c;
+        public static final int ic_rprofile_pressed_drawer = 0x7f02032d;
+        public static final int ic_scarf = 0x7f02032e;
+        public static final int ic_scarf_chosen = 0x7f02032f;
+        public static final int ic_settings_drawer = 0x7f020330;
+        public static final int ic_settings_pressed_drawer = 0x7f020331;
+        public static final int ic_share_1_style_selector = 0x7f020332;
+        public static final int ic_share_dialog = 0x7f020333;
+        public static final int ic_share_l_style = 0x7f020334;
+        public static final int ic_shoes = 0x7f020335;
+        public static final int ic_shoes_chosen = 0x7f020336;
+        public static final int ic_shopping_tips = 0x7f020337;
+        public static final int ic_skirt = 0x7f020338;
+        public static final int ic_skirt_chosen = 0x7f020339;
+        public static final int ic_slip_ups_tips = 0x7f02033a;
+        public static final int ic_small_star = 0x7f02033e;
+        public static final int ic_socks = 0x7f020340;
+        public static final int ic_socks_chosen = 0x7f020341;
+        public static final int ic_star = 0x7f020342;
+        public static final int ic_stat_notify_logo = 0x7f020343;
+        public static final int ic_status = 0x7f020344;
+        public static final int ic_stoper = 0x7f020345;
+        public static final int ic_stoper_white = 0x7f020346;
+        public static final int ic_sweets_tips = 0x7f020347;
+        public static final int ic_swimsuit = 0x7f020348;
+        public static final int ic_swimsuit_chosen = 0x7f020349;
+        public static final int ic_temptation_tips = 0x7f02034a;
+        public static final int ic_tips_drawer = 0x7f02034b;
+        public static final int ic_tips_overlay = 0x7f02034c;
+        public static final int ic_tips_pressed_drawer = 0x7f02034d;
+        public static final int ic_twitter_white = 0x7f02034e;
+        public static final int ic_undo_nav_avatar = 0x7f02034f;
+        public static final int ic_upgrade_drawer = 0x7f020350;
+        public static final int ic_upgrade_pressed_drawer = 0x7f020351;
+        public static final int ic_vacation_tips = 0x7f020352;
+        public static final int ic_vi = 0x7f020353;
+        public static final int ic_vi_white = 0x7f020354;
+        public static final int ic_view = 0x7f020355;
+        public static final int ic_weight_tracker_drawer = 0x7f020356;
+        public static final int ic_weight_tracker_pressed_drawer = 0x7f020357;
+        public static final int icon = 0x7f020358;
+        public static final int icon_add_clothes_nav = 0x7f020359;
+        public static final int icon_bu = 0x7f02035a;
+        public static final int icon_color_pick = 0x7f02035b;
+        public static final int icon_status = 0x7f02035c;
+        public static final int icon_undo = 0x7f02035d;
+        public static final int icons_slide_btn_close = 0x7f02035e;
+        public static final int icons_slide_btn_open = 0x7f02035f;
+        public static final int icons_slide_clean_all_btn = 0x7f020360;
+        public static final int image_background = 0x7f020361;
+        public static final int image_border = 0x7f020362;
+        public static final int image_place_holder = 0x7f020363;
+        public static final int img_challenges = 0x7f020364;
+        public static final int img_fat_avatar = 0x7f020365;
+        public static final int img_fat_avatar_male = 0x7f020366;
+        public static final int img_gift = 0x7f020367;
+        public static final int img_prize = 0x7f020368;
+        public static final int img_slim_avatar = 0x7f020369;
+        public static final int img_slim_avatar_male = 0x7f02036a;
+        public static final int info = 0x7f02036b;
+        public static final int info_small = 0x7f02036d;
+        public static final int join_us_on_fb = 0x7f02036e;
+        public static final int junk_food_avoid = 0x7f02036f;
+        public static final int keep_portions = 0x7f020370;
+        public static final int later_button_background = 0x7f020371;
+        public static final int later_button_focused = 0x7f020372;
+        public static final int later_button_pressed = 0x7f020373;
+        public static final int later_button_selector = 0x7f020374;
+        public static final int left_arrow = 0x7f020375;
+        public static final int left_panel = 0x7f020376;
+        public static final int line_gradient = 0x7f020377;
+        public static final int list_focused_ab_mdc = 0x7f020378;
+        public static final int lite_green_ad_gradient = 0x7f020379;
+        public static final int lite_icon = 0x7f02037a;
+        public static final int login = 0x7f02037b;
+        public static final int login_button = 0x7f02037c;
+        public static final int login_down = 0x7f02037d;
+        public static final int logout = 0x7f02037e;
+        public static final int logout_button = 0x7f02037f;
+        public static final int logout_down = 0x7f020380;
+        public static final int lost_container_background = 0x7f020381;
+        public static final int m_green_button_gradient = 0x7f020382;
+        public static final int m_green_button_gradient_b = 0x7f020383;
+        public static final int m_green_button_gradient_b_focused = 0x7f020384;
+        public static final int m_green_button_gradient_b_pressed = 0x7f020385;
+        public static final int m_green_button_gradient_b_selector = 0x7f020386;
+        public static final int main_button_shape = 0x7f020387;
+        public static final int meal_icon = 0x7f020388;
+        public static final int megap = 0x7f02038a;
+        public static final int menu_dropdown_panel_ab_mdc = 0x7f02038b;
+        public static final int menu_dropdown_panel_mdc = 0x7f02038c;
+        public static final int menu_popup_icon = 0x7f02038d;
+        public static final int menu_share = 0x7f02038e;
+        public static final int message_bg = 0x7f02038f;
+        public static final int message_button_bg = 0x7f020390;
+        public static final int middle_button_background_l_style = 0x7f020391;
+        public static final int middle_button_background_l_style_pressed = 0x7f020392;
+        public static final int middle_buttons_background_l = 0x7f020393;
+        public static final int middle_panel = 0x7f020394;
+        public static final int milk3d = 0x7f020395;
+        public static final int mirror_bg = 0x7f020396;
+        public static final int my_points_fb_focused = 0x7f020397;
+        public static final int my_points_fb_pressed = 0x7f020398;
+        public static final int my_points_fb_selector = 0x7f020399;
+        public static final int my_points_selector = 0x7f02039a;
+        public static final int my_points_share_focused = 0x7f02039b;
+        public static final int my_points_share_pressed = 0x7f02039c;
+        public static final int my_points_share_selector = 0x7f02039d;
+        public static final int my_points_twitter_focused = 0x7f02039e;
+        public static final int my_points_twitter_pressed = 0x7f02039f;
+        public static final int my_points_twitter_selector = 0x7f0203a0;
+        public static final int myspinner_background = 0x7f0203a1;
+        public static final int myspinner_normal = 0x7f0203a2;
+        public static final int myspinner_press = 0x7f0203a3;
+        public static final int nav_arrow_up_background_focused = 0x7f0203a4;
+        public static final int nav_arrow_up_background_pressed = 0x7f0203a5;
+        public static final int nav_arrow_up_selector = 0x7f0203a6;
+        public static final int nav_btn_back = 0x7f0203a7;
+        public static final int nav_btn_refresh = 0x7f0203a8;
+        public static final int nav_close = 0x7f0203a9;
+        public static final int nav_colapse = 0x7f0203aa;
+        public static final int nav_drawer_icon = 0x7f0203ab;
+        public static final int nav_drawer_icon_pressed = 0x7f0203ac;
+        public static final int nav_drawer_icon_selector = 0x7f0203ad;
+        public static final int navigation_icon = 0x7f0203ae;
+        public static final int negative_button_background = 0x7f0203af;
+        public static final int negative_button_background_new = 0x7f0203b0;
+        public static final int negative_button_focused = 0x7f0203b1;
+        public static final int negative_button_pressed = 0x7f0203b2;
+        public static final int negative_button_selector = 0x7f0203b3;
+        public static final int notification_background = 0x7f0203bd;
+        public static final int notifications_5_192_lighter = 0x7f0203be;
+        public static final int notifications_7_192_lighter = 0x7f0203bf;
+        public static final int ok_background = 0x7f0203c0;
+        public static final int one_chocolate = 0x7f0203c1;
+        public static final int open_ribbon_anim = 0x7f0203c2;
+        public static final int orange_ad_gradient_ = 0x7f0203c3;
+        public static final int orange_background = 0x7f0203c4;
+        public static final int orange_button_background = 0x7f0203c5;
+        public static final int orange_button_gradient_b = 0x7f0203c6;
+        public static final int orange_button_gradient_b_focused = 0x7f0203c7;
+        public static final int orange_button_gradient_b_pressed = 0x7f0203c8;
+        public static final int orange_button_gradient_b_selector = 0x7f0203c9;
+        public static final int orange_button_selector = 0x7f0203ca;
+        public static final int orange_buttons_ripple = 0x7f0203cb;
+        public static final int overlay_shape = 0x7f0203cd;
+        public static final int painting_pallete = 0x7f0203ce;
+        public static final int pale_bg_background_gradient = 0x7f0203cf;
+        public static final int panic_button_selector = 0x7f0203d0;
+        public static final int peppers = 0x7f0203d4;
+        public static final int photo_frame = 0x7f0203d5;
+        public static final int photos_icon = 0x7f0203d6;
+        public static final int photos_icon_l = 0x7f0203d7;
+        public static final int photos_no_images = 0x7f0203d8;
+        public static final int photos_screen_ripple_button = 0x7f0203d9;
+        public static final int photos_wrapper_shadow = 0x7f0203da;
+        public static final int pic_frame_dialog = 0x7f0203db;
+        public static final int pin = 0x7f0203dc;
+        public static final int pin_btn = 0x7f0203dd;
+        public static final int pin_btn_chosen = 0x7f0203de;
+        public static final int pin_dark = 0x7f0203df;
+        public static final int pin_dialog = 0x7f0203e0;
+        public static final int pin_dialog_flip = 0x7f0203e1;
+        public static final int pin_dialog_focused = 0x7f0203e2;
+        public static final int pin_dialog_pressed = 0x7f0203e3;
+        public static final int pin_dialog_selector = 0x7f0203e4;
+        public static final int pink_purple = 0x7f0203e6;
+        public static final int pizza = 0x7f0203e7;
+        public static final int popup = 0x7f0203e8;
+        public static final int popup_open_menu_selected = 0x7f0203eb;
+        public static final int popup_star = 0x7f0203ec;
+        public static final int positive_button_background = 0x7f0203ed;
+        public static final int positive_button_background2 = 0x7f0203ee;
+        public static final int positive_button_background2_focused = 0x7f0203ef;
+        public static final int positive_button_background2_new = 0x7f0203f0;
+        public static final int positive_button_background2_new_focused = 0x7f0203f1;
+        public static final int positive_button_background2_new_pressed = 0x7f0203f2;
+        public static final int positive_button_background2_new_selector = 0x7f0203f3;
+        public static final int positive_button_background2_pressed = 0x7f0203f4;
+        public static final int positive_button_background_one = 0x7f0203f5;
+        public static final int positive_button_background_one_focused = 0x7f0203f6;
+        public static final int positive_button_background_one_pressed = 0x7f0203f7;
+        public static final int positive_button_background_one_selector = 0x7f0203f8;
+        public static final int positive_button_background_opt2 = 0x7f0203f9;
+        public static final int positive_button_background_opt2_background = 0x7f0203fa;
+        public static final int positive_button_selector = 0x7f0203fb;
+        public static final int powered_by_google_dark = 0x7f0203fc;
+        public static final int powered_by_google_light = 0x7f0203fd;
+        public static final int predefined_reminder_ripple = 0x7f0203fe;
+        public static final int predefined_reminder_row = 0x7f0203ff;
+        public static final int predefined_reminder_selector = 0x7f020400;
+        public static final int pressed_background_ab_mdc = 0x7f020401;
+        public static final int pressed_button_overlay = 0x7f020402;
+        public static final int profile_background = 0x7f020407;
+        public static final int progress_bar_bg = 0x7f020409;
+        public static final int progress_bg_ab_mdc = 0x7f02040a;
+        public static final int progress_horizontal_ab_mdc = 0x7f02040b;
+        public static final int progress_primary_ab_mdc = 0x7f02040c;
+        public static final int progress_secondary_ab_mdc = 0x7f02040d;
+        public static final int purple_bg_white_stroke = 0x7f02040e;
+        public static final int purple_bg_white_stroke_focused = 0x7f02040f;
+        public static final int purple_bg_white_stroke_pressed = 0x7f020410;
+        public static final int purple_bg_white_stroke_selector = 0x7f020411;
+        public static final int purple_button_gradient = 0x7f020412;
+        public static final int purple_button_gradient_button = 0x7f020413;
+        public static final int purple_button_gradient_focused = 0x7f020414;
+        public static final int purple_button_gradient_panic = 0x7f020415;
+        public static final int purple_button_gradient_panic2 = 0x7f020416;
+        public static final int purple_button_gradient_pressed = 0x7f020417;
+        public static final int purple_button_gradient_selector = 0x7f020418;
+        public static final int purple_solid_rounded_corners = 0x7f020419;
+        public static final int quick_meal_background_selector = 0x7f020421;
+        public static final int quick_meal_button_focused = 0x7f020422;
+        public static final int quick_meal_button_normal = 0x7f020423;
+        public static final int quick_meal_hint_add_meal = 0x7f020428;
+        public static final int quick_meal_hint_apple = 0x7f020429;
+        public static final int quick_meal_hint_apple_small = 0x7f02042a;
+        public static final int quick_meal_hint_icon = 0x7f02042b;
+        public static final int quick_meal_hint_search = 0x7f02042c;
+        public static final int quick_meal_hint_search_small = 0x7f02042d;
+        public static final int quick_meal_hint_small = 0x7f02042e;
+        public static final int rainbow_success = 0x7f020438;
+        public static final int rash_hour_anim = 0x7f020439;
+        public static final int rate_bg = 0x7f02043a;
+        public static final int rate_us_button_background = 0x7f02043b;
+        public static final int rate_us_button_focused = 0x7f02043c;
+        public static final int rate_us_button_pressed = 0x7f02043d;
+        public static final int rate_us_button_selector = 0x7f02043e;
+        public static final int rate_us_girl_pic = 0x7f02043f;
+        public static final int rate_us_hearts = 0x7f020440;
+        public static final int rate_us_image = 0x7f020441;
+        public static final int rate_us_star = 0x7f020442;
+        public static final int red_button_gradient_delete = 0x7f020443;
+        public static final int red_progress_clip = 0x7f020444;
+        public static final int refined_food = 0x7f020445;
+        public static final int refresh_selected = 0x7f020446;
+        public static final int refresh_selector = 0x7f020447;
+        public static final int remind_me_later_bg = 0x7f020448;
+        public static final int remind_me_later_bg_focused = 0x7f020449;
+        public static final int remind_me_later_bg_pressed = 0x7f02044a;
+        public static final int remind_me_later_pressed = 0x7f02044b;
+        public static final int remind_me_later_selector = 0x7f02044c;
+        public static final int reminder = 0x7f02044d;
+        public static final int reminder_icon = 0x7f02044e;
+        public static final int reminder_icon_l = 0x7f02044f;
+        public static final int reminder_list_row_ripple = 0x7f020450;
+        public static final int reminders_button = 0x7f020451;
+        public static final int reminders_button_focused = 0x7f020452;
+        public static final int reminders_button_pressed = 0x7f020453;
+        public static final int reminders_button_selector = 0x7f020454;
+        public static final int reminders_horizontal_divider = 0x7f020455;
+        public static final int repeat = 0x7f020456;
+        public static final int reward_button_shadow = 0x7f020459;
+        public static final int reward_cup_panic = 0x7f02045a;
+        public static final int rewards_footer_background = 0x7f02045b;
+        public static final int rewards_footer_background_focused = 0x7f02045c;
+        public static final int rewards_footer_background_pressed = 0x7f02045d;
+        public static final int rewards_footer_selector = 0x7f02045e;
+        public static final int rewards_menu_delete_selector = 0x7f02045f;
+        public static final int rewareds_footer_ripple = 0x7f020460;
+        public static final int ribbon_bottom = 0x7f020461;
+        public static final int ribbon_top = 0x7f020462;
+        public static final int right_arrow = 0x7f020463;
+        public static final int right_panel = 0x7f020464;
+        public static final int rotate = 0x7f020465;
+        public static final int search_icon = 0x7f020466;
+        public static final int selectable_background_ab_mdc = 0x7f020467;
+        public static final int share_dark = 0x7f020469;
+        public static final int share_icon = 0x7f02046a;
+        public static final int share_ideas_button = 0x7f02046b;
+        public static final int share_selected = 0x7f02046c;
+        public static final int share_selector = 0x7f02046d;
+        public static final int shared_tips_tab_bg_selected = 0x7f02046e;
+        public static final int shared_tips_tab_bg_unselected = 0x7f02046f;
+        public static final int shopping_for_goods = 0x7f020470;
+        public static final int shrink_arrow = 0x7f020471;
+        public static final int sit_next_to_table = 0x7f020472;
+        public static final int situps = 0x7f020473;
+        public static final int situpsanimation = 0x7f020474;
+        /**
+         * Skin colours 1 to 4 (0x475 to 0x478) are followed directly by skin colour picks 1 to 4
+         * (0x479 to 0x47c). So skin_color_1 + 4 is skin_color_pick_1, not a fifth colour.
+         */
+        public static final int skin_color_1 = 0x7f020475;
+        public static final int skin_color_2 = 0x7f020476;
+        public static final int skin_color_3 = 0x7f020477;
+        public static final int skin_color_4 = 0x7f020478;
+        public static final int skin_color_pick_1 = 0x7f020479;
+        public static final int skin_color_pick_2 = 0x7f02047a;
+        public static final int skin_color_pick_3 = 0x7f02047b;
+        public static final int skin_color_pick_4 = 0x7f02047c;
+        public static final int slide_menu_row_selector = 0x7f02047d;
+        public static final int slidein = 0x7f02047e;
+        public static final int slideout = 0x7f02047f;
+        public static final int slogan_image = 0x7f020480;
+        public static final int snack = 0x7f020481;
+        public static final int snack_tv = 0x7f020482;
+        public static final int snackbar_background = 0x7f020483;
+        public static final int snapshot_white = 0x7f020484;
+        public static final int sos_main_screen = 0x7f020485;
+        public static final int sos_secondary_title = 0x7f020486;
+        public static final int special_offer = 0x7f020487;
+        public static final int spinner_ab_default_ab_mdc = 0x7f020488;
+        public static final int spinner_ab_disabled_ab_mdc = 0x7f020489;
+        public static final int spinner_ab_focused_ab_mdc = 0x7f02048a;
+        public static final int spinner_ab_pressed_ab_mdc = 0x7f02048b;
+        public static final int spinner_background = 0x7f02048c;
+        public static final int spinner_background_ab_ab_mdc = 0x7f02048d;
+        public static final int spinner_background_black_arrow_and_underline_l = 0x7f02048e;
+        public static final int spinner_background_black_arrow_no_underline_l = 0x7f02048f;
+        public static final int spinner_background_goal_bubble = 0x7f020490;
+        public static final int spinner_background_holo_light = 0x7f020491;
+        public static final int spinner_background_l = 0x7f020492;
+        public static final int spinner_background_l_disabled = 0x7f020493;
+        public static final int spinner_background_l_tracking = 0x7f020494;
+        public static final int spinner_background_l_tracking_goal = 0x7f020495;
+        public static final int spinner_background_pressed = 0x7f020496;
+        public static final int spinner_background_ripple = 0x7f020497;
+        public static final int spinner_background_ripple_tracking = 0x7f020498;
+        public static final int spinner_background_ripple_tracking_goal = 0x7f020499;
+        public static final int spinner_background_selector = 0x7f02049a;
+        public static final int spinner_background_selector_goal_bubble = 0x7f02049b;
+        public static final int spinner_background_selector_white_bg = 0x7f02049c;
+        public static final int spinner_background_white_bg = 0x7f02049d;
+        public static final int spinner_black_arrow = 0x7f02049f;
+        public static final int spinner_default_holo_light_mdc = 0x7f0204a3;
+        public static final int spinner_disabled_holo_light = 0x7f0204a4;
+        public static final int spinner_dropdown_arrow = 0x7f0204a5;
+        public static final int spinner_focused_holo_light_mdc = 0x7f0204a6;
+        public static final int spinner_pressed_holo_light_mdc = 0x7f0204ab;
+        public static final int sports_body = 0x7f0204b1;
+        public static final int sports_is_fun = 0x7f0204b2;
+        public static final int star = 0x7f0204b3;
+        public static final int star_empty = 0x7f0204b4;
+        public static final int star_full = 0x7f0204b5;
+        public static final int star_points = 0x7f0204b6;
+        public static final int star_points_rewards = 0x7f0204b7;
+        public static final int stars_animation = 0x7f0204b9;
+        public static final int start_logging_normal = 0x7f0204ba;
+        public static final int start_logging_pressed = 0x7f0204bb;
+        public static final int start_logging_selector = 0x7f0204bc;
+        public static final int statement_top_arrow_2 = 0x7f0204bd;
+        public static final int statement_top_bg = 0x7f0204be;
+        public static final int status_icon = 0x7f0204bf;
+        public static final int stop_sign = 0x7f0204c0;
+        public static final int stopper_icon = 0x7f0204c2;
+        public static final int stopwatch = 0x7f0204c3;
+        public static final int strawberries = 0x7f0204c4;
+        public static final int strawberries_chocolate = 0x7f0204c5;
+        public static final int stressed_girl = 0x7f0204c6;
+        public static final int success = 0x7f0204c7;
+        public static final int success_sign = 0x7f0204c8;
+        public static final int sugray_drink = 0x7f0204c9;
+        public static final int swipe_animation = 0x7f0204ca;
+        public static final int switch_off = 0x7f0204cb;
+        public static final int tab_background = 0x7f0204cc;
+        public static final int tab_background_pressed = 0x7f0204cd;
+        public static final int tab_background_selected = 0x7f0204ce;
+        public static final int tab_selector = 0x7f0204d8;
+        public static final int tablets_phablets_goal_save_selector = 0x7f0204d9;
+        public static final int target_image = 0x7f0204dc;
+        public static final int template_reminders_background = 0x7f0204dd;
+        public static final int template_reminders_background_focused = 0x7f0204de;
+        public static final int template_reminders_background_pressed = 0x7f0204df;
+        public static final int template_reminders_background_selector = 0x7f0204e0;
+        public static final int test = 0x7f0204e1;
+        public static final int textfield_activated_holo_light_mdc = 0x7f0204e2;
+        public static final int textfield_default_holo_light_mdc = 0x7f0204e3;
+        public static final int textfield_default_holo_light_mdc_1 = 0x7f0204e4;
+        public static final int textfield_disabled_focused_holo_light2_mdc = 0x7f0204e5;
+        public static final int textfield_disabled_focused_holo_light_mdc = 0x7f0204e6;
+        public static final int textfield_disabled_holo_light = 0x7f0204e7;
+        public static final int textfield_focused_holo_light_mdc = 0x7f0204e8;
+        public static final int textfield_multiline_disabled_focused_holo_light = 0x7f0204e9;
+        public static final int textfield_multiline_disabled_holo_light = 0x7f0204ea;
+        public static final int thin_girl = 0x7f0204eb;
+        public static final int thoughtfulwomen = 0x7f0204ec;
+        public static final int thumbnail_background = 0x7f0204ed;
+        public static final int thumbnail_selected_background = 0x7f0204ee;
+        public static final int thumbs_up = 0x7f0204ef;
+        public static final int timer = 0x7f0204f0;
+        public static final int tip_icon_l = 0x7f0204f1;
+        public static final int tips_row_item_background = 0x7f0204f2;
+        public static final int tips_row_item_background_focused = 0x7f0204f3;
+        public static final int tips_row_item_background_pressed = 0x7f0204f4;
+        public static final int tips_row_item_selector = 0x7f0204f5;
+        public static final int tips_top_button_background = 0x7f0204f6;
+        public static final int tips_top_button_background_focused = 0x7f0204f7;
+        public static final int tips_top_button_background_pressed = 0x7f0204f8;
+        public static final int tips_top_button_selector = 0x7f0204f9;
+        public static final int tips_top_buttons_ripple = 0x7f0204fa;
+        public static final int tipspro_icon = 0x7f0204fb;
+        public static final int title_gradient = 0x7f0204fc;
+        public static final int top_arrow = 0x7f0204fd;
+        /**
+         * Names sort as text, so track_animation_10 (0x500) and track_animation_11 (0x501) come before
+         * track_animation_2 (0x502). Frame n is therefore not track_animation_1 + (n - 1): for n = 2
+         * that gives 0x500, which is frame 10. Build frame sequences from the named fields in the
+         * order wanted.
+         */
+        public static final int track_animation_1 = 0x7f0204ff;
+        public static final int track_animation_10 = 0x7f020500;
+        public static final int track_animation_11 = 0x7f020501;
+        public static final int track_animation_2 = 0x7f020502;
+        public static final int track_animation_3 = 0x7f020503;
+        public static final int track_animation_4 = 0x7f020504;
+        public static final int track_animation_5 = 0x7f020505;
+        public static final int track_animation_6 = 0x7f020506;
+        public static final int track_animation_7 = 0x7f020507;
+        public static final int track_animation_8 = 0x7f020508;
+        public static final int track_animation_9 = 0x7f020509;
+        /**
+         * The same text ordering applies to the frame set. track_animation_frame_1 is 0x50a, _10 is
+         * 0x50b, _11 is 0x50c and _2 is 0x50d.
+         */
+        public static final int track_animation_frame_1 = 0x7f02050a;
+        public static final int track_animation_frame_10 = 0x7f02050b;
+        public static final int track_animation_frame_11 = 0x7f02050c;
+        public static final int track_animation_frame_2 = 0x7f02050d;
+        public static final int track_animation_frame_3 = 0x7f02050e;
+        public static final int track_animation_frame_4 = 0x7f02050f;
+        public static final int track_animation_frame_5 = 0x7f020510;
+        public static final int track_animation_frame_6 = 0x7f020511;
+        public static final int track_animation_frame_7 = 0x7f020512;
+        public static final int track_animation_frame_8 = 0x7f020513;
+        public static final int track_animation_frame_9 = 0x7f020514;
+        public static final int track_empty = 0x7f020515;
+        public static final int track_empty_top_part = 0x7f020516;
+        public static final int track_weight_container = 0x7f020517;
+        public static final int track_white_lines = 0x7f020518;
+        public static final int tracking_handle = 0x7f020519;
+        public static final int tracking_scroll_divider = 0x7f02051a;
+        public static final int trash_icon = 0x7f02051b;
+        public static final int trash_icon_photos = 0x7f02051c;
+        public static final int trash_icon_ripple = 0x7f02051d;
+        public static final int two_buttons_dialog_background = 0x7f02051f;
+        public static final int two_men_figthing = 0x7f020520;
+        public static final int undo = 0x7f020521;
+        public static final int upgrade_icon_l = 0x7f020522;
+        public static final int vacation_tip_l = 0x7f020523;
+        public static final int vegs_fade_in = 0x7f020524;
+        public static final int vegs_fade_out = 0x7f020525;
+        public static final int vi_button = 0x7f020528;
+        public static final int vi_button_small = 0x7f020529;
+        public static final int vi_sign = 0x7f02052a;
+        public static final int vi_sign_brown = 0x7f02052b;
+        public static final int vi_sign_overlay = 0x7f02052c;
+        public static final int victory_sign = 0x7f02052d;
+        public static final int view_small = 0x7f02052e;
+        public static final int visit_wardrobe_bg = 0x7f02052f;
+        public static final int visit_wardrobe_bg_focused = 0x7f020530;
+        public static final int visit_wardrobe_bg_pressed = 0x7f020531;
+        public static final int visit_wardrobe_selector = 0x7f020532;
+        public static final int water = 0x7f020533;
+        public static final int water_icon = 0x7f020534;
+        public static final int water_icon_pressed = 0x7f020535;
+        /**
+         * The index skips 0x536 between water_icon_pressed (0x535) and weight_green (0x537).
+         */
+        public static final int weight_green = 0x7f020537;
+        public static final int weight_green_empty = 0x7f020538;
+        public static final int weight_green_half = 0x7f020539;
+        public static final int weight_small = 0x7f02053a;
+        public static final int weight_wheel = 0x7f02053b;
+        public static final int weights_container = 0x7f02053c;
+        public static final int what_if_container = 0x7f02053d;
+        public static final int what_if_toast_container = 0x7f02053e;
+        /**
+         * white is 0x7f020552, out of name order like black above. Both sit past yes_check_small
+         * (0x551), the last entry in name order. Code that treats 0x551 as the highest drawable index
+         * would miss these two.
+         */
+        public static final int white = 0x7f020552;
+        public static final int white_bg_purple_stroke = 0x7f02053f;
+        public static final int white_bottom_arrow_tracking_popup = 0x7f020540;
+        public static final int white_box = 0x7f020541;
+        public static final int white_button_bg = 0x7f020542;
+        public static final int white_circle = 0x7f020544;
+        public static final int white_line = 0x7f020545;
+        public static final int widget_arrow = 0x7f020546;
+        public static final int women_dieting = 0x7f02054a;
+        public static final int women_shopping = 0x7f02054b;
+        public static final int women_sleeping = 0x7f02054c;
+        public static final int women_success = 0x7f02054d;
+        public static final int xh_right = 0x7f02054f;
+        public static final int yellow_circle = 0x7f020550;
+        /**
+         * This is the last entry in name order, but not the highest value. black (0x553) and white
+         * (0x552) are higher, so the top of the range is 0x553, not 0x551.
+         */
+        public static final int yes_check_small = 0x7f020551;
+    }
+
+    /**
+     * Every field is a static final int with a constant initializer, so javac copies the value into
+     * each class that reads it. A changed value here reaches other classes only when they are
+     * recompiled. Because they are constants, they can be used as switch case labels, and every label
+     * in one switch must hold a distinct value. All values are positive, so none equals View.NO_ID
+     * (-1). A constant here does not put a view with that id into any particular layout; findViewById
+     * returns null when the current hierarchy holds no such id. The class is final and has only static
+     * members, so it is read by name and never extended.
+     */
+    public static final class id {
+        /**
+         * Entries are listed by name in character-code order, so names that start with an uppercase
+         * letter come before all lowercase ones. The list order says nothing about the values.
+         */
+        public static final int CancelButton = 2131492977;
+        public static final int LaterButton = 2131493211;
+        public static final int LinearLayout01 = 2131493201;
+        public static final int None = 2131493809;
+        public static final int Ok = 2131493207;
+        public static final int OkButton = 2131492976;
+        public static final int QueGroup1 = 2131493808;
+        public static final int TextView01 = 2131493203;
+        public static final int TextView02 = 2131493204;
+        public static final int acknowledgement_text = 2131492979;
+        public static final int acknowledgementrow = 2131492978;
+        public static final int action_bar = 2131492957;
+        public static final int action_bar_activity_content = 2131492868;
+        public static final int action_bar_container = 2131492956;
+        public static final int action_bar_root = 2131492952;
+        public static final int action_bar_spinner = 2131492867;
+        public static final int action_bar_subtitle = 2131492929;
+        public static final int action_bar_title = 2131492928;
+        public static final int action_context_bar = 2131492958;
+        public static final int action_menu_divider = 2131492870;
+        public static final int action_menu_presenter = 2131492871;
+        public static final int action_mode_bar = 2131492954;
+        public static final int action_mode_bar_stub = 2131492953;
+        public static final int action_mode_close_button = 2131492930;
+        public static final int action_settings = 2131494191;
+        public static final int activity_chooser_view_content = 2131492931;
+        public static final int addPictureBtnID = 2131493636;
+        public static final int add_btns_wrapper = 2131493635;
+        public static final int add_meal_title = 2131493266;
+        public static final int add_photo_hint = 2131493639;
+        public static final int add_reminder = 2131494182;
+        public static final int add_reminder_btn = 2131493629;
+        public static final int add_tip = 2131494193;
+        public static final int adjust_height = 2131492874;
+        public static final int adjust_width = 2131492875;
+        public static final int ads_stub = 2131493100;
+        public static final int ads_wrapper = 2131493089;
+        public static final int alertTitle = 2131492941;
+        public static final int always = 2131492912;
+        /**
+         * In each numbered series the names sort as _0, _1, _10, _11, _2 and onward, so file order is
+         * not index order. Here the value grows by 6 per index: animation_helper_0 is 2131493965,
+         * animation_helper_1 is 2131493971, and animation_helper_11 is 2131494031 (2131493965 + 11 ×
+         * 6). Look each one up by name rather than computing it from index 0, because that spacing
+         * holds only for the values written here now.
+         */
+        public static final int animation_helper_0 = 2131493965;
+        public static final int animation_helper_1 = 2131493971;
+        public static final int animation_helper_10 = 2131494025;
+        public static final int animation_helper_11 = 2131494031;
+        public static final int animation_helper_2 = 2131493977;
+        public static final int animation_helper_3 = 2131493983;
+        public static final int animation_helper_4 = 2131493989;
+        public static final int animation_helper_5 = 2131493995;
+        public static final int animation_helper_6 = 2131494001;
+        public static final int animation_helper_7 = 2131494007;
+        public static final int animation_helper_8 = 2131494013;
+        public static final int animation_helper_9 = 2131494019;
+        public static final int app_title = 2131493890;
+        public static final int avatar = 2131493000;
+        public static final int avatarAnimation = 2131493001;
+        public static final int avatar_customization = 2131492986;
+        public static final int avatar_wrapper = 2131492999;
+        public static final int background_scroll_wrapper = 2131493564;
+        public static final int because_i_want_to_tv = 2131494070;
+        public static final int beginning = 2131492919;
+        public static final int book_now = 2131492891;
+        public static final int both = 2131492922;
+        public static final int bottom_buttons_wrapper = 2131493097;
+        public static final int bottom_divider = 2131494047;
+        public static final int bt_add = 2131493881;
+        public static final int bt_add_shared_tip = 2131493844;
+        public static final int bt_cancel_event_id = 2131493038;
+        public static final int bt_challenges_on = 2131493930;
+        public static final int bt_close = 2131493547;
+        public static final int bt_configure_google_fit = 2131493548;
+        public static final int bt_delete_event_id = 2131493099;
+        public static final int bt_delete_photo_id = 2131493633;
+        public static final int bt_fb_share_tip = 2131493845;
+        public static final int bt_get_pro_version_id = 2131493604;
+        public static final int bt_ok = 2131493329;
+        public static final int bt_panic_id = 2131493862;
+        public static final int bt_save = 2131493200;
+        public static final int bt_save_event_id = 2131493037;
+        public static final int bt_shared_tips = 2131493863;
+        public static final int bt_tip_save_button = 2131493098;
+        public static final int btn_DoBtn = 2131493480;
+        public static final int btn_challenges = 2131493578;
+        public static final int btn_diary = 2131493566;
+        public static final int btn_dress_avatar = 2131493172;
+        public static final int btn_great_thanks = 2131493171;
+        public static final int btn_panic = 2131493573;
+        public static final int btn_photos = 2131493568;
+        public static final int btn_refresh = 2131493169;
+        public static final int btn_reminder = 2131493567;
+        public static final int btn_reward = 2131493580;
+        public static final int btn_share = 2131493158;
+        public static final int btn_tips = 2131493569;
+        public static final int btn_upgrade = 2131493570;
+        public static final int btn_visit_wardrobe = 2131493826;
+        public static final int buttonPanel = 2131492947;
+        public static final int button_text = 2131493223;
+        public static final int buttons_divider = 2131493861;
+        public static final int buttons_layout = 2131493791;
+        public static final int buyButton = 2131492887;
+        public static final int buy_now = 2131492892;
+        public static final int buy_with_google = 2131492893;
+        public static final int cameraBtnID = 2131493638;
+        public static final int cancel_id = 2131493607;
+        /**
+         * For each index n, the card_view_challenge, ll_track_challenge, challenges_share and snackbar
+         * constants hold four consecutive values, and the next index starts 4 higher. For n = 1 they
+         * are 2131493908, 2131493909, 2131493910 and 2131493911. Code that maps between these by
+         * adding offsets stops working if any value here changes, so refer to them by name.
+         */
+        public static final int card_view_challenge_0 = 2131493904;
+        public static final int card_view_challenge_1 = 2131493908;
+        public static final int card_view_challenge_2 = 2131493912;
+        public static final int card_view_challenge_3 = 2131493916;
+        public static final int card_view_challenge_4 = 2131493920;
+        public static final int card_view_challenge_5 = 2131493924;
+        public static final int cast_notification_id = 2131492864;
+        public static final int category_accessories = 2131493028;
+        public static final int category_all = 2131493014;
+        public static final int category_bag = 2131493015;
+        public static final int category_blouse = 2131493018;
+        public static final int category_bracelet = 2131493026;
+        public static final int category_dress = 2131493016;
+        public static final int category_glass = 2131493019;
+        public static final int category_haering = 2131493023;
+        public static final int category_hat = 2131493020;
+        public static final int category_necklace = 2131493025;
+        public static final int category_pants = 2131493017;
+        public static final int category_scarf = 2131493024;
+        public static final int category_shoes = 2131493022;
+        public static final int category_skirt = 2131493021;
+        public static final int category_socks = 2131493029;
+        public static final int category_swimsuit = 2131493027;
+        public static final int cb_play_sounds_id = 2131493139;
+        public static final int cb_share_tip = 2131493095;
+        public static final int cb_share_tip_fb = 2131493096;
+        public static final int cb_terms = 2131493040;
+        public static final int challenges_share_0 = 2131493906;
+        public static final int challenges_share_1 = 2131493910;
+        public static final int challenges_share_2 = 2131493914;
+        public static final int challenges_share_3 = 2131493918;
+        public static final int challenges_share_4 = 2131493922;
+        public static final int challenges_share_5 = 2131493926;
+        public static final int checkbox = 2131492949;
+        public static final int choice = 2131492925;
+        public static final int classic = 2131492895;
+        public static final int close_banner_img_btn = 2131493154;
+        public static final int coach_main_content = 2131493180;
+        public static final int coach_menu_like = 2131494147;
+        public static final int coach_menu_not_like = 2131494148;
+        public static final int coach_menu_reminder = 2131494149;
+        public static final int coach_menu_share = 2131494146;
+        public static final int coaching_image_from_url = 2131493190;
+        public static final int coachinggroup = 2131493181;
+        public static final int coachingimage = 2131493188;
+        public static final int coachingimage_vertical = 2131493189;
+        public static final int coachingimgae_bg = 2131493191;
+        public static final int coachingimgae_vertical_bg = 2131493192;
+        public static final int coachingtext = 2131493183;
+        public static final int collapseActionView = 2131492913;
+        /**
+         * Values are not consecutive along this series: color_pick_2 minus color_pick_1 is 3, with
+         * icon_color_pick_1 and skin_color taking the two values in between.
+         */
+        public static final int color_pick_1 = 2131492987;
+        public static final int color_pick_2 = 2131492990;
+        public static final int color_pick_3 = 2131492993;
+        public static final int color_pick_4 = 2131492996;
+        public static final int contentPanel = 2131492942;
+        public static final int current_weight_tv = 2131494059;
+        public static final int custom = 2131492946;
+        public static final int customPanel = 2131492945;
+        public static final int customization_hint = 2131493575;
+        public static final int date_popup = 2131494036;
+        public static final int decor_content_parent = 2131492955;
+        public static final int default_activity_button = 2131492934;
+        public static final int deletePostButton = 2131493542;
+        public static final int delete_photo_hint = 2131493634;
+        public static final int delete_wardrobe = 2131494192;
+        public static final int dialog = 2131492917;
+        public static final int dialog_logo = 2131493788;
+        public static final int dietcoachpro_checkbox = 2131493608;
+        public static final int disableHome = 2131492901;
+        public static final int dismiss = 2131492926;
+        public static final int displaycancelbtn = 2131493173;
+        public static final int displayimageview = 2131493113;
+        public static final int displayreselectbtn = 2131493115;
+        public static final int displayretakebtn = 2131493174;
+        public static final int displayusebtn = 2131493114;
+        public static final int distance = 2131493880;
+        public static final int divider = 2131493642;
+        public static final int divider2 = 2131493649;
+        public static final int donate_with_google = 2131492894;
+        public static final int done_hint_wrapper = 2131493006;
+        public static final int drawer = 2131493928;
+        public static final int drawer_layout = 2131492980;
+        public static final int dress_icons = 2131493012;
+        public static final int dropdown = 2131492918;
+        public static final int dummy = 2131493205;
+        public static final int duration = 2131493879;
+        public static final int edit_btn = 2131493063;
+        public static final int edit_challenge_front_view = 2131493316;
+        public static final int edit_disclaimer = 2131493938;
+        public static final int edit_number_of_operations = 2131493062;
+        public static final int edit_query = 2131492959;
+        public static final int edit_text = 2131493091;
+        public static final int empty_track_top_part = 2131494056;
+        public static final int end = 2131492920;
+        public static final int enjoing_diet_coach = 2131493215;
+        public static final int enjoying_diet_coach_text = 2131493792;
+        public static final int et_add_challenge = 2131493199;
+        public static final int et_amount_to_lose = 2131494069;
+        public static final int et_counts_in_event = 2131493324;
+        public static final int et_last_activation_date = 2131493178;
+        public static final int et_last_offer_date = 2131493179;
+        public static final int et_tip_text_box = 2131493092;
+        /**
+         * These constants rise in value from everyHour (2131493810) through everyMonth (2131493816) in
+         * the order of the interval their names give, while the file lists them alphabetically. Any
+         * code that compares them by size depends on these exact values.
+         */
+        public static final int everyDay = 2131493814;
+        public static final int everyFourHours = 2131493813;
+        public static final int everyHour = 2131493810;
+        public static final int everyMonth = 2131493816;
+        public static final int everyThreeHours = 2131493812;
+        public static final int everyTwoHours = 2131493811;
+        public static final int everyWeek = 2131493815;
+        public static final int expand_activities_button = 2131492932;
+        public static final int expanded_menu = 2131492948;
+        public static final int eye_color = 2131492998;
+        public static final int fashion_item_vi_overlay = 2131493525;
+        public static final int fashion_item_vi_overlay2 = 2131493533;
+        public static final int fashion_items_list = 2131492983;
+        public static final int fg_google_fit_hint = 2131493335;
+        public static final int finger_animation = 2131494064;
+        public static final int finished_button = 2131493887;
+        public static final int first_bottom_gray_weight = 2131494076;
+        public static final int first_bottom_green_weight = 2131494081;
+        public static final int first_row = 2131493849;
+        public static final int first_top_gray_weight = 2131494072;
+        public static final int first_top_green_weight = 2131494078;
+        public static final int fl_1 = 2131493182;
+        public static final int fl_2 = 2131493186;
+        public static final int fl_3 = 2131493193;
+        public static final int fl_add_reminder = 2131493550;
+        public static final int fl_anim = 2131493949;
+        public static final int fl_bottom_image = 2131493187;
+        public static final int fl_progress = 2131494039;
+        public static final int fl_progress_anim = 2131494041;
+        public static final int footer = 2131492984;
+        public static final int footer_arrow = 2131494128;
+        public static final int fr_challenges = 2131493901;
+        public static final int gallery = 2131493747;
+        public static final int galleryBtnID = 2131493637;
+        public static final int gestures = 2131493951;
+        /**
+         * The gestures, viewflipper, iv_checkmark, iv_checkmark_done, iv_arrow_up and animation_helper
+         * series share one block of six values per index. For index 2 the block runs from gestures_2
+         * at 2131493972 to animation_helper_2 at 2131493977.
+         */
+        public static final int gestures_0 = 2131493960;
+        public static final int gestures_1 = 2131493966;
+        public static final int gestures_10 = 2131494020;
+        public static final int gestures_11 = 2131494026;
+        public static final int gestures_2 = 2131493972;
+        public static final int gestures_3 = 2131493978;
+        public static final int gestures_4 = 2131493984;
+        public static final int gestures_5 = 2131493990;
+        public static final int gestures_6 = 2131493996;
+        public static final int gestures_7 = 2131494002;
+        public static final int gestures_8 = 2131494008;
+        public static final int gestures_9 = 2131494014;
+        public static final int goal_add_reminder_button = 2131493551;
+        public static final int goal_because_text = 2131493622;
+        public static final int goal_display_id = 2131493624;
+        public static final int goal_duration_box = 2131493620;
+        public static final int goal_duration_text = 2131493621;
+        public static final int goal_lose_box = 2131493617;
+        public static final int goal_method_spinner = 2131493618;
+        public static final int goal_monthes_text = 2131493619;
+        public static final int goal_phablets_tablets_area = 2131494109;
+        public static final int goal_popup_arrow = 2131494066;
+        public static final int goal_popup_save = 2131494071;
+        public static final int goal_reason_spinner = 2131493623;
+        public static final int goal_tv = 2131494051;
+        public static final int goal_weight_lose_text = 2131493615;
+        public static final int goal_weight_lose_text2 = 2131493616;
+        public static final int grayscale = 2131492896;
+        public static final int green_dialog = 2131494085;
+        public static final int green_dialog_thumb_up = 2131494089;
+        public static final int green_dialog_you_lost_tv = 2131494090;
+        public static final int hair_color = 2131492992;
+        public static final int hair_style = 2131492995;
+        public static final int handle = 2131493931;
+        public static final int hang = 2131493002;
+        public static final int hang_close_hint_wrapper = 2131493009;
+        public static final int hang_hint = 2131493005;
+        public static final int hang_hint_wrapper = 2131493003;
+        public static final int header_layout = 2131493212;
+        public static final int header_lost_part = 2131493553;
+        public static final int helpers_gridview = 2131493628;
+        public static final int hidden_id = 2131493597;
+        public static final int holo_dark = 2131492881;
+        public static final int holo_light = 2131492882;
+        public static final int home = 2131492865;
+        public static final int homeAsUp = 2131492902;
+        public static final int home_wrapper = 2131493583;
+        public static final int hybrid = 2131492877;
+        public static final int i_will_loose_tv = 2131494068;
+        public static final int ib_close_big_view = 2131494124;
+        public static final int ib_close_dialog = 2131493208;
+        public static final int ib_title_action_button1 = 2131493894;
+        public static final int ib_title_action_button2 = 2131493896;
+        public static final int ib_up_button = 2131493891;
+        public static final int icon = 2131492936;
+        public static final int icon_color_pick_1 = 2131492988;
+        public static final int icon_color_pick_2 = 2131492991;
+        public static final int icon_color_pick_3 = 2131492994;
+        public static final int icon_color_pick_4 = 2131492997;
+        public static final int icon_imageview = 2131493850;
+        public static final int ifRoom = 2131492914;
+        public static final int image = 2131492933;
+        public static final int imageWrapper = 2131493749;
+        public static final int imageview = 2131493748;
+        public static final int imgDisplay = 2131493750;
+        public static final int imgID = 2131493753;
+        public static final int info_days_passed = 2131494095;
+        public static final int info_lost_message = 2131494088;
+        public static final int info_weight_lost = 2131494093;
+        public static final int info_weight_lost_container = 2131494092;
+        public static final int info_weight_lost_unit = 2131494094;
+        public static final int initial_text_last_checkin = 2131494106;
+        public static final int initial_text_wrapper = 2131494105;
+        public static final int items_so_far = 2131494127;
+        public static final int iv_after = 2131493574;
+        public static final int iv_animation_helper_1 = 2131493957;
+        public static final int iv_ar1 = 2131493334;
+        public static final int iv_ar2 = 2131493332;
+        public static final int iv_ar3 = 2131493940;
+        public static final int iv_ar4 = 2131493933;
+        public static final int iv_arrow = 2131493004;
+        public static final int iv_arrow_2 = 2131493007;
+        public static final int iv_arrow_right = 2131493010;
+        public static final int iv_arrow_up_0 = 2131493964;
+        public static final int iv_arrow_up_1 = 2131493970;
+        public static final int iv_arrow_up_10 = 2131494024;
+        public static final int iv_arrow_up_11 = 2131494030;
+        public static final int iv_arrow_up_2 = 2131493976;
+        public static final int iv_arrow_up_3 = 2131493982;
+        public static final int iv_arrow_up_4 = 2131493988;
+        public static final int iv_arrow_up_5 = 2131493994;
+        public static final int iv_arrow_up_6 = 2131494000;
+        public static final int iv_arrow_up_7 = 2131494006;
+        public static final int iv_arrow_up_8 = 2131494012;
+        public static final int iv_arrow_up_9 = 2131494018;
+        public static final int iv_award = 2131493819;
+        public static final int iv_before = 2131493572;
+        public static final int iv_bonusCloth = 2131493581;
+        public static final int iv_challenge_icon = 2131493068;
+        public static final int iv_checkmark_0 = 2131493962;
+        public static final int iv_checkmark_1 = 2131493968;
+        public static final int iv_checkmark_10 = 2131494022;
+        public static final int iv_checkmark_11 = 2131494028;
+        public static final int iv_checkmark_2 = 2131493974;
+        public static final int iv_checkmark_3 = 2131493980;
+        public static final int iv_checkmark_4 = 2131493986;
+        public static final int iv_checkmark_5 = 2131493992;
+        public static final int iv_checkmark_6 = 2131493998;
+        public static final int iv_checkmark_7 = 2131494004;
+        public static final int iv_checkmark_8 = 2131494010;
+        public static final int iv_checkmark_9 = 2131494016;
+        public static final int iv_checkmark_done_0 = 2131493963;
+        public static final int iv_checkmark_done_1 = 2131493969;
+        public static final int iv_checkmark_done_10 = 2131494023;
+        public static final int iv_checkmark_done_11 = 2131494029;
+        public static final int iv_checkmark_done_2 = 2131493975;
+        public static final int iv_checkmark_done_3 = 2131493981;
+        public static final int iv_checkmark_done_4 = 2131493987;
+        public static final int iv_checkmark_done_5 = 2131493993;
+        public static final int iv_checkmark_done_6 = 2131493999;
+        public static final int iv_checkmark_done_7 = 2131494005;
+        public static final int iv_checkmark_done_8 = 2131494011;
+        public static final int iv_checkmark_done_9 = 2131494017;
+        public static final int iv_continuous_checkmark = 2131493953;
+        public static final int iv_continuous_drawable_girl = 2131493952;
+        public static final int iv_food_to_avoid = 2131493955;
+        public static final int iv_girl = 2131493210;
+        public static final int iv_icon = 2131493867;
+        public static final int iv_icon_id = 2131493602;
+        public static final int iv_info_button_id = 2131493898;
+        public static final int iv_line = 2131493160;
+        public static final int iv_newItemImage = 2131493165;
+        public static final int iv_popup_icon = 2131493202;
+        public static final int iv_pro_version_slogan_id = 2131493612;
+        public static final int iv_rewardStar = 2131493582;
+        public static final int iv_reward_icon = 2131493827;
+        public static final int iv_ribbon_bottom = 2131493943;
+        public static final int iv_sign = 2131493956;
+        public static final int iv_star = 2131493209;
+        public static final int iv_swipe_anim = 2131493936;
+        public static final int iv_thin_girl_id = 2131493611;
+        public static final int iv_upgrade_pro_id = 2131493603;
+        public static final int label_footer = 2131493030;
+        public static final int layout_root = 2131493673;
+        public static final int left = 2131492923;
+        public static final int listMode = 2131492899;
+        public static final int list_item = 2131492935;
+        public static final int list_slidermenu = 2131493033;
+        public static final int ll = 2131493671;
+        public static final int ll_1 = 2131493841;
+        public static final int ll_ScrollRoot = 2131493565;
+        public static final int ll_add_challenge_container = 2131493064;
+        public static final int ll_blankLeft = 2131493558;
+        public static final int ll_blankLeft2 = 2131493554;
+        public static final int ll_blankRight = 2131493561;
+        public static final int ll_blankRight2 = 2131493557;
+        public static final int ll_body = 2131493650;
+        public static final int ll_bonus_cloth_wrapper = 2131493156;
+        public static final int ll_bottomBar = 2131493654;
+        public static final int ll_challenge_dynamic_text = 2131493070;
+        public static final int ll_create_challenge_container = 2131493198;
+        public static final int ll_curPoint = 2131493818;
+        public static final int ll_diet_coach_prom_wrapper = 2131493605;
+        public static final int ll_disclaimers = 2131493067;
+        public static final int ll_dress_icons = 2131493013;
+        public static final int ll_events_actions_wrapper = 2131493035;
+        public static final int ll_fbHolder = 2131493655;
+        public static final int ll_fit_big_bubble = 2131493546;
+        public static final int ll_googlefit_shared_hint = 2131493544;
+        public static final int ll_header = 2131493552;
+        public static final int ll_holder = 2131493644;
+        public static final int ll_imageBody = 2131493162;
+        public static final int ll_leftPanel = 2131493163;
+        public static final int ll_masterBtnHolder = 2131493576;
+        public static final int ll_middlePanel = 2131493167;
+        public static final int ll_my_goal_dit_container = 2131493626;
+        public static final int ll_reward_dialog_wrapper = 2131493817;
+        public static final int ll_ribbon_bottom = 2131493942;
+        public static final int ll_rightPanel = 2131493168;
+        public static final int ll_self_control_bubble = 2131493958;
+        public static final int ll_socialLinks = 2131493653;
+        public static final int ll_suggestionHolder = 2131493656;
+        public static final int ll_textContainer = 2131493559;
+        public static final int ll_textContainer2 = 2131493555;
+        public static final int ll_top = 2131493846;
+        public static final int ll_track_challenge_0 = 2131493905;
+        public static final int ll_track_challenge_1 = 2131493909;
+        public static final int ll_track_challenge_2 = 2131493913;
+        public static final int ll_track_challenge_3 = 2131493917;
+        public static final int ll_track_challenge_4 = 2131493921;
+        public static final int ll_track_challenge_5 = 2131493925;
+        public static final int ll_track_challenges_internal = 2131493948;
+        public static final int ll_track_challenges_wrapper = 2131493903;
+        public static final int ll_track_continuous = 2131493950;
+        public static final int ll_track_progress = 2131494040;
+        public static final int ll_trgtPoint = 2131493821;
+        public static final int ll_twitterHolder = 2131493657;
+        public static final int ll_weight_info_container = 2131493045;
+        public static final int lo_screen_wrapper_id = 2131493591;
+        public static final int lo_stopwatch_wrpper_id = 2131493882;
+        public static final int login = 2131493537;
+        public static final int logo = 2131493832;
+        public static final int lost_info = 2131493556;
+        public static final int lost_popup = 2131494037;
+        public static final int lv_challenges = 2131493066;
+        public static final int lv_events = 2131493652;
+        public static final int lv_shared_tips = 2131493847;
+        public static final int lv_suggested_challenges = 2131493330;
+        public static final int main_content = 2131493214;
+        public static final int main_image = 2131493584;
+        public static final int main_menu = 2131494180;
+        public static final int main_relative = 2131494046;
+        /**
+         * The first member of this series has no numeric suffix and the next ones end in _2, _3 and
+         * _4, so a list of all four must name the first one without a number.
+         */
+        public static final int main_text_switcher = 2131493585;
+        public static final int main_text_switcher_2 = 2131493586;
+        public static final int main_text_switcher_3 = 2131493587;
+        public static final int main_text_switcher_4 = 2131493588;
+        public static final int marketing_messages_stub = 2131493590;
+        public static final int marketing_prompt_stub_id = 2131493589;
+        public static final int match_parent = 2131492889;
+        public static final int menu_ack = 2131494176;
+        public static final int menu_add = 2131494155;
+        public static final int menu_answer_survey = 2131494175;
+        public static final int menu_contact_us = 2131494174;
+        public static final int menu_delete = 2131494150;
+        public static final int menu_done = 2131494154;
+        public static final int menu_edit = 2131494157;
+        public static final int menu_follow_twitter = 2131494173;
+        public static final int menu_like = 2131494172;
+        public static final int menu_popup = 2131494034;
+        public static final int menu_reset = 2131494153;
+        public static final int menu_share = 2131494152;
+        public static final int menu_stopwatch = 2131494177;
+        public static final int menu_undo = 2131494151;
+        public static final int menu_write = 2131494144;
+        public static final int message_cancel_id = 2131493598;
+        public static final int message_content_id = 2131493599;
+        public static final int message_submit_button = 2131493600;
+        public static final int middle = 2131492921;
+        public static final int monochrome = 2131492897;
+        public static final int multiply = 2131492907;
+        public static final int my_goal_text = 2131493625;
+        public static final int my_goal_text_box = 2131493627;
+        public static final int my_goal_wrapper = 2131493614;
+        public static final int my_reminder_image = 2131493798;
+        public static final int my_reminder_text = 2131493413;
+        public static final int myreminderrow = 2131493660;
+        public static final int nav_arrow_up = 2131494104;
+        public static final int nav_drawer_title = 2131493851;
+        public static final int nav_icon = 2131493854;
+        public static final int nav_title = 2131493855;
+        public static final int never = 2131492915;
+        public static final int night_time_cancel = 2131493683;
+        public static final int night_time_done = 2131493682;
+        public static final int night_time_from = 2131493676;
+        public static final int night_time_header = 2131493674;
+        public static final int night_time_header_divider = 2131493675;
+        public static final int night_time_to = 2131493679;
+        public static final int no_list_view = 2131492985;
+        public static final int none = 2131492876;
+        public static final int normal = 2131492878;
+        public static final int notification_button = 2131493222;
+        public static final int notification_image = 2131493219;
+        public static final int notification_text = 2131493221;
+        public static final int notification_time = 2131493220;
+        public static final int overlay_cancel = 2131493427;
+        public static final int overlay_checkbox = 2131493706;
+        public static final int overlay_close = 2131493081;
+        public static final int overlay_content = 2131493705;
+        public static final int overlay_title = 2131493082;
+        public static final int overlay_title_wrapper = 2131493701;
+        public static final int overlay_top_left_icon = 2131493702;
+        public static final int overlay_wrapper = 2131493080;
+        public static final int pager = 2131493052;
+        public static final int pagerID = 2131493632;
+        public static final int pagerId_wrapper = 2131493631;
+        public static final int parentPanel = 2131492938;
+        public static final int pb_cloth = 2131493645;
+        /**
+         * The phablets_tablets_ constants repeat names that also appear without that prefix, but they
+         * hold different values. For example, et_amount_to_lose is 2131494069 while
+         * phablets_tablets_et_amount_to_lose is 2131494111, so a lookup with one never finds a view
+         * that carries the other.
+         */
+        public static final int phablets_tablets_because_i_want_to_tv = 2131494113;
+        public static final int phablets_tablets_et_amount_to_lose = 2131494111;
+        public static final int phablets_tablets_goal_method_spinner = 2131494112;
+        public static final int phablets_tablets_goal_popup_save = 2131494115;
+        public static final int phablets_tablets_goal_reason_spinner = 2131494114;
+        public static final int phablets_tablets_i_will_loose_tv = 2131494110;
+        public static final int pickEndTimeRow = 2131493680;
+        public static final int pickStartTimeRow = 2131493677;
+        public static final int pickTimeEndText = 2131493681;
+        public static final int pickTimeStartText = 2131493678;
+        public static final int pin_info_popup = 2131494033;
+        public static final int please_take_moment = 2131493216;
+        public static final int popup_arrow = 2131494038;
+        public static final int postButton = 2131493541;
+        public static final int previous_measurements_ll = 2131494101;
+        public static final int previous_measurements_recycler_view = 2131494103;
+        public static final int previous_measurments = 2131494102;
+        public static final int production = 2131492883;
+        public static final int progress = 2131493522;
+        public static final int progress1 = 2131493530;
+        public static final int progressBar = 2131493166;
+        public static final int progress_circular = 2131492872;
+        public static final int progress_drawable_image_view = 2131493830;
+        public static final int progress_horizontal = 2131492873;
+        public static final int radio = 2131492951;
+        public static final int rate_us_5 = 2131493155;
+        public static final int rate_us_image = 2131493790;
+        public static final int rate_us_star = 2131493795;
+        /**
+         * This constant and rate_your_experience_text, declared next, differ by one letter in the name
+         * and hold different values (2131493793 and 2131493789), so each finds only the view that
+         * carries its own id.
+         */
+        public static final int rate_your_exerience_text = 2131493793;
+        public static final int rate_your_experience_text = 2131493789;
+        public static final int recycler_view = 2131493864;
+        public static final int reminder_screen = 2131493797;
+        public static final int reminders_header_id = 2131493799;
+        public static final int reminders_list = 2131493801;
+        public static final int reminders_overlay_title = 2131493704;
+        public static final int reminders_overlay_title_wrapper = 2131493703;
+        public static final int repeat_cancel = 2131493807;
+        public static final int requestButton = 2131493540;
+        public static final int reveal = 2131492927;
+        public static final int ribbon_gesture = 2131493945;
+        public static final int right = 2131492924;
+        public static final int right_column_item = 2131493527;
+        public static final int rl1 = 2131493526;
+        public static final int rl_Parent = 2131493050;
+        public static final int rl_activate_challenges = 2131493941;
+        public static final int rl_activity_initial_wrapper = 2131493034;
+        public static final int rl_add_tip_wrapper = 2131493090;
+        public static final int rl_beforeHolder = 2131493571;
+        public static final int rl_botmBtns = 2131493170;
+        public static final int rl_bottom_button = 2131493328;
+        public static final int rl_challengesBtnHolder = 2131493577;
+        public static final int rl_delete_disclaimer = 2131493333;
+        public static final int rl_diet_coach_pro_prom_header_id = 2131493606;
+        public static final int rl_disclaimers = 2131493934;
+        public static final int rl_edit_challenges_container = 2131493325;
+        public static final int rl_fit_hint_wrapper = 2131493543;
+        public static final int rl_footer = 2131493563;
+        public static final int rl_imageHolder = 2131493164;
+        public static final int rl_main_wrapper = 2131492982;
+        public static final int rl_pane_content = 2131493929;
+        public static final int rl_pro_version_ad_id = 2131493601;
+        public static final int rl_reminders_wrapper = 2131493800;
+        public static final int rl_repetitions_container = 2131493803;
+        public static final int rl_rewardsBtnHolder = 2131493579;
+        public static final int rl_ribbon_top = 2131493944;
+        public static final int rl_save_cancel = 2131493805;
+        public static final int rl_shared_tip = 2131493843;
+        public static final int rl_sign = 2131493954;
+        public static final int rl_star_wrapper = 2131493794;
+        public static final int rl_suggestions_row_container = 2131493670;
+        public static final int rl_table_header = 2131493326;
+        public static final int rl_target_disclaimer = 2131493331;
+        public static final int rl_terms_container = 2131493039;
+        public static final int rl_topBar = 2131493157;
+        public static final int root = 2131493848;
+        public static final int root_menu = 2131494145;
+        public static final int sandbox = 2131492884;
+        public static final int satellite = 2131492879;
+        public static final int sb_progress = 2131494044;
+        public static final int scrimInsetsFrameLayout = 2131493032;
+        public static final int screen = 2131492908;
+        public static final int scrollView = 2131492943;
+        public static final int scroll_divider = 2131494099;
+        public static final int search_badge = 2131492961;
+        public static final int search_bar = 2131492960;
+        public static final int search_button = 2131492962;
+        public static final int search_close_btn = 2131492967;
+        public static final int search_edit_frame = 2131492963;
+        public static final int search_go_btn = 2131492969;
+        public static final int search_mag_icon = 2131492964;
+        public static final int search_plate = 2131492965;
+        public static final int search_src_text = 2131492966;
+        public static final int search_voice_btn = 2131492970;
+        public static final int second_bottom_gray_weight = 2131494077;
+        public static final int second_bottom_green_weight = 2131494082;
+        public static final int second_row = 2131493852;
+        public static final int second_top_gray_weight = 2131494074;
+        public static final int second_top_green_weight = 2131494079;
+        public static final int select_dialog_listview = 2131492971;
+        public static final int selected = 2131493806;
+        public static final int selected_marker = 2131493853;
+        public static final int selectionDetails = 2131492888;
+        public static final int set_goal_id = 2131494048;
+        public static final int settings = 2131494181;
+        public static final int shared_tip_list_row = 2131493839;
+        public static final int shortcut = 2131492950;
+        public static final int showCustom = 2131492903;
+        public static final int showHome = 2131492904;
+        public static final int showTitle = 2131492905;
+        public static final int show_dialog = 2131493061;
+        public static final int skin_color = 2131492989;
+        public static final int slide = 2131492898;
+        public static final int snackbar_0 = 2131493907;
+        public static final int snackbar_1 = 2131493911;
+        public static final int snackbar_2 = 2131493915;
+        public static final int snackbar_3 = 2131493919;
+        public static final int snackbar_4 = 2131493923;
+        public static final int snackbar_5 = 2131493927;
+        public static final int social_cancel_id = 2131493856;
+        public static final int social_content_id = 2131493857;
+        public static final int social_submit_button = 2131493858;
+        public static final int sone_hint = 2131493008;
+        public static final int sos_id = 2131493860;
+        public static final int sp_activity_types = 2131493878;
+        public static final int sp_challenges_categories = 2131493065;
+        public static final int sp_current_weight = 2131493046;
+        public static final int sp_dialogs_types = 2131493059;
+        public static final int sp_event_times = 2131493318;
+        public static final int sp_gender_info = 2131493049;
+        public static final int sp_locals = 2131493060;
+        public static final int sp_tips_category = 2131493094;
+        public static final int sp_weight_type = 2131493047;
+        public static final int split_action_bar = 2131492869;
+        public static final int src_atop = 2131492909;
+        public static final int src_in = 2131492910;
+        public static final int src_over = 2131492911;
+        public static final int start_image = 2131493213;
+        public static final int start_logging = 2131493079;
+        public static final int start_weight_text = 2131494108;
+        public static final int state = 2131493524;
+        public static final int state1 = 2131493532;
+        public static final int stopwatcher_text1 = 2131493884;
+        public static final int stopwatcher_text2 = 2131493885;
+        public static final int stopwatcher_title = 2131493883;
+        public static final int strict_sandbox = 2131492885;
+        public static final int submit_area = 2131492968;
+        public static final int sv_buttonList = 2131493562;
+        public static final int sv_challenges = 2131493902;
+        public static final int swipeReminderHintText = 2131493802;
+        public static final int swipe_disclaimer = 2131493935;
+        public static final int swipe_left = 2131493194;
+        public static final int swipe_right = 2131493195;
+        public static final int swipelist_backview = 2131493056;
+        public static final int switch_handle = 2131494097;
+        public static final int switch_hint = 2131494098;
+        public static final int switch_off = 2131494096;
+        public static final int tabMode = 2131492900;
+        public static final int tab_name = 2131493871;
+        public static final int tab_strip = 2131493051;
+        public static final int target_image = 2131494086;
+        public static final int target_wrapper = 2131493646;
+        public static final int teaser_before_post_id = 2131493865;
+        public static final int teaser_cancel_id = 2131493866;
+        public static final int teaser_edit_text = 2131493870;
+        public static final int teaser_layout_thanks = 2131493876;
+        public static final int teaser_layout_thanks_text = 2131493112;
+        public static final int teaser_submit_button = 2131493868;
+        public static final int teaser_text_id = 2131493869;
+        public static final int terrain = 2131492880;
+        public static final int test = 2131492886;
+        public static final int test_scroll = 2131493058;
+        public static final int test_wrapper = 2131493877;
+        public static final int text1 = 2131493535;
+        public static final int textSpacerNoButtons = 2131492944;
+        public static final int thank_you_layout = 2131493217;
+        public static final int thank_you_text = 2131493218;
+        public static final int third_top_gray_weight = 2131494075;
+        public static final int third_top_green_weight = 2131494080;
+        public static final int thumbnailID = 2131493630;
+        public static final int thumbnail_background = 2131493520;
+        public static final int thumbnail_background1 = 2131493528;
+        public static final int thumbnail_image = 2131493521;
+        public static final int thumbnail_image1 = 2131493529;
+        public static final int thumbnail_shadow = 2131493523;
+        public static final int thumbnail_shadow1 = 2131493531;
+        public static final int thumbnail_wrapper = 2131493752;
+        public static final int tip_action_button = 2131493197;
+        public static final int tip_action_frame = 2131493196;
+        public static final int tips_category_image = 2131493184;
+        public static final int tips_image = 2131493888;
+        public static final int tips_small_title = 2131493185;
+        public static final int tips_text = 2131493889;
+        public static final int title = 2131492937;
+        public static final int title_image = 2131493892;
+        public static final int title_lite_disclamier = 2131493893;
+        public static final int title_template = 2131492940;
+        public static final int tl_sos_wrapper = 2131493859;
+        public static final int tl_track_discrete_challenge = 2131493959;
+        public static final int toast_layout_root = 2131493226;
+        public static final int toolbar = 2131492981;
+        public static final int toolbar_wrapper = 2131493410;
+        public static final int topPanel = 2131492939;
+        public static final int total_time_remaining = 2131493886;
+        public static final int track_arrow_down = 2131494062;
+        public static final int track_arrow_up = 2131494063;
+        public static final int track_image_id = 2131494055;
+        public static final int track_image_view = 2131493829;
+        public static final int track_weight_container = 2131494058;
+        public static final int track_weight_edittext_large = 2131494061;
+        public static final int track_weight_text_large = 2131494060;
+        public static final int track_white_lines = 2131494057;
+        public static final int track_white_lines_anim = 2131494143;
+        public static final int tracker_weight = 2131494053;
+        public static final int turn_off_disclaimer = 2131493939;
+        public static final int tv_EventText = 2131493479;
+        public static final int tv_Points = 2131493672;
+        public static final int tv_cancel_filtering = 2131493011;
+        public static final int tv_challenge_description = 2131493899;
+        public static final int tv_challenge_status = 2131493900;
+        public static final int tv_challenge_text = 2131493069;
+        public static final int tv_challenge_text_dynamic = 2131493072;
+        public static final int tv_challenge_text_pref = 2131493071;
+        public static final int tv_challenge_text_prefix = 2131493323;
+        public static final int tv_challenge_text_suff = 2131493073;
+        public static final int tv_choose_category = 2131493093;
+        public static final int tv_clothStatus = 2131493648;
+        public static final int tv_congratulations = 2131493161;
+        public static final int tv_count = 2131493319;
+        public static final int tv_counter = 2131494042;
+        public static final int tv_current_points = 2131493159;
+        public static final int tv_current_target = 2131493823;
+        public static final int tv_current_targetUnit = 2131493824;
+        public static final int tv_current_weight = 2131493044;
+        public static final int tv_dialog_disclaimer = 2131493206;
+        public static final int tv_footerText = 2131493658;
+        public static final int tv_gender_info = 2131493048;
+        public static final int tv_googlefit_shared_button = 2131493545;
+        public static final int tv_header = 2131493640;
+        public static final int tv_in_addition = 2131493825;
+        public static final int tv_info = 2131493560;
+        public static final int tv_initializing = 2131493822;
+        public static final int tv_itemCount = 2131494126;
+        public static final int tv_latestPoints = 2131493641;
+        public static final int tv_level = 2131493643;
+        public static final int tv_morePoints = 2131493651;
+        public static final int tv_my_target = 2131493327;
+        public static final int tv_points = 2131493321;
+        public static final int tv_pop_up_text = 2131493609;
+        public static final int tv_pro_prom_title = 2131493610;
+        public static final int tv_pull_to_log = 2131494065;
+        public static final int tv_reward_desc = 2131493828;
+        public static final int tv_shared_tip_category = 2131493840;
+        public static final int tv_shared_tip_content = 2131493842;
+        public static final int tv_slogan_id = 2131493613;
+        public static final int tv_statusPercentage = 2131493647;
+        public static final int tv_swipe_disclaimer = 2131493937;
+        public static final int tv_target_txt = 2131493820;
+        public static final int tv_target_units = 2131493317;
+        public static final int tv_terms_linked_text = 2131493042;
+        public static final int tv_terms_text = 2131493041;
+        public static final int tv_text1 = 2131493947;
+        public static final int tv_text2 = 2131493946;
+        public static final int tv_toast = 2131493227;
+        public static final int tv_welcome_id = 2131493043;
+        public static final int txt = 2131493538;
+        public static final int undo_disclaimer = 2131493932;
+        public static final int undo_snackbar = 2131493031;
+        public static final int up = 2131492866;
+        public static final int uploadButton = 2131493539;
+        public static final int useLogo = 2131492906;
+        public static final int v_center = 2131493036;
+        public static final int v_div_1 = 2131493320;
+        public static final int v_divider = 2131493322;
+        public static final int v_sep = 2131493804;
+        public static final int v_splitter = 2131493895;
+        public static final int v_splitter2 = 2131493897;
+        public static final int view_root = 2131494045;
+        public static final int viewflipper = 2131494043;
+        /**
+         * In the values listed, viewflipper_n is always one more than gestures_n. For example,
+         * viewflipper_0 is 2131493961 and gestures_0 is 2131493960.
+         */
+        public static final int viewflipper_0 = 2131493961;
+        public static final int viewflipper_1 = 2131493967;
+        public static final int viewflipper_10 = 2131494021;
+        public static final int viewflipper_11 = 2131494027;
+        public static final int viewflipper_2 = 2131493973;
+        public static final int viewflipper_3 = 2131493979;
+        public static final int viewflipper_4 = 2131493985;
+        public static final int viewflipper_5 = 2131493991;
+        public static final int viewflipper_6 = 2131493997;
+        public static final int viewflipper_7 = 2131494003;
+        public static final int viewflipper_8 = 2131494009;
+        public static final int viewflipper_9 = 2131494015;
+        public static final int webkit = 2131493111;
+        public static final int webview = 2131493549;
+        public static final int weight_container_aligner = 2131494083;
+        public static final int weight_goal_popup = 2131494067;
+        public static final int weight_lost_separator = 2131494091;
+        public static final int weight_popup = 2131494035;
+        public static final int weights_container_id = 2131494073;
+        public static final int what_if_container = 2131494084;
+        public static final int what_if_text = 2131494087;
+        public static final int wheel_arrow_down = 2131494054;
+        public static final int wheel_image_id = 2131494050;
+        public static final int wheel_wrapper = 2131494049;
+        public static final int wheele_weight_text = 2131494052;
+        public static final int white = 2131494100;
+        public static final int whiteBackground = 2131494107;
+        public static final int withText = 2131492916;
+        public static final int would_you_rate_us = 2131493796;
+        public static final int wrap_content = 2131492889;
+        public static final int wrapper = 2131494032;
+        public static final int wv_wardrobe = 2131494123;
+        public static final int you_ve_collected = 2131494125;
+    }
+
+    /**
+     * Maps each string name to a fixed int identifier. Only static fields are declared, so an instance
+     * made with the public constructor holds no state. Declaration order is alphabetical by name, not
+     * by value. Neither the order nor a name's shape tells you its number, so look every value up by
+     * its exact field name.
+     */
+    public static final class string {
+        /**
+         * Fields given a value where they are declared are constant variables. Java copies their
+         * numbers into the code that uses them when that code is compiled. Code compiled against an
+         * older value keeps that number until it is rebuilt. Reading such a field also does not run
+         * this class's static initializer. Because they are constants, they can be used as switch case
+         * labels and annotation values.
+         */
+        public static final int _after_picture_an_old_photo_or_an_edited_photo_ = 2131427799;
+        public static final int _and_got_a_virtual_cloth_ = 2131428079;
+        public static final int _and_got_this_virtual_cloth_ = 2131428078;
+        public static final int _any_other_photo_that_motivates_you_to_lose_weight = 2131427801;
+        public static final int _at_inside_sentence = 2131427819;
+        public static final int _before_picture = 2131427798;
+        public static final int _challenge = 2131428012;
+        /**
+         * _day (2131428173) is listed before _days (2131428172), yet its value is one higher. Do not
+         * assume that listing order or name similarity matches numeric order.
+         */
+        public static final int _day = 2131428173;
+        public static final int _days = 2131428172;
+        public static final int _from_in_repeat_reminders = 2131427859;
+        public static final int _item_so_far_ = 2131428047;
+        public static final int _items_so_far_ = 2131428046;
+        public static final int _left_for_free = 2131428171;
+        /**
+         * _level (2131428170) and _levels (2131427434) sit next to each other by name but are over 700
+         * apart in value. Plural and singular forms are separate entries, so each must be picked by
+         * its own name.
+         */
+        public static final int _level = 2131428170;
+        public static final int _levels = 2131427434;
+        public static final int _levels_left = 2131428168;
+        public static final int _out_of_ = 2131428042;
+        public static final int _points = 2131428043;
+        public static final int _points_so_far_ = 2131428040;
+        public static final int _points_to_reach_your_current_target = 2131428048;
+        /**
+         * _posted_on_the_wall_fb_suffix (2131427939) and posted_on_the_wall_fb_suffix (2131427937)
+         * differ only by the leading underscore. They are two separate values, so a reference to one
+         * must not be replaced with the other.
+         */
+        public static final int _posted_on_the_wall_fb_suffix = 2131427939;
+        public static final int _pro = 2131428107;
+        public static final int _start_date_ = 2131427820;
+        /**
+         * _target (2131428062) and _target_ (2131428035) differ only by the trailing underscore and
+         * hold different values. Dropping or adding that underscore in a reference silently points at
+         * the other entry.
+         */
+        public static final int _target = 2131428062;
+        public static final int _target_ = 2131428035;
+        public static final int _to_in_repeat_reminders = 2131427860;
+        public static final int _track_my_challenges_reminder_can_be_edited_from_the_reminders_screen = 2131428327;
+        public static final int _would_you_mind_taking_a_moment_to_rate_it_it_won_t_take_more_than_a_minute_thanks_for_your_support_ = 2131427666;
+        public static final int _your_last_photo = 2131427800;
+        /**
+         * This and every other field declared without a value is a blank final, assigned exactly once
+         * in the static block at the end of the class. Because it is not a constant variable, users
+         * read it at run time, and the first such read initializes this class. It cannot serve as a
+         * switch case label. Declaring another blank final without assigning it there, or assigning it
+         * twice, stops the class from compiling.
+         */
+        public static final int a_problem_occured_please_try_again_later;
+        public static final int abc_action_bar_home_description = 2131427374;
+        public static final int abc_action_bar_home_description_format = 2131427378;
+        public static final int abc_action_bar_home_subtitle_description_format = 2131427379;
+        public static final int abc_action_bar_up_description = 2131427375;
+        public static final int abc_action_menu_overflow_description = 2131427376;
+        public static final int abc_action_mode_done = 2131427373;
+        public static final int abc_activity_chooser_view_see_all = 2131427387;
+        public static final int abc_activitychooserview_choose_application = 2131427386;
+        public static final int abc_search_hint = 2131427381;
+        public static final int abc_searchview_description_clear = 2131427383;
+        public static final int abc_searchview_description_query = 2131427382;
+        public static final int abc_searchview_description_search = 2131427380;
+        public static final int abc_searchview_description_submit = 2131427384;
+        public static final int abc_searchview_description_voice = 2131427385;
+        public static final int abc_shareactionprovider_share_with = 2131427389;
+        public static final int abc_shareactionprovider_share_with_application = 2131427388;
+        public static final int abc_toolbar_collapse_description = 2131427377;
+        public static final int accept = 2131427330;
+        public static final int accessories = 2131427605;
+        public static final int accomodating_healthier_lifestyle = 2131428053;
+        /**
+         * Blank final; its value comes from the static block.
+         */
+        public static final int acknowledgement_by;
+        public static final int acknowledments_title = 2131427721;
+        public static final int action_settings = 2131427725;
+        public static final int activate_challenges = 2131428023;
+        public static final int activate_daily_challenges_teaser = 2131427974;
+        public static final int activate_fit = 2131427463;
+        public static final int add = 2131427972;
+        /**
+         * add, add_ and add_en are three separate entries (2131427972, 2131427907, 2131427908). The
+         * trailing underscore and the suffix are part of the identity, not decoration.
+         */
+        public static final int add_ = 2131427907;
+        public static final int add_challenge_title = 2131428011;
+        public static final int add_en = 2131427908;
+        public static final int add_foods_to_meal = 2131427497;
+        public static final int add_meal_dialog_first_row_text = 2131427480;
+        public static final int add_meal_dialog_second_row_text = 2131427481;
+        /**
+         * Callers refer to this name exactly as spelled here. Renaming it, even to adjust the
+         * spelling, breaks every place that uses it by name.
+         */
+        public static final int add_meal_dialog_thrid_row_text = 2131427482;
+        public static final int add_meal_title_2 = 2131427479;
+        public static final int add_more_photos = 2131427808;
+        public static final int add_motivational_photos = 2131427795;
+        public static final int add_motivational_photos_and_be_reminded_about_it_ = 2131427796;
+        public static final int add_photo__ = 2131427805;
+        public static final int add_photos_hint_text = 2131428243;
+        public static final int add_reminder = 2131427878;
+        public static final int add_reminder_button = 2131427812;
+        public static final int add_shared_tip;
+        public static final int add_some_photos_reminder_text = 2131427575;
+        public static final int add_tip_checkbox_text = 2131427785;
+        public static final int add_tip_fb_checkbox_text = 2131427786;
+        public static final int add_tip_spinner_title = 2131427784;
+        public static final int add_tip_text_box_title = 2131427782;
+        public static final int add_tip_title;
+        public static final int add_tip_to_reminders_text_on_button = 2131427959;
+        public static final int add_to_diary = 2131427501;
+        public static final int added_popup = 2131428279;
+        public static final int age_is_not_valid = 2131428344;
+        public static final int alert_disclaimer = 2131427417;
+        public static final int alert_food_db_text = 2131427696;
+        public static final int all_on_notification_button = 2131427955;
+        public static final int an_error_occurred_please_try_again_later = 2131427964;
+        public static final int and_added = 2131428288;
+        public static final int and_got_ = 2131428086;
+        public static final int and_got_x_points_for_my_achievments = 2131428088;
+        public static final int and_i_m_fully_commited = 2131428084;
+        public static final int and_lost = 2131428287;
+        public static final int and_you_can_visualize_your_new_shape_in_them = 2131428102;
+        public static final int android_test_canceled = 2131427544;
+        public static final int android_test_item_unavailable = 2131427546;
+        public static final int android_test_purchased = 2131427545;
+        public static final int android_test_refunded = 2131427547;
+        public static final int app_is_not_available;
+        /**
+         * Blank final, assigned in the static block. The first read of this field triggers
+         * initialization of the whole class, so every blank final below is set at that moment too.
+         */
+        public static final int app_name;
+        public static final int are_you_enjoying_mdc = 2131427444;
+        public static final int are_you_sure_ = 2131427912;
+        public static final int are_you_sure_you_want_to_delete_this_item_ = 2131428092;
+        public static final int at_the_time_of_event = 2131428388;
+        public static final int auth_google_play_services_client_facebook_display_name = 2131427335;
+        public static final int auth_google_play_services_client_google_display_name = 2131427334;
+        public static final int avatar_customization_pro_items = 2131428174;
+        public static final int avatar_customization_prom1 = 2131428175;
+        public static final int avatar_customization_prom2 = 2131428176;
+        public static final int avatar_customization_prom3 = 2131428177;
+        public static final int avatar_customization_prom3_ = 2131428178;
+        public static final int avatar_customization_title = 2131428211;
+        public static final int avatar_customized_flag = 2131427642;
+        public static final int avatar_dresses = 2131427622;
+        public static final int avatar_eye_color = 2131427621;
+        public static final int avatar_hair_color = 2131427620;
+        public static final int avatar_hair_style = 2131427619;
+        public static final int avatar_size_items = 2131427623;
+        public static final int avatar_skin_color = 2131427618;
+        public static final int bag = 2131427604;
+        public static final int banner_probability = 2131427395;
+        public static final int be_reminded_of = 2131427478;
+        public static final int because_it_apos_s_fun_ = 2131428101;
+        public static final int before_or_when_you_face_a_weight_loss_difficulty_use_my_diet_coach = 2131427758;
+        public static final int belt = 2131427610;
+        public static final int blouse = 2131427599;
+        public static final int bonus_cloth = 2131428073;
+        public static final int bracelet = 2131427603;
+        public static final int break_bad_habits = 2131427824;
+        public static final int buy_button = 2131428384;
+        public static final int calculate_daily_calories_goal = 2131427692;
+        public static final int calories_warning_message = 2131428340;
+        public static final int cancel = 2131427418;
+        public static final int cancel_filtering = 2131428223;
+        public static final int cancelled = 2131427951;
+        public static final int cannot_load_tips_no_internet_connectivity;
+        public static final int cast_notification_connected_message = 2131427337;
+        public static final int cast_notification_connecting_message = 2131427336;
+        public static final int cast_notification_disconnect = 2131427338;
+        public static final int categories_title;
+        public static final int category = 2131427628;
+        public static final int category_small_letters = 2131427966;
+        public static final int challenge_no_text_error = 2131428021;
+        public static final int challenges = 2131427716;
+        public static final int challenges_first_activation_message = 2131427995;
+        public static final int challenges_notification_stopped = 2131428165;
+        public static final int challenges_number_error_message = 2131428001;
+        public static final int challenges_number_error_title = 2131428000;
+        public static final int challenges_overlay_text3 = 2131428056;
+        public static final int change_challane_category = 2131428015;
+        public static final int change_photo = 2131428387;
+        public static final int change_reminders_reminder_text = 2131427676;
+        public static final int chart = 2131427683;
+        public static final int choose_reminder = 2131427834;
+        public static final int choose_repetition = 2131427848;
+        public static final int chose_notification_sound_ = 2131428113;
+        public static final int close = 2131427911;
+        public static final int coaching_helped = 2131427766;
+        public static final int coaching_next = 2131428368;
+        public static final int coaching_not_helped = 2131427767;
+        /**
+         * The coachpro_text_N values do not follow N. For example, _8 is 2131427533, _9 is 2131427535
+         * and _10 is 2131427534. Computing an entry as a base value plus an index picks the wrong text
+         * for 9 and 10, so each one must be referenced by name.
+         */
+        public static final int coachpro_text_1 = 2131427526;
+        public static final int coachpro_text_10 = 2131427534;
+        public static final int coachpro_text_11 = 2131427536;
+        public static final int coachpro_text_12 = 2131427537;
+        /**
+         * The _b variants are out of step with their numbers as well. _1_b is 2131427540, _2_b is
+         * 2131427539, _3_b is 2131427541 and _4_b is 2131427538. They share no fixed offset from the
+         * plain coachpro_text_N entries.
+         */
+        public static final int coachpro_text_1_b = 2131427540;
+        public static final int coachpro_text_2 = 2131427527;
+        public static final int coachpro_text_2_b = 2131427539;
+        public static final int coachpro_text_3 = 2131427528;
+        public static final int coachpro_text_3_b = 2131427541;
+        public static final int coachpro_text_4 = 2131427529;
+        public static final int coachpro_text_4_b = 2131427538;
+        public static final int coachpro_text_5 = 2131427530;
+        public static final int coachpro_text_5_b = 2131427542;
+        public static final int coachpro_text_6 = 2131427531;
+        public static final int coachpro_text_6_b = 2131427543;
+        public static final int coachpro_text_7 = 2131427532;
+        public static final int coachpro_text_8 = 2131427533;
+        public static final int coachpro_text_9 = 2131427535;
+        public static final int collect_virtual_fashion_items = 2131428099;
+        public static final int collection_not_online = 2131428108;
+        public static final int common_android_wear_notification_needs_update_text = 2131427341;
+        public static final int common_android_wear_update_text = 2131427354;
+        public static final int common_android_wear_update_title = 2131427352;
+        public static final int common_google_play_services_api_unavailable_text = 2131427368;
+        public static final int common_google_play_services_enable_button = 2131427350;
+        public static final int common_google_play_services_enable_text = 2131427349;
+        public static final int common_google_play_services_enable_title = 2131427348;
+        public static final int common_google_play_services_error_notification_requested_by_msg = 2131427343;
+        public static final int common_google_play_services_install_button = 2131427347;
+        public static final int common_google_play_services_install_text_phone = 2131427345;
+        public static final int common_google_play_services_install_text_tablet = 2131427346;
+        public static final int common_google_play_services_install_title = 2131427344;
+        public static final int common_google_play_services_invalid_account_text = 2131427360;
+        public static final int common_google_play_services_invalid_account_title = 2131427359;
+        public static final int common_google_play_services_needs_enabling_title = 2131427342;
+        public static final int common_google_play_services_network_error_text = 2131427358;
+        public static final int common_google_play_services_network_error_title = 2131427357;
+        public static final int common_google_play_services_notification_needs_update_title = 2131427340;
+        public static final int common_google_play_services_notification_ticker = 2131427339;
+        public static final int common_google_play_services_sign_in_failed_text = 2131427370;
+        public static final int common_google_play_services_sign_in_failed_title = 2131427369;
+        public static final int common_google_play_services_unknown_issue = 2131427361;
+        public static final int common_google_play_services_unsupported_text = 2131427363;
+        public static final int common_google_play_services_unsupported_title = 2131427362;
+        public static final int common_google_play_services_update_button = 2131427364;
+        public static final int common_google_play_services_update_text = 2131427353;
+        public static final int common_google_play_services_update_title = 2131427351;
+        public static final int common_google_play_services_updating_text = 2131427356;
+        public static final int common_google_play_services_updating_title = 2131427355;
+        public static final int common_open_on_phone = 2131427367;
+        public static final int common_signin_button_text = 2131427365;
+        public static final int common_signin_button_text_long = 2131427366;
+        public static final int common_to_all_reminders_ = 2131427863;
+        public static final int complain_after_submit = 2131427510;
+        public static final int complain_content = 2131427508;
+        public static final int complain_editbox_text = 2131427511;
+        public static final int complain_submit = 2131427509;
+        public static final int configure = 2131427462;
+        public static final int configuring_fit_integration_completed = 2131427464;
+        public static final int congrats_for_your_new_virtual_fashion_item = 2131428069;
+        public static final int congregulations = 2131428166;
+        public static final int contact_us = 2131427724;
+        public static final int contact_us__ = 2131427919;
+        public static final int continous_challenge_formatted = 2131427986;
+        public static final int continous_challenge_suffix = 2131427985;
+        public static final int continue_capitalized = 2131427910;
+        public static final int contributing_to_my_diet_coach_community = 2131428055;
+        public static final int couldnt_find = 2131427499;
+        public static final int create_calendar_message = 2131427333;
+        public static final int create_calendar_title = 2131427332;
+        public static final int create_challenge = 2131428020;
+        public static final int current_text = 2131428267;
+        public static final int current_weight = 2131428255;
+        public static final int customize_introduction = 2131428151;
+        public static final int customize_title = 2131428248;
+        public static final int customize_your_avatar = 2131428150;
+        public static final int cut_the_ribbon_to_start = 2131427975;
+        public static final int d_drink_water_message = 2131427896;
+        public static final int daily_target_title = 2131428003;
+        public static final int daily_tip_added_dialog_text = 2131428126;
+        public static final int daily_tip_added_dialog_title = 2131428125;
+        public static final int daily_tip_reminder_text = 2131428127;
+        public static final int daily_tip_text = 2131428124;
+        public static final int daily_tip_title = 2131428123;
+        public static final int date_popup = 2131428277;
+        public static final int days = 2131428261;
+        public static final int days_ago = 2131428284;
+        public static final int days_ago_formatted = 2131428347;
+        public static final int days_since_install = 2131427648;
+        public static final int days_since_last_apperance = 2131427650;
+        public static final int days_since_last_dialog_appearance = 2131427661;
+        public static final int decline = 2131427331;
+        public static final int default_dialog_times_opened = 2131427402;
+        public static final int delete = 2131427969;
+        public static final int delete_capitalized = 2131427917;
+        public static final int delete_fashion_items_message = 2131428238;
+        public static final int delete_fashion_items_title = 2131428237;
+        public static final int delete_photo = 2131427809;
+        public static final int delete_photo__ = 2131427804;
+        public static final int delete_reminder = 2131427839;
+        public static final int delete_water_cup_ = 2131428346;
+        public static final int determination_is_worthy = 2131428032;
+        public static final int diary = 2131427710;
+        public static final int diary_dialog_add_meal = 2131427490;
+        public static final int diary_dialog_add_row_text = 2131427489;
+        public static final int diary_dialog_event = 2131427492;
+        public static final int diary_dialog_exercise = 2131427491;
+        public static final int diary_dialog_reminder = 2131427485;
+        public static final int diary_dialog_repeat = 2131427484;
+        public static final int diary_dialog_second_row_text = 2131427488;
+        public static final int diary_dialog_timer = 2131427483;
+        public static final int diary_dialog_water = 2131427493;
+        public static final int diary_widget_text_4_0 = 2131428380;
+        public static final int did_rater_appeared = 2131427411;
+        public static final int did_you_know_;
+        public static final int diet_dialog_first_row_text = 2131427487;
+        public static final int diet_diary_and_journaling_are_features_of_the_pro_version = 2131428132;
+        public static final int diet_diary_title = 2131427486;
+        public static final int diet_diary_weight_chart_and_panic_button_in_my_diet_coach_pro = 2131427554;
+        public static final int diet_journaling_is_a_feature_of_the_pro_version = 2131428136;
+        public static final int diet_pant_and_tracking_text = 2131427472;
+        public static final int diet_planning_is_a_feature_of_the_pro_version = 2131428134;
+        public static final int diet_planning_is_part_of_the_pro_version = 2131428133;
+        public static final int disable_google_fit_sharing = 2131428293;
+        public static final int disabling_google_fit_failed = 2131427466;
+        public static final int disabling_google_fit_failed_connection_error = 2131427467;
+        public static final int discrete_challenge_formatted = 2131427984;
+        public static final int discrete_challenge_suffix = 2131427983;
+        public static final int dismiss = 2131427424;
+        public static final int dismiss_btn_pressed = 2131427654;
+        public static final int display_customized_avatar = 2131428214;
+        public static final int distance_unit_plural = 2131428300;
+        public static final int distance_unit_single = 2131428299;
+        public static final int do_not_cross = 2131427706;
+        public static final int do_not_show_again = 2131427594;
+        public static final int do_you_like_us_dialog_times_opened = 2131427403;
+        public static final int do_you_love_mdc = 2131427442;
+        public static final int done = 2131427909;
+        public static final int dont_forget = 2131428162;
+        public static final int download_dressup_error = 2131428194;
+        public static final int downloading_dressup_items_message = 2131428179;
+        public static final int downloading_dressup_message = 2131428202;
+        public static final int dress = 2131427596;
+        public static final int dress_my_avatar = 2131428220;
+        public static final int dress_my_avatar_bd = 2131428221;
+        public static final int dress_your_avatar = 2131428148;
+        public static final int dressup_image = 2131427629;
+        public static final int dressup_json = 2131427624;
+        public static final int drink_water = 2131428146;
+        public static final int drinkingWaterSharedPrefsKey = 2131427645;
+        public static final int earned_ = 2131428033;
+        public static final int earned_x_points_formatted = 2131427982;
+        public static final int earned_x_points_prefix = 2131427980;
+        public static final int earned_x_points_suffix = 2131427981;
+        public static final int earrings = 2131427609;
+        public static final int edit = 2131427913;
+        public static final int edit_challenges = 2131428002;
+        public static final int edit_date = 2131427659;
+        public static final int edit_goal = 2131428145;
+        public static final int edit_instalation_date = 2131427660;
+        public static final int edit_meals_history = 2131428332;
+        public static final int edit_number_of_operations = 2131427658;
+        public static final int edit_profile_ = 2131428111;
+        public static final int edit_reminder_title = 2131427833;
+        public static final int email_subject = 2131427440;
+        public static final int empty_challenge = 2131428022;
+        public static final int end_time = 2131427864;
+        public static final int enjoying_mdc = 2131427445;
+        public static final int error_editing_reminder = 2131427847;
+        public static final int error_getting_image_from_gallery = 2131427963;
+        public static final int error_getting_image_not_enough_free_memory_on_device = 2131427430;
+        public static final int eula_accept = 2131427699;
+        public static final int eula_refuse = 2131427700;
+        public static final int eula_title = 2131427698;
+        public static final int even_if_you_are_familiar_with_some_of_the_tips_they_don_t_always_pop_into_your_head_at_the_right_moment = 2131427756;
+        public static final int event_nc = 2131428089;
+        public static final int events = 2131428091;
+        public static final int events_nc = 2131428090;
+        public static final int every_day = 2131427854;
+        public static final int every_four_hours = 2131427853;
+        public static final int every_hour = 2131427850;
+        public static final int every_month = 2131427856;
+        public static final int every_three_hours = 2131427852;
+        public static final int every_two_hours = 2131427851;
+        public static final int every_week = 2131427855;
+        public static final int exercise_diary_is_a_feature_of_the_pro_version = 2131428135;
+        public static final int exp_Title = 2131427751;
+        public static final int exp_like_text_post = 2131427774;
+        public static final int exp_like_text_suff = 2131427772;
+        public static final int exp_not_show_again = 2131427427;
+        public static final int exp_reminder_text_suff = 2131427773;
+        public static final int exp_text_post = 2131427771;
+        public static final int exp_text_suff = 2131427770;
+        public static final int expand_to_view_the_quote_pull_notification_down_ = 2131428147;
+        public static final int extentive_diet_diary_in_my_diet_coach_pro = 2131427553;
+        public static final int external_path = 2131427634;
+        public static final int extra_voice_reply = 2131427646;
+        public static final int extra_voice_reply2 = 2131427647;
+        public static final int extremely_recommended = 2131428321;
+        public static final int eyes_color = 2131428158;
+        public static final int face_your_weight_loss_difficulties_ = 2131427752;
+        public static final int facebook__ = 2131427941;
+        /**
+         * Blank final, set in the static block. Because it is read at run time, it cannot be used
+         * where Java requires a compile-time constant.
+         */
+        public static final int facebook_URL;
+        public static final int facebook_content = 2131427517;
+        public static final int facebook_link = 2131427519;
+        public static final int facebook_submit = 2131427518;
+        public static final int fashion_item_dressup_invalid = 2131428191;
+        public static final int fashion_items_category_empty = 2131428190;
+        public static final int fashion_items_disclaimer = 2131428181;
+        public static final int fashion_items_disclaimer2 = 2131428182;
+        public static final int fashion_items_disclaimer_title = 2131428180;
+        public static final int fashion_items_download_error = 2131428189;
+        public static final int fashion_items_not_online = 2131428183;
+        public static final int fashion_items_not_online_title = 2131428184;
+        public static final int fat_avatar_filename = 2131427638;
+        public static final int fb_auth_error = 2131427944;
+        public static final int fb_screen_title = 2131427940;
+        public static final int fb_share_action_title = 2131427953;
+        public static final int fb_share_body = 2131427925;
+        public static final int fb_share_body_short = 2131427926;
+        public static final int fb_share_link = 2131427954;
+        public static final int fb_share_login = 2131427949;
+        public static final int fb_share_pref = 2131427790;
+        public static final int fb_share_pref_formatted = 2131427791;
+        public static final int fb_share_title = 2131427792;
+        public static final int fb_suggest_title = 2131427927;
+        public static final int fb_you_have_logged_in_ = 2131427929;
+        public static final int feedback = 2131428355;
+        public static final int feedbacks = 2131427717;
+        public static final int feedbacks_mail = 2131427677;
+        public static final int female = 2131428095;
+        public static final int fifty = 2131427899;
+        public static final int fill_the_survey = 2131428106;
+        public static final int filter_items = 2131428159;
+        public static final int finger_animation = 2131428350;
+        public static final int finished = 2131428376;
+        public static final int five_hundred = 2131427905;
+        public static final int five_stars = 2131427451;
+        public static final int follow = 2131427720;
+        public static final int follow_us_on_twitter = 2131428370;
+        public static final int food_craving_text = 2131427473;
+        public static final int food_cravings_panic_button_in_the_pro_version = 2131427556;
+        public static final int food_cravings_panic_screen = 2131427689;
+        public static final int food_database = 2131428330;
+        public static final int food_database_is_still_loading = 2131427697;
+        public static final int foods_db_running_in_bg_text = 2131427693;
+        public static final int footer_text = 2131428201;
+        public static final int for_my_achievments = 2131428087;
+        public static final int four_hundred = 2131427904;
+        public static final int free_items_for_free_message = 2131427686;
+        public static final int free_space_error = 2131428161;
+        public static final int from_gallery = 2131427802;
+        /**
+         * from_to_formatt (2131427861) and from_to_formatted (2131428391) are distinct entries far
+         * apart in value. Each name selects only its own entry.
+         */
+        public static final int from_to_formatt = 2131427861;
+        public static final int from_to_formatted = 2131428391;
+        public static final int gamification_external_path = 2131427635;
+        public static final int gender = 2131428254;
+        public static final int gender_dialog_reason = 2131428226;
+        public static final int gender_is_needed_for_virtual_prizes = 2131428094;
+        public static final int get_accustomed_to_a_new_way_of_thinking_and_new_behavioral_patterns = 2131427759;
+        public static final int get_helpful_tips = 2131427754;
+        public static final int get_into_a_routine = 2131427823;
+        public static final int get_more_items_lite = 2131428212;
+        public static final int get_more_items_on_pro = 2131428152;
+        public static final int get_more_items_on_pro_detailed = 2131428153;
+        public static final int get_more_items_pro = 2131428213;
+        public static final int glasses = 2131427601;
+        public static final int go_activity_on_button = 2131427958;
+        public static final int goal_add_reminder_text = 2131427740;
+        public static final int goal_already_gained = 2131428275;
+        public static final int goal_amount_err = 2131427742;
+        public static final int goal_duration_err = 2131427743;
+        public static final int goal_err_prefix = 2131427744;
+        public static final int goal_method_prompt = 2131427747;
+        public static final int goal_notification_text = 2131427956;
+        public static final int goal_reason_prompt = 2131427748;
+        public static final int goal_saved_message = 2131427745;
+        public static final int goal_text = 2131427663;
+        public static final int goal_text_box_title = 2131427741;
+        public static final int goal_text_err = 2131427746;
+        public static final int goal_weight_is_too_low = 2131428341;
+        public static final int google_fit_info = 2131427457;
+        public static final int google_fit_shared_challenge = 2131427456;
+        public static final int google_fit_was_disabled = 2131427465;
+        public static final int great_thanks_ = 2131428070;
+        public static final int great_thanks_bd = 2131428071;
+        public static final int great_weight_loss_tip_for_handling_formatted = 2131427794;
+        public static final int great_weight_loss_tip_for_handling_prefix = 2131427793;
+        public static final int habits_you_would_like_to_change_drink_enough_water_eat_slowly_ = 2131427830;
+        public static final int hair_color = 2131428156;
+        public static final int hair_style = 2131428155;
+        public static final int handle_formatted = 2131427764;
+        public static final int handle_hint = 2131428269;
+        /**
+         * Blank final; its value comes from the static block.
+         */
+        public static final int handle_prefix_of_situation;
+        public static final int hang_hint = 2131428209;
+        public static final int hang_hint_key = 2131427639;
+        public static final int hang_hint_shown_key = 2131427640;
+        public static final int hat = 2131427600;
+        public static final int hdpi = 2131427631;
+        public static final int height_is_not_valid = 2131428343;
+        public static final int hello = 2131427416;
+        public static final int help = 2131427707;
+        public static final int helped_message;
+        public static final int holidays_special = 2131427685;
+        public static final int home_screen_avatar_settings = 2131428199;
+        public static final int home_screen_message = 2131428198;
+        public static final int home_screen_title = 2131428197;
+        public static final int how_many_calories_have_you_eaten = 2131427879;
+        public static final int how_much_will_you_rate_us_ = 2131427566;
+        public static final int how_much_you_rate = 2131427412;
+        public static final int how_much_you_rate_us_dialog_times_opened = 2131427405;
+        public static final int how_would_you_rate = 2131427450;
+        public static final int hundred = 2131427900;
+        public static final int hundred_fifty = 2131427901;
+        public static final int i_accept_the_ = 2131428253;
+        public static final int i_agree = 2131428251;
+        public static final int i_had = 2131428286;
+        public static final int i_took_up_today_the_challenge_ = 2131428083;
+        public static final int i_ve_just_got_a_new_virtual_cloth_from_my_diet_coach = 2131428076;
+        public static final int i_ve_just_reached_my_target_of_ = 2131428077;
+        public static final int i_ve_just_reached_my_target_of_x_points_and_got_a_virtual_cloth_ = 2131428081;
+        public static final int i_ve_just_reached_my_target_of_x_points_and_got_this_virtual_cloth_ = 2131428080;
+        public static final int if_you_continue = 2131428274;
+        public static final int if_you_enjoy_using_ = 2131427665;
+        public static final int ignore_days = 2131427396;
+        public static final int image_id = 2131427626;
+        public static final int images = 2131427625;
+        public static final int import_challenges_data_from_google_fit_integrated_apps_and_fitness_trackers_for_ = 2131427458;
+        public static final int important___ = 2131427865;
+        public static final int in = 2131428260;
+        public static final int in_addition = 2131428068;
+        public static final int initialization_error = 2131428193;
+        public static final int initializing_customization = 2131428192;
+        public static final int integrate_with_google_fit = 2131428229;
+        public static final int internal_path = 2131427636;
+        public static final int invalid_current_weight = 2131428257;
+        public static final int invalid_fashion_items_shown = 2131427617;
+        public static final int invalid_photo = 2131427945;
+        public static final int is_empty = 2131427950;
+        public static final int it_could_be_any_photo_that_motivates_you_ = 2131427797;
+        public static final int it_is_recommended_to_set_only_one_or_two_reminders_at_a_time = 2131427826;
+        public static final int it_means_so_much = 2131427447;
+        public static final int it_will_be_deleted_permanently_ = 2131427806;
+        public static final int item_was_deleted = 2131428333;
+        public static final int items_selected = 2131428236;
+        public static final int jacket = 2131427606;
+        public static final int join_us_text = 2131428363;
+        public static final int json_version = 2131427399;
+        public static final int jumping_challenge = 2131428298;
+        public static final int keep_motivated = 2131427753;
+        public static final int kgs = 2131427433;
+        public static final int last_dialog_shown_date = 2131427400;
+        public static final int last_dialog_times_opened = 2131427401;
+        public static final int last_time_you_checked_in = 2131428314;
+        public static final int later = 2131428059;
+        public static final int launch_my_diet_coach = 2131428141;
+        public static final int lbs = 2131427432;
+        public static final int learn_more = 2131427687;
+        public static final int learn_more_about_changing_your_eating_habits_ = 2131427832;
+        public static final int learn_more_pro_button_text = 2131427688;
+        public static final int learning_new_diet_skills = 2131428054;
+        public static final int let_s_start_earning_points_ = 2131428038;
+        public static final int level_ = 2131428034;
+        public static final int level_x_target_x_points = 2131428036;
+        public static final int like = 2131427723;
+        public static final int lite_footer_message = 2131428216;
+        public static final int loading_ = 2131427915;
+        public static final int local_search_language = 2131428331;
+        public static final int log = 2131427695;
+        public static final int log_calories = 2131427898;
+        public static final int logging_out_ = 2131427931;
+        public static final int login_failed_ = 2131427930;
+        public static final int lose_even_more_weight_with_my_diet_coach_pro = 2131427551;
+        public static final int lost_popup = 2131428278;
+        public static final int love_btn_pressed = 2131427656;
+        public static final int lunges_challenge = 2131428297;
+        public static final int main_diary_text = 2131428359;
+        public static final int main_helpers_text = 2131428362;
+        public static final int main_hurdles_text = 2131428361;
+        public static final int main_reminders_text = 2131428360;
+        public static final int main_screen_changed_prefix = 2131428118;
+        public static final int main_screen_rewards_label_man = 2131428224;
+        public static final int make_notifications_vibrate = 2131428115;
+        public static final int male = 2131428096;
+        public static final int male_config = 2131428389;
+        public static final int mark_as_done = 2131427897;
+        public static final int mdpi = 2131427630;
+        public static final int meal_time_logged = 2131427880;
+        public static final int menu_add = 2131427768;
+        public static final int menu_main = 2131428356;
+        public static final int menu_my_helpers = 2131428367;
+        public static final int menu_my_reminders = 2131428366;
+        public static final int menu_reminder = 2131427769;
+        public static final int menu_settings = 2131427726;
+        public static final int menu_tips = 2131428357;
+        public static final int message_posted_on_the_wall_ = 2131427936;
+        public static final int message_submit = 2131427520;
+        public static final int message_to_my_diet_coach;
+        public static final int minutes__ = 2131427840;
+        public static final int monitor_your_weight = 2131428313;
+        public static final int more = 2131427682;
+        public static final int more_about_pro = 2131428154;
+        public static final int more_screen_title = 2131427678;
+        public static final int motivational_image_is_not_available_please_make_a_new_one_using_the_change_photo_button = 2131427962;
+        public static final int move_into_action = 2131427755;
+        public static final int much_more_text = 2131427474;
+        public static final int my_challenge_title = 2131428004;
+        public static final int my_diet_coach = 2131427712;
+        public static final int my_diet_coach_pro = 2131427548;
+        public static final int my_diet_coach_pro_the_ultimate_tool_for_losing_weight = 2131427552;
+        public static final int my_diet_coach_status_bar_notifications_have_their_own_sound_and_icon = 2131427867;
+        public static final int my_goal = 2131427738;
+        public static final int my_goal_comment = 2131427729;
+        public static final int my_goal_edit = 2131427739;
+        public static final int my_goal_edit_alone_text = 2131427728;
+        public static final int my_goal_pref = 2131427817;
+        public static final int my_goal_reminder = 2131427815;
+        /**
+         * The four my_goal_text_N entries run 2131427730 to 2131427733. Their _trunc partners run
+         * 2131427734 to 2131427737, so each _trunc value is its partner plus 4 (for example 2131427730
+         * + 4 = 2131427734). This holds only for these eight entries, and only as long as every number
+         * stays as shown here.
+         */
+        public static final int my_goal_text_1 = 2131427730;
+        public static final int my_goal_text_1_trunc = 2131427734;
+        public static final int my_goal_text_2 = 2131427731;
+        public static final int my_goal_text_2_trunc = 2131427735;
+        public static final int my_goal_text_3 = 2131427732;
+        public static final int my_goal_text_3_trunc = 2131427736;
+        public static final int my_goal_text_4 = 2131427733;
+        public static final int my_goal_text_4_trunc = 2131427737;
+        public static final int my_motivational_photos;
+        public static final int my_photos_reminder = 2131427816;
+        public static final int my_points = 2131428030;
+        public static final int my_points_follow = 2131428242;
+        public static final int my_points_like = 2131428241;
+        public static final int my_points_share = 2131428240;
+        public static final int my_reminders = 2131427813;
+        public static final int my_reminders_title = 2131427811;
+        public static final int my_reminders_will_help_you_to_ = 2131427822;
+        public static final int my_rewards = 2131428028;
+        public static final int my_virtual_items = 2131428029;
+        public static final int nav_drawer_app_name = 2131427475;
+        public static final int nav_drawer_app_name_pro = 2131427476;
+        public static final int necklace = 2131427602;
+        public static final int never_rate = 2131427393;
+        /**
+         * no (2131427477), no_capitalized (2131427564), no_lowercase (2131427453) and
+         * no_with_line_break (2131428323) are four independent entries. None can be derived from
+         * another.
+         */
+        public static final int no = 2131427477;
+        public static final int no_capitalized = 2131427564;
+        public static final int no_fashion_items_message = 2131428200;
+        public static final int no_items_found_on_disk_message = 2131428188;
+        public static final int no_items_found_on_disk_title = 2131428187;
+        public static final int no_items_selected = 2131428235;
+        public static final int no_items_were_selected = 2131428245;
+        public static final int no_lowercase = 2131427453;
+        public static final int no_thanks = 2131427667;
+        public static final int no_thanks_capital = 2131428252;
+        public static final int no_with_line_break = 2131428323;
+        public static final int none___ = 2131427849;
+        public static final int not_enough_memory_to_load_meal_image = 2131427961;
+        public static final int not_helped_message;
+        public static final int not_logged_3days = 2131428377;
+        public static final int not_logged_7days = 2131428378;
+        public static final int notification_enabled = 2131427691;
+        public static final int notifications = 2131428329;
+        public static final int notifications_are_still_active_when_the_screen_is_turned_off_and_they_will_make_noise_don_t_set_the_alarm_to_go_off_while_you_re_sleeping_at_night_ = 2131427868;
+        public static final int notifications_can_be_disabled_and_enabled_at_any_time = 2131427872;
+        public static final int notifications_can_be_reactivated_by_turning_on_the_device_or_by_launching_the_app = 2131427871;
+        public static final int notifications_will_be_disabled_when_you_turn_off_the_device_or_by_killing_the_application = 2131427870;
+        public static final int number_of_days_first_dialog = 2131427397;
+        public static final int number_of_days_next_dialog = 2131427398;
+        public static final int number_of_operations_for_first_dialog = 2131427414;
+        public static final int number_of_operations_for_next_dialog = 2131427413;
+        public static final int nutrients_update_message = 2131427690;
+        /**
+         * ok (2131427420), ok_capitalized (2131427906) and ok_api_rater (2131427668) are separate
+         * values. Which variant a caller uses is decided by the name alone.
+         */
+        public static final int ok = 2131427420;
+        public static final int ok_api_rater = 2131427668;
+        public static final int ok_capitalized = 2131427906;
+        public static final int onefourstars = 2131427452;
+        public static final int operations_since_install = 2131427649;
+        public static final int operations_since_last_dialog_appearance = 2131427651;
+        public static final int or = 2131427498;
+        public static final int override_old_notifications = 2131428121;
+        public static final int panic = 2131427714;
+        public static final int panic_tips = 2131427762;
+        public static final int pants = 2131427597;
+        public static final int permission_not_granted = 2131427952;
+        /**
+         * perservance_tips is a blank final assigned 2131428164 in the static block. preservance_tips
+         * further down is a different constant, 2131428392. The two names differ by two letters and
+         * must not be swapped.
+         */
+        public static final int perservance_tips;
+        public static final int personal_challenge_added_message = 2131428019;
+        public static final int personal_challenge_message = 2131428017;
+        public static final int personal_challenge_points = 2131428018;
+        public static final int personal_challenges = 2131428016;
+        public static final int photo_add_reminder_text = 2131427807;
+        public static final int photo_notification_text = 2131427957;
+        public static final int photo_text = 2131427664;
+        public static final int photos = 2131427684;
+        public static final int pick_home_screen = 2131428117;
+        public static final int plan = 2131427694;
+        public static final int play_notifications_sound = 2131428114;
+        public static final int play_sounds = 2131427669;
+        public static final int please_accept_terms_and_conditions = 2131427702;
+        public static final int please_enter_a_valid_number = 2131428228;
+        public static final int please_log_in_first = 2131428227;
+        public static final int please_login_first = 2131427946;
+        public static final int please_set_your_gender = 2131428093;
+        public static final int please_take_a_moment = 2131427446;
+        public static final int please_unmount = 2131428160;
+        public static final int points = 2131428066;
+        public static final int points_out_of_ = 2131428044;
+        public static final int points_short = 2131428067;
+        public static final int post = 2131427787;
+        public static final int posted_on_the_wall_fb_suffix = 2131427937;
+        public static final int posting_your_message_failed = 2131427933;
+        public static final int posting_your_message_failed___ = 2131427938;
+        public static final int predefined_reminders_title = 2131427814;
+        /**
+         * This is a constant variable, unlike perservance_tips above, which is assigned at run time.
+         * Only this one can appear as a switch case label.
+         */
+        public static final int preservance_tips = 2131428392;
+        public static final int press_long_press_on_a_challenge_to_delete_it = 2131428006;
+        public static final int press_long_press_on_the_icon_to_undo = 2131427988;
+        public static final int press_the_delete_icon_at_the_top_bar_to_delete = 2131428008;
+        public static final int press_trash_icon_to_delete_challenge = 2131428233;
+        public static final int previous_measurements = 2131428281;
+        public static final int pro_footer_message = 2131428215;
+        public static final int problem_adding_reminder = 2131427842;
+        public static final int problem_deleting_reminder = 2131427844;
+        public static final int problem_updating_reminder = 2131427846;
+        public static final int profile_explanation = 2131427550;
+        public static final int pull_to_log_weight = 2131428268;
+        public static final int quick_meal_subtitle = 2131427495;
+        public static final int quick_meal_title_2 = 2131427494;
+        public static final int quick_start_guide = 2131427428;
+        public static final int quit_button = 2131428386;
+        public static final int rank = 2131428354;
+        public static final int rate_5_stars = 2131427422;
+        public static final int rate_btn_pressed = 2131427653;
+        public static final int rate_us = 2131427425;
+        public static final int rate_us_dialog_times_opened = 2131427404;
+        public static final int rate_us_link = 2131427525;
+        public static final int rate_your_experience = 2131427448;
+        public static final int rater_dialog_stored_actions = 2131427415;
+        public static final int rating_helps_us = 2131427449;
+        public static final int rating_sub_title = 2131427426;
+        public static final int rating_takes_less_than_a_minute = 2131427423;
+        public static final int read_more_about_my_diet_coach_pro_ = 2131428140;
+        public static final int receive_status_bar_notifications_that_remind_you_of_ = 2131427827;
+        public static final int recommend_wifi = 2131428196;
+        public static final int recommend_wifi_title = 2131428195;
+        public static final int refresh = 2131428234;
+        public static final int remind_me_later = 2131427421;
+        public static final int remind_me_to = 2131427818;
+        /**
+         * The reminderN numbers are not in step with N. reminder1 is 2131427883, but reminder43 and
+         * reminder44 come lower, at 2131427881 and 2131427882. The numbering also skips many N. Look
+         * each one up by name rather than by index.
+         */
+        public static final int reminder1 = 2131427883;
+        public static final int reminder14 = 2131427887;
+        public static final int reminder15 = 2131427888;
+        public static final int reminder18 = 2131427889;
+        public static final int reminder2 = 2131427884;
+        public static final int reminder39 = 2131427890;
+        public static final int reminder4 = 2131427885;
+        public static final int reminder40 = 2131427891;
+        public static final int reminder41 = 2131427892;
+        public static final int reminder42 = 2131427893;
+        public static final int reminder43 = 2131427881;
+        public static final int reminder44 = 2131427882;
+        public static final int reminder6 = 2131427886;
+        /**
+         * reminderGoal (2131427894) and reminderPhotos (2131427895) directly follow reminder42
+         * (2131427893) in value. This adjacency holds only for the numbers shown here.
+         */
+        public static final int reminderGoal = 2131427894;
+        public static final int reminderPhotos = 2131427895;
+        public static final int reminder_added = 2131428324;
+        public static final int reminder_s_text_ = 2131427835;
+        public static final int reminder_sleeping_hours = 2131427857;
+        public static final int reminder_was_added_to_my_reminders_ = 2131427841;
+        public static final int reminder_was_deleted = 2131427843;
+        public static final int reminder_was_edited = 2131427845;
+        public static final int reminders = 2131427711;
+        public static final int reminders_approximate_message = 2131427874;
+        public static final int reminders_approximate_message_title = 2131427875;
+        public static final int remove_fashion_item = 2131428208;
+        public static final int remove_fashion_item_key = 2131427641;
+        public static final int remove_item_message = 2131428335;
+        public static final int removing_an_item = 2131428334;
+        public static final int repeat = 2131427838;
+        public static final int request = 2131428352;
+        public static final int reset_btn = 2131428205;
+        public static final int reset_message = 2131428203;
+        public static final int reset_title = 2131428204;
+        public static final int resist_food_craving;
+        public static final int restarting_challenges_dialog_title = 2131427992;
+        public static final int restarting_challenges_message = 2131427993;
+        public static final int retry = 2131428222;
+        public static final int retry_button = 2131428385;
+        public static final int rewards = 2131427715;
+        public static final int rewards_intro_text1 = 2131428052;
+        public static final int rewards_overlay_title = 2131427468;
+        public static final int rewards_screen_title = 2131428027;
+        public static final int rewards_screen_title_man = 2131428225;
+        public static final int rewards_start_dialog_message = 2131428051;
+        public static final int rewards_start_dialog_title = 2131428050;
+        public static final int ring = 2131427608;
+        public static final int running_distance = 2131427461;
+        public static final int running_miles_challenge = 2131428296;
+        public static final int sad_btn_pressed = 2131427655;
+        public static final int save = 2131428005;
+        public static final int save_capitalized = 2131427916;
+        public static final int save_changes_do_not_ask_again = 2131428219;
+        public static final int save_changes_message = 2131428218;
+        public static final int save_changes_title = 2131428217;
+        public static final int save_text = 2131428265;
+        public static final int save_your_weight_ = 2131428290;
+        public static final int saving_avatar = 2131428207;
+        public static final int saving_file_error_message = 2131428186;
+        public static final int saving_file_error_title = 2131428185;
+        public static final int scarf = 2131427607;
+        public static final int sd_card_is_not_available;
+        public static final int select_a_food = 2131427502;
+        public static final int self_control_challenge = 2131428009;
+        public static final int self_control_dialog_message = 2131428010;
+        public static final int self_control_disclaimer = 2131427991;
+        public static final int send_feedback = 2131427679;
+        public static final int send_mail = 2131427441;
+        public static final int send_mail_;
+        public static final int set_daily_target_for_a_challenge = 2131428007;
+        public static final int set_goal_text = 2131428262;
+        public static final int set_home_screen_ = 2131428116;
+        public static final int set_hours = 2131427858;
+        public static final int set_night_hours = 2131427968;
+        public static final int set_sleeping_hours = 2131427862;
+        public static final int set_your_current_weight = 2131428315;
+        public static final int set_your_goal = 2131427727;
+        public static final int setting_challenges = 2131428013;
+        public static final int settings = 2131427718;
+        public static final int settings_main_screen_info = 2131428112;
+        public static final int settings_override_old_notifications_info = 2131428122;
+        public static final int settings_title = 2131428110;
+        public static final int share = 2131427722;
+        public static final int sharePreviousLossesImageName = 2131428348;
+        public static final int share_app = 2131427921;
+        public static final int share_avatar_text = 2131428210;
+        public static final int share_body = 2131427924;
+        public static final int share_capitalized = 2131427918;
+        public static final int share_chooser = 2131427922;
+        public static final int share_fashion_item_text = 2131428074;
+        public static final int share_ideas_title = 2131428369;
+        public static final int share_image_filename = 2131428351;
+        public static final int share_lost_weight = 2131428289;
+        public static final int share_or_undo = 2131427989;
+        public static final int share_prefix = 2131428085;
+        public static final int share_subject = 2131427923;
+        public static final int share_using = 2131427574;
+        public static final int shared_tips;
+        public static final int shared_tips_text_box_title = 2131427779;
+        public static final int shoes = 2131427612;
+        public static final int show_banner = 2131427394;
+        public static final int show_customization_hint = 2131427644;
+        public static final int show_dressup_validation = 2131427616;
+        public static final int show_like_us_dialog = 2131427392;
+        public static final int show_on_home = 2131427614;
+        public static final int show_on_home_notification = 2131427615;
+        public static final int show_recommended_wifi = 2131427613;
+        public static final int show_save_changes = 2131427643;
+        public static final int since_popup = 2131428280;
+        public static final int skin_color = 2131428157;
+        public static final int skirt = 2131427598;
+        public static final int snackbar_mark_done = 2131428230;
+        public static final int snackbar_undo = 2131428231;
+        public static final int so_much_for_us = 2131427435;
+        public static final int socks = 2131427611;
+        public static final int special_offer_1_99_one_time_fee_ = 2131427562;
+        public static final int special_offer_for_the_next_month_only_2_99 = 2131427560;
+        /**
+         * splash6 to splash8 are consecutive (2131427703 to 2131427705), but splash9 is 2131428358. A
+         * loop that steps from splash6 by one reaches a different entry on its fourth step.
+         */
+        public static final int splash6 = 2131427703;
+        public static final int splash7 = 2131427704;
+        public static final int splash8 = 2131427705;
+        public static final int splash9 = 2131428358;
+        public static final int squats_challenge = 2131428337;
+        public static final int start_date = 2131427836;
+        public static final int start_logging = 2131427503;
+        public static final int start_time = 2131427837;
+        public static final int start_weight = 2131428282;
+        public static final int start_weight_text = 2131428283;
+        public static final int stay_motivated = 2131427825;
+        public static final int steps_count = 2131427459;
+        public static final int steps_unit_plural = 2131428302;
+        public static final int steps_unit_single = 2131428301;
+        public static final int stop = 2131427977;
+        public static final int stopwatch = 2131427681;
+        public static final int store_picture_message = 2131427329;
+        public static final int store_picture_title = 2131427328;
+        public static final int suggest_cancel = 2131427999;
+        public static final int suggest_challenges_message = 2131427997;
+        public static final int suggest_new_challenges = 2131428024;
+        public static final int suggest_ok = 2131427998;
+        public static final int suggest_option_1 = 2131427567;
+        public static final int suggest_option_2 = 2131427568;
+        public static final int suggest_option_3 = 2131427569;
+        public static final int suggest_to_friends_content = 2131428142;
+        public static final int suggest_to_friends_link = 2131427571;
+        public static final int suggest_to_friends_submit_text = 2131427570;
+        public static final int suggest_to_friends_text = 2131427572;
+        public static final int suggest_to_friends_text_2 = 2131428143;
+        public static final int suggest_to_friends_text_3;
+        public static final int sure = 2131428322;
+        public static final int survey = 2131427719;
+        public static final int survey_after_submit = 2131427514;
+        public static final int survey_content = 2131427512;
+        public static final int survey_editbox_text = 2131427515;
+        public static final int survey_link = 2131427516;
+        public static final int survey_submit = 2131427513;
+        public static final int swimsuit = 2131427595;
+        public static final int swipe_to_delete_challenge = 2131428232;
+        public static final int swipe_to_delete_tutorial = 2131428318;
+        public static final int swipe_to_mark_as_done = 2131427990;
+        public static final int switch_hint_key = 2131428349;
+        public static final int take_a_snapshot = 2131427803;
+        public static final int tap_here_for_the_pro_version = 2131427555;
+        public static final int tap_here_to_enter_your_goal = 2131427708;
+        public static final int tap_on_items_to_delete = 2131428239;
+        public static final int tap_to_customize = 2131428206;
+        public static final int tap_to_dress_your_avatar = 2131428149;
+        public static final int tap_to_log_weight = 2131428258;
+        public static final int tap_to_save_changes = 2131428244;
+        public static final int tap_to_stop_tracking = 2131427987;
+        public static final int target = 2131428316;
+        public static final int tell_us_why_message = 2131427437;
+        public static final int tell_us_why_no = 2131427439;
+        public static final int tell_us_why_title = 2131427436;
+        public static final int tell_us_why_yes = 2131427438;
+        public static final int terms_and_conditions = 2131427701;
+        public static final int terms_not_checked = 2131428256;
+        public static final int thank_you = 2131427455;
+        public static final int there_was_an_error_no_fb_prefix = 2131427943;
+        public static final int there_was_an_error_no_message_posted_on_the_wall_ = 2131427942;
+        public static final int thin_avatar_filename = 2131427637;
+        public static final int this_feature_is_part_of_my_diet_coach_pro_version = 2131428138;
+        public static final int this_feature_is_part_of_the_pro_version = 2131428139;
+        public static final int this_is_a_pro_feature = 2131428057;
+        public static final int three_hundred = 2131427903;
+        public static final int timer_success = 2131427671;
+        public static final int timer_text = 2131427662;
+        public static final int timer_text1 = 2131428373;
+        public static final int timer_text2 = 2131428374;
+        public static final int timer_title_text;
+        public static final int times_each_dialog_appeared = 2131427652;
+        public static final int times_opened = 2131427390;
+        public static final int times_remid_me_pressed = 2131427657;
+        public static final int tips;
+        public static final int tips_action_defualt = 2131427670;
+        /**
+         * tips_pro_11 to tips_pro_18 and tips_pro_21 to tips_pro_29 run in one unbroken block,
+         * 2131427576 to 2131427592, even though the names skip 19 and 20. So 2131427584 is
+         * tips_pro_21, not a tips_pro_19. tips_pro_30 breaks the pattern at 2131427573, below
+         * tips_pro_11.
+         */
+        public static final int tips_pro_11 = 2131427576;
+        public static final int tips_pro_12 = 2131427577;
+        public static final int tips_pro_13 = 2131427578;
+        public static final int tips_pro_14 = 2131427579;
+        public static final int tips_pro_15 = 2131427580;
+        public static final int tips_pro_16 = 2131427581;
+        public static final int tips_pro_17 = 2131427582;
+        public static final int tips_pro_18 = 2131427583;
+        public static final int tips_pro_21 = 2131427584;
+        public static final int tips_pro_22 = 2131427585;
+        public static final int tips_pro_23 = 2131427586;
+        public static final int tips_pro_24 = 2131427587;
+        public static final int tips_pro_25 = 2131427588;
+        public static final int tips_pro_26 = 2131427589;
+        public static final int tips_pro_27 = 2131427590;
+        public static final int tips_pro_28 = 2131427591;
+        public static final int tips_pro_29 = 2131427592;
+        /**
+         * tips_pro_30 (2131427573) is lower than every other tips_pro_N. It also sits three below
+         * tips_pro_11, so a range check on the tips_pro values would miss it.
+         */
+        public static final int tips_pro_30 = 2131427573;
+        public static final int tips_pro_link = 2131427593;
+        public static final int tips_warning_message;
+        public static final int tips_warning_title;
+        public static final int tipspro_after_submit = 2131427523;
+        public static final int tipspro_content = 2131427521;
+        public static final int tipspro_editbox_text = 2131427524;
+        public static final int tipspro_submit = 2131427522;
+        public static final int to_be_continued_in_upcoming_versions_ = 2131428104;
+        public static final int to_reactivate_your_challenges_cut_the_ribbon = 2131427978;
+        public static final int too_many_reminders_alert = 2131427876;
+        public static final int top_apps = 2131428365;
+        public static final int total_time_remaining = 2131428372;
+        public static final int total_time_remaining_alternative;
+        public static final int total_weight_loss = 2131428285;
+        public static final int track_challenges_reminder_added_text = 2131428325;
+        public static final int track_challenges_title = 2131427979;
+        public static final int track_general_share = 2131428082;
+        public static final int track_loss_progress_text = 2131427471;
+        public static final int track_my_challenges = 2131427973;
+        public static final int track_my_challenges_notif = 2131428026;
+        public static final int track_on_notif_btn = 2131428025;
+        public static final int tracker_title = 2131428247;
+        public static final int tranaltion_opening_discount = 2131428390;
+        public static final int try_new_challenges = 2131427996;
+        public static final int turn_off_challenges = 2131427976;
+        public static final int twitter_URL;
+        public static final int two_hundred = 2131427902;
+        public static final int undo = 2131427971;
+        public static final int unlicensed_dialog_body = 2131428382;
+        public static final int unlicensed_dialog_retry_body = 2131428383;
+        public static final int unlicensed_dialog_title = 2131428381;
+        public static final int update_to_pro_text = 2131427470;
+        public static final int updating_users_welcome = 2131428249;
+        public static final int upgrade = 2131427713;
+        public static final int upgrade_ = 2131427557;
+        public static final int upgrade__ = 2131427558;
+        public static final int upgrade_bubble_text = 2131427469;
+        public static final int upgrade_to_my_diet_coach_pro = 2131427561;
+        public static final int upgrade_to_my_diet_coach_pro_ = 2131427559;
+        public static final int upgrade_to_pro_choices = 2131427549;
+        public static final int upgrade_to_pro_text = 2131428364;
+        public static final int upload = 2131428353;
+        public static final int use_autosuggest_to = 2131427496;
+        public static final int use_search_to_find = 2131427500;
+        public static final int user_dismissed_dialog = 2131427407;
+        public static final int user_like_us = 2131427391;
+        public static final int user_pressed_loves_app = 2131427410;
+        public static final int user_pressed_sad_button = 2131427409;
+        public static final int user_remind_me_later = 2131427408;
+        public static final int user_rated_application = 2131427406;
+        public static final int uservoice_URL = 2131427673;
+        public static final int uservoice_URL_feedback = 2131427674;
+        public static final int valid = 2131427627;
+        public static final int very_important_ = 2131427873;
+        public static final int view_capitalized = 2131427914;
+        public static final int visit_my_wardrobe_ = 2131428072;
+        public static final int visual_weight_tracker = 2131428266;
+        public static final int walking_distance = 2131427460;
+        public static final int walking_miles_challenge = 2131428295;
+        public static final int walking_steps_challenge = 2131428294;
+        public static final int wallet_buy_button_place_holder = 2131427371;
+        public static final int warning_title = 2131428338;
+        public static final int we_insist_for_the_last_time = 2131428326;
+        public static final int we_re_initializing_your_points_ = 2131428063;
+        public static final int weight_chart_in_pro = 2131428292;
+        public static final int weight_chart_is_a_pro_feature = 2131428345;
+        public static final int weight_loss_warning_message = 2131428339;
+        public static final int weight_not_saved = 2131428342;
+        public static final int weight_popup = 2131428276;
+        public static final int weight_popup_reason = 2131428264;
+        public static final int weight_popup_weight_text = 2131428263;
+        public static final int weight_tracking_and_awesome_diet_diary_in_the_pro_version = 2131428131;
+        public static final int weight_tracking_is_a_feature_of_the_pro_version = 2131428130;
+        public static final int weight_tracking_is_part_of_the_pro_version = 2131428137;
+        public static final int welcome_to_my_diet_coach = 2131428250;
+        public static final int what_if_text = 2131428272;
+        public static final int what_s_new_message = 2131428328;
+        public static final int what_s_new_title = 2131427967;
+        public static final int what_should_i_do_with_them_ = 2131428103;
+        /**
+         * whats_new is 2131428303, and whats_new_1 to whats_new_9 are consecutive from 2131428304 to
+         * 2131428312. whats_new_N therefore equals whats_new + N for N from 1 to 9, but only while all
+         * ten values stay as shown.
+         */
+        public static final int whats_new = 2131428303;
+        public static final int whats_new_1 = 2131428304;
+        public static final int whats_new_2 = 2131428305;
+        public static final int whats_new_3 = 2131428306;
+        public static final int whats_new_4 = 2131428307;
+        public static final int whats_new_5 = 2131428308;
+        public static final int whats_new_6 = 2131428309;
+        public static final int whats_new_7 = 2131428310;
+        public static final int whats_new_8 = 2131428311;
+        public static final int whats_new_9 = 2131428312;
+        public static final int why_ = 2131428100;
+        public static final int why_won_t_you_help_us_to_decide_ = 2131428105;
+        public static final int widget_disclaimer_text_4_0 = 2131428379;
+        public static final int will_be_posted_to_your_facebook_wall_fb_suffix = 2131427935;
+        public static final int will_not_eat_that_ = 2131428317;
+        public static final int winning_items_for_free_message = 2131428336;
+        public static final int wish_list_after_submit = 2131427506;
+        public static final int wish_list_content = 2131427504;
+        public static final int wish_list_editbox_text = 2131427507;
+        public static final int wish_list_submit = 2131427505;
+        public static final int would_you_like_to_add_a_reminder = 2131427877;
+        public static final int would_you_like_to_add_goal_reminder = 2131428246;
+        public static final int would_you_like_to_be_reminded_to_track_your_challenges = 2131428319;
+        public static final int would_you_like_to_be_reminded_to_track_your_challenges_2 = 2131428320;
+        public static final int would_you_like_to_get_more_points_ = 2131428037;
+        public static final int would_you_like_to_read_more_about_the_pro_version_ = 2131428058;
+        public static final int would_you_rate_us = 2131427443;
+        public static final int write = 2131427970;
+        public static final int x_points_to_reach_your_current_target = 2131428049;
+        public static final int xhdpi = 2131427632;
+        public static final int xxhdpi = 2131427633;
+        /**
+         * yes (2131427419), yes_capitalized (2131427563) and yes_lowercase (2131427454) are three
+         * independent entries. A caller gets a given variant only by naming it.
+         */
+        public static final int yes = 2131427419;
+        public static final int yes_capitalized = 2131427563;
+        public static final int yes_lowercase = 2131427454;
+        public static final int you_apos_ve_reached_your_target_ = 2131428060;
+        public static final int you_apos_ve_reached_your_target_x = 2131428061;
+        public static final int you_are_not_online = 2131428109;
+        public static final int you_are_trying_to_add_an_empty_tip;
+        public static final int you_can_add_your_own_tips_share_tips_and_rank_tips_press_the_menu_button_;
+        public static final int you_can_change_the_challenges_list_by_pressing_the_edit_button_at_the_top_bar = 2131428014;
+        public static final int you_can_disable_repetitive_notifications_during_your_sleeping_hours_in_repetition_screen_ = 2131427869;
+        public static final int you_can_edit_the_predefined_reminders_appearing_in_green_or_add_your_own_reminders = 2131427831;
+        public static final int you_changed_your_weight_but_did_not_pull_the_hanle_to_save = 2131428291;
+        public static final int you_gained = 2131428271;
+        public static final int you_got_a_bonus_cloth = 2131428075;
+        public static final int you_have_logged_out_ = 2131427932;
+        public static final int you_lost = 2131428270;
+        public static final int you_lost_home = 2131428259;
+        public static final int you_must_be_online_in_order_to_download_the_pro_app = 2131427565;
+        public static final int you_re_healthy_habits_progress_ = 2131428097;
+        public static final int you_re_latest_points_were_given_for_ = 2131428031;
+        public static final int you_should_add_your_goal_first = 2131427821;
+        public static final int you_ve_collected_ = 2131428045;
+        public static final int you_ve_earned_ = 2131428039;
+        public static final int you_ve_earned_x_points_so_far_ = 2131428041;
+        public static final int you_ve_just_reached_level_ = 2131428167;
+        public static final int you_ve_reached_level_x = 2131428169;
+        public static final int you_will_be_reminded_with_status_bar_notifications = 2131427866;
+        public static final int you_will_reach = 2131428273;
+        public static final int your_daily_challenges_dialog_title = 2131427994;
+        public static final int your_device_does_not_have_enough_free_memory_to_display_the_image = 2131427960;
+        public static final int your_device_is_running_out_of_free_memory_please_restart_the_application_or_kill_other_applications;
+        public static final int your_diet_related_tasks_time_to_eat_cook_healthy_food_ = 2131427829;
+        public static final int your_goal_and_motivational_photos = 2131427828;
+        public static final int your_home_screen_changed_don_t_forget_to_press_the_save_button_when_you_finish_ = 2131428119;
+        public static final int your_next_target_is_ = 2131428064;
+        public static final int your_next_target_is_x = 2131428065;
+        public static final int your_phone_is_usually_nearby = 2131427757;
+        public static final int your_photo_was_posted = 2131427948;
+        public static final int your_photo_will_be_posted_on_wall = 2131427947;
+        public static final int your_random_shared_qoute = 2131428128;
+        public static final int your_random_tip = 2131428129;
+        public static final int your_settings_had_been_saved = 2131428120;
+        public static final int your_tip_will_be_added_to_the_chosen_category;
+        public static final int your_virtual_fashion_items = 2131428098;
+        public static final int your_wall_post_ = 2131427934;
+
+        static {
+            // Runs once, when this class is first initialized, assigning each of the 31 blank finals
+            // declared above exactly once, in textual order. Until it runs, no code can observe these
+            // fields, because any read of them first triggers this block. After it finishes, the
+            // values never change.
+            a_problem_occured_please_try_again_later = 2131427965;
+            acknowledgement_by = 2131427680;
+            add_shared_tip = 2131427783;
+            add_tip_title = 2131427781;
+            app_is_not_available = 2131427429;
+            app_name = 2131427372;
+            cannot_load_tips_no_internet_connectivity = 2131427780;
+            categories_title = 2131427760;
+            did_you_know_ = 2131427777;
+            facebook_URL = 2131427672;
+            handle_prefix_of_situation = 2131427763;
+            helped_message = 2131427776;
+            message_to_my_diet_coach = 2131427920;
+            my_motivational_photos = 2131428163;
+            not_helped_message = 2131427775;
+            perservance_tips = 2131428164;
+            resist_food_craving = 2131427765;
+            sd_card_is_not_available = 2131427810;
+            send_mail_ = 2131427928;
+            shared_tips = 2131427761;
+            suggest_to_friends_text_3 = 2131428144;
+            timer_title_text = 2131428371;
+            tips = 2131427709;
+            tips_warning_message = 2131427750;
+            tips_warning_title = 2131427749;
+            total_time_remaining_alternative = 2131428375;
+            twitter_URL = 2131427675;
+            you_are_trying_to_add_an_empty_tip = 2131427788;
+            you_can_add_your_own_tips_share_tips_and_rank_tips_press_the_menu_button_ = 2131427778;
+            // The long field names here must match their declarations character for character. A
+            // mismatch stops compilation, because a blank final is then either left unassigned or
+            // assigned to an undeclared name.
+            your_device_is_running_out_of_free_memory_please_restart_the_application_or_kill_other_applications = 2131427431;
+            your_tip_will_be_added_to_the_chosen_category = 2131427789;
+        }
+
+        /**
+         * Public no-argument constructor. The class declares no instance fields, so a new instance
+         * carries nothing and all lookups go through the static fields.
+         */
+        public string() {
+        }
+    }
+
+    public static final class color {
+        public static final int general_white_background = 0x7f080052;
+    }
+
+    public static final class layout {
+        public static final int acknowledement_header = 0x7f04001a;
+        public static final int acknowledgement_row = 0x7f04001b;
+        public static final int add_tip = 0x7f040028;
+        public static final int album_display_image = 0x7f04002c;
+        public static final int coachingstatements = 0x7f040034;
+        public static final int edit_reminder_overlay_activity = 0x7f040059;
+        public static final int hurdles_overlay_activity = 0x7f040070;
+        public static final int main = 0x7f040071;
+        public static final int overlay_activity = 0x7f04008d;
+        public static final int photos_main_image = 0x7f040091;
+        public static final int photos_thumbnail_item = 0x7f040093;
+        public static final int reminders_overlay_activity = 0x7f04009d;
+        public static final int shared_tip_list_row = 0x7f0400ad;
+        public static final int shared_tips_list = 0x7f0400b0;
+        public static final int sos = 0x7f0400b7;
+        public static final int timer = 0x7f0400c3;
+        public static final int tips_overlay_activity = 0x7f0400c4;
+        public static final int tips_row_item = 0x7f0400c5;
+    }
+
+    public static final class menu {
+        public static final int coaching_menu = 0x7f100001;
+        public static final int sos_menu = 0x7f100017;
+    }
+
+    public static final class raw {
+        public static final int sad = 0x7f07000b;
+        public static final int success = 0x7f07000c;
+    }
 }

@@ -1,10 +1,10 @@
 package com.mivatia.mydietcoachpro.activities;
 
+import com.mivatia.mydietcoachprilib.R;
 import android.view.ContextMenu;
 import android.view.MenuInflater;
 import android.view.View;
 
-import com.mivatia.mydietcoachprilib.R$menu;
 import com.mivatia.utils.AppUtils;
 
 import org.achartengine.model.SeriesSelection;
@@ -27,11 +27,11 @@ class ChartContextMenuListener implements View.OnCreateContextMenuListener {
                 // followed by the label. With no selection the menu stays empty.
                 if (seriesSelection.getSeriesIndex() == 1) {
                     MenuInflater inflater = activity.getActivity().getMenuInflater();
-                    inflater.inflate(R$menu.edit_goal_context_menu, menu);
+                    inflater.inflate(R.menu.edit_goal_context_menu, menu);
                     menu.setHeaderTitle(String.valueOf((float)seriesSelection.getValue()) + " " + activity.getUnitLabel());
                 } else {
                     MenuInflater inflater = activity.getActivity().getMenuInflater();
-                    inflater.inflate(R$menu.edit_weight_context_menu, menu);
+                    inflater.inflate(R.menu.edit_weight_context_menu, menu);
                     menu.setHeaderTitle(String.valueOf((float)seriesSelection.getValue()) + " " + activity.getUnitLabel());
                 }
 

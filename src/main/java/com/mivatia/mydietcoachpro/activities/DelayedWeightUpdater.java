@@ -1,10 +1,10 @@
 package com.mivatia.mydietcoachpro.activities;
 
+import com.mivatia.mydietcoachprilib.R;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.mivatia.mydietcoachprilib.R$id;
 import com.mivatia.utils.AppUtils;
 
 import java.math.BigDecimal;
@@ -24,8 +24,8 @@ class DelayedWeightUpdater implements Runnable {
      * not schedule another update.
      */
     public void run() {
-        owner.activity.findViewById(R$id.track_weight_edittext_large).setVisibility(View.GONE);
-        ((EditText) owner.activity.findViewById(R$id.track_weight_edittext_large)).removeTextChangedListener(owner.activity.currentWeightTextWatcher);
+        owner.activity.findViewById(R.id.track_weight_edittext_large).setVisibility(View.GONE);
+        ((EditText) owner.activity.findViewById(R.id.track_weight_edittext_large)).removeTextChangedListener(owner.activity.currentWeightTextWatcher);
         // Empty or unparsable text becomes 0, which is still written back and shown.
         double d1 = 0;
         try {
@@ -39,12 +39,12 @@ class DelayedWeightUpdater implements Runnable {
         BigDecimal bd = new BigDecimal(d1);
         bd = bd.setScale(1, RoundingMode.HALF_UP);
         d1 = bd.doubleValue();
-        ((TextView) owner.activity.findViewById(R$id.track_weight_text_large)).setText((d1) + "");
-        ((EditText) owner.activity.findViewById(R$id.track_weight_edittext_large)).setText((d1) + "");
-        owner.activity.findViewById(R$id.track_weight_text_large).setVisibility(View.VISIBLE);
+        ((TextView) owner.activity.findViewById(R.id.track_weight_text_large)).setText((d1) + "");
+        ((EditText) owner.activity.findViewById(R.id.track_weight_edittext_large)).setText((d1) + "");
+        owner.activity.findViewById(R.id.track_weight_text_large).setVisibility(View.VISIBLE);
         owner.activity.trackingEvents.refresh();
         owner.activity.animateWeightsInTray();
-        AppUtils.hideKeyboard(owner.activity, (EditText) owner.activity.findViewById(R$id.track_weight_edittext_large));
+        AppUtils.hideKeyboard(owner.activity, (EditText) owner.activity.findViewById(R.id.track_weight_edittext_large));
         // A NumberFormatException from updateGreenBox is ignored, and the display updates above
         // are kept.
         try {

@@ -1,11 +1,11 @@
 package com.mivatia.mydietcoachpro.activities;
 
+import com.mivatia.mydietcoachprilib.R;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 
-import com.mivatia.mydietcoachprilib.R$id;
 
 class ExerciseEnterKeyListener implements android.view.View.OnKeyListener {
     final EditExerciseActivity activity;
@@ -21,10 +21,10 @@ class ExerciseEnterKeyListener implements android.view.View.OnKeyListener {
         int j = 0;
         // 66 is the Enter key
         if(keyevent.getAction() == 0 && i == 66) {
-            String s = ((EditText)activity.findViewById(R$id.et_duration_id)).getText().toString();
+            String s = ((EditText)activity.findViewById(R.id.et_duration_id)).getText().toString();
             if(s.length() > 0)
                 j = Integer.parseInt(s);
-            String name = ((AutoCompleteTextView)activity.findViewById(R$id.actv_exercise_name_id)).getText().toString();
+            String name = ((AutoCompleteTextView)activity.findViewById(R.id.actv_exercise_name_id)).getText().toString();
             // Each Enter press reads the name and duration fresh from their fields.
             activity.exerciseController.updateExercise(activity, name, j, activity.getApplicationContext());
             return true;

@@ -1,11 +1,11 @@
 package com.mivatia.mydietcoachpro.activities;
 
+import com.mivatia.mydietcoachprilib.R;
 import android.database.Cursor;
 import android.text.Html;
 import android.view.View;
 import android.widget.TextView;
 
-import com.mivatia.mydietcoachprilib.R$id;
 import com.mivatia.utils.AppUtils;
 
 class FoodCursorViewBinder implements android.support.v4.widget.SimpleCursorAdapter.ViewBinder {
@@ -22,10 +22,10 @@ class FoodCursorViewBinder implements android.support.v4.widget.SimpleCursorAdap
         boolean flag = false;
         String s;
         try {
-            if (view.getId() == R$id.text1) {
+            if (view.getId() == R.id.text1) {
                 s = cursor.getString(cursor.getColumnIndexOrThrow("FoodDescription"));
                 ((TextView) view).setText(s);
-            } else if (view.getId() == R$id.tv_food_description) {
+            } else if (view.getId() == R.id.tv_food_description) {
                 s = cursor.getString(cursor.getColumnIndexOrThrow("NutrientsDescription"));
                 TextView textview1 = (TextView) view;
                 try {

@@ -1,8 +1,8 @@
 package com.mivatia.mydietcoachpro.activities;
 
+import com.mivatia.mydietcoachprilib.R;
 import android.view.View;
 
-import com.mivatia.mydietcoachprilib.R$id;
 
 class FoodDescriptionFocusListener implements android.view.View.OnFocusChangeListener {
     final EditFoodItemFragment fragment;
@@ -18,7 +18,7 @@ class FoodDescriptionFocusListener implements android.view.View.OnFocusChangeLis
         if(flag && (fragment.dialog == null || fragment.dialog != null && !fragment.dialog.isShowing()) && !fragment.editController.isProcessing()) {
             fragment.hideScanButtons();
             if(fragment.getActivity() instanceof EditMealActivity)
-                fragment.getActivity().findViewById(R$id.bottom_buttons_wrapper).setVisibility(8);
+                fragment.getActivity().findViewById(R.id.bottom_buttons_wrapper).setVisibility(8);
         }
     }
 }

@@ -1,9 +1,9 @@
 package com.mivatia.mydietcoachpro.activities;
 
+import com.mivatia.mydietcoachprilib.R;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import com.mivatia.mydietcoachprilib.R$id;
 
 class FoodInputFocusListener implements android.view.View.OnFocusChangeListener {
     final EditFoodItemFragment fragment;
@@ -18,7 +18,7 @@ class FoodInputFocusListener implements android.view.View.OnFocusChangeListener 
             if ((fragment.dialog == null || fragment.dialog != null && !fragment.dialog.isShowing()) && !fragment.editController.isProcessing()) {
                 fragment.hideScanButtons();
                 if (fragment.getActivity() instanceof EditMealActivity)
-                    fragment.getActivity().findViewById(R$id.bottom_buttons_wrapper).setVisibility(8);
+                    fragment.getActivity().findViewById(R.id.bottom_buttons_wrapper).setVisibility(8);
             }
             // dirty suppresses the keyboard for one focus gain and is then cleared.
             if (fragment.dirty) {

@@ -1,11 +1,11 @@
 package com.mivatia.mydietcoachpro.activities;
 
+import com.mivatia.mydietcoachprilib.R;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.AutoCompleteTextView;
 import android.widget.Spinner;
 
-import com.mivatia.mydietcoachprilib.R$id;
 
 class FoodSearchFocusListener implements android.view.View.OnFocusChangeListener {
     final EditFoodItemFragment fragment;
@@ -28,7 +28,7 @@ class FoodSearchFocusListener implements android.view.View.OnFocusChangeListener
      */
     private void showTitle()
     {
-        View view4 = fragment.getActivity().findViewById(R$id.rl_extended_title);
+        View view4 = fragment.getActivity().findViewById(R.id.rl_extended_title);
         if(view4 != null)
             view4.setVisibility(0);
     }
@@ -44,7 +44,7 @@ class FoodSearchFocusListener implements android.view.View.OnFocusChangeListener
                 {
                     fragment.hideScanButtons();
                     if(fragment.getActivity() instanceof EditMealActivity)
-                        fragment.getActivity().findViewById(R$id.bottom_buttons_wrapper).setVisibility(8);
+                        fragment.getActivity().findViewById(R.id.bottom_buttons_wrapper).setVisibility(8);
                 }
             }
             // The search adapter is reinstalled only while the controller is idle.

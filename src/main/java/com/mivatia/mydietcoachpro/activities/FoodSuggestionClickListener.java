@@ -1,11 +1,11 @@
 package com.mivatia.mydietcoachpro.activities;
 
+import com.mivatia.mydietcoachprilib.R;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.AutoCompleteTextView;
 import android.widget.Spinner;
 
-import com.mivatia.mydietcoachprilib.R$id;
 
 class FoodSuggestionClickListener implements android.widget.AdapterView.OnItemClickListener {
     final EditFoodItemFragment fragment;
@@ -24,11 +24,11 @@ class FoodSuggestionClickListener implements android.widget.AdapterView.OnItemCl
         // come from the fragment's view.
         if(fragment.editController.isDialogMode())
         {
-            autocompletetextview = (AutoCompleteTextView)fragment.dialog.findViewById(R$id.actv_food_description_id);
-            spinner = (Spinner)fragment.dialog.findViewById(R$id.sp_servings_id);
+            autocompletetextview = (AutoCompleteTextView)fragment.dialog.findViewById(R.id.actv_food_description_id);
+            spinner = (Spinner)fragment.dialog.findViewById(R.id.sp_servings_id);
         } else
         {
-            autocompletetextview = (AutoCompleteTextView)fragment.getView().findViewById(R$id.actv_food_description_id);
+            autocompletetextview = (AutoCompleteTextView)fragment.getView().findViewById(R.id.actv_food_description_id);
             spinner = fragment.servingsSpinner;
         }
         fragment.setupFatSecretSearch(autocompletetextview, spinner, false);

@@ -1,5 +1,6 @@
 package com.mivatia.mydietcoachpro.activities;
 
+import com.mivatia.mydietcoachprilib.R;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
@@ -9,7 +10,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.mivatia.mydietcoachpro.infra.AppPreferences;
-import com.mivatia.mydietcoachprilib.R$id;
 import com.mivatia.utils.AppUtils;
 
 import java.math.BigDecimal;
@@ -38,7 +38,7 @@ class GoalWeightEditorListener implements TextView.OnEditorActionListener {
                     actionId == EditorInfo.IME_ACTION_SEARCH ||
                     event.getAction() == KeyEvent.KEYCODE_ENTER)) {
 
-                String weight = ((EditText) activity.findViewById(R$id.tracker_weight)).getText().toString();
+                String weight = ((EditText) activity.findViewById(R.id.tracker_weight)).getText().toString();
 
 
                 // Empty or unparsable input leaves d1 at 0, which then goes through the too-low
@@ -55,21 +55,21 @@ class GoalWeightEditorListener implements TextView.OnEditorActionListener {
                     AppUtils.showCustomToast(activity, message, Gravity.CENTER, Toast.LENGTH_LONG, 0, 0, 0);
                 } else {
 
-                    AppUtils.hideKeyboard(activity, (EditText) activity.findViewById(R$id.tracker_weight));
+                    AppUtils.hideKeyboard(activity, (EditText) activity.findViewById(R.id.tracker_weight));
                     // Drops any pending dialogHandler work before the editor is hidden.
                     if (activity.dialogHandler != null) activity.dialogHandler.removeCallbacksAndMessages(null);
-                    activity.findViewById(R$id.tracker_weight).setVisibility(View.GONE);
-                    ((EditText) activity.findViewById(R$id.tracker_weight)).removeTextChangedListener(activity.goalTextWatcher);
+                    activity.findViewById(R.id.tracker_weight).setVisibility(View.GONE);
+                    ((EditText) activity.findViewById(R.id.tracker_weight)).removeTextChangedListener(activity.goalTextWatcher);
                     // One decimal, HALF_UP: 68.26 becomes 68.3.
                     BigDecimal bd = new BigDecimal(d1);
                     bd = bd.setScale(1, RoundingMode.HALF_UP);
                     d1 = bd.doubleValue();
-                    ((TextView) activity.findViewById(R$id.wheele_weight_text)).setText((d1) + "");
-                    ((EditText) activity.findViewById(R$id.tracker_weight)).setText((d1) + "");
+                    ((TextView) activity.findViewById(R.id.wheele_weight_text)).setText((d1) + "");
+                    ((EditText) activity.findViewById(R.id.tracker_weight)).setText((d1) + "");
 
-                    activity.findViewById(R$id.wheele_weight_text).setVisibility(View.VISIBLE);
-                    if (activity.findViewById(R$id.goal_phablets_tablets_area).getVisibility() != View.VISIBLE)
-                        activity.findViewById(R$id.wheel_arrow_down).setVisibility(View.VISIBLE);
+                    activity.findViewById(R.id.wheele_weight_text).setVisibility(View.VISIBLE);
+                    if (activity.findViewById(R.id.goal_phablets_tablets_area).getVisibility() != View.VISIBLE)
+                        activity.findViewById(R.id.wheel_arrow_down).setVisibility(View.VISIBLE);
                     // Tracking events are updated only for a positive goal.
                     if (activity.trackingEvents != null && d1 > 0)
                         activity.trackingEvents.update(activity, -1, false);

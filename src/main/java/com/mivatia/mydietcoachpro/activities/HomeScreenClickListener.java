@@ -1,10 +1,10 @@
 package com.mivatia.mydietcoachpro.activities;
 
+import com.mivatia.mydietcoachprilib.R;
 import android.content.DialogInterface;
 import android.widget.Toast;
 
 import com.syrato.sos.AppLogger;
-import com.mivatia.mydietcoachprilib.R$string;
 
 /**
  * Stores the picked home screen index on the activity. Nothing is persisted here, which is why the
@@ -21,8 +21,8 @@ class HomeScreenClickListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog , int which) {
         activity.homeScreenIndex = which;
         AppLogger.logEvent(
-                activity.getString(R$string.main_screen_changed_prefix) + String.valueOf(which), null);
+                activity.getString(R.string.main_screen_changed_prefix) + String.valueOf(which), null);
         dialog.cancel();
-        Toast.makeText(activity.getApplicationContext(), R$string.your_home_screen_changed_don_t_forget_to_press_the_save_button_when_you_finish_ , Toast.LENGTH_LONG).show();
+        Toast.makeText(activity.getApplicationContext(), R.string.your_home_screen_changed_don_t_forget_to_press_the_save_button_when_you_finish_ , Toast.LENGTH_LONG).show();
     }
 }

@@ -1,9 +1,8 @@
 package com.mivatia.mydietcoachpro.activities;
 
+import com.mivatia.mydietcoachprilib.R;
 import android.view.View;
 
-import com.mivatia.mydietcoachprilib.R$id;
-import com.mivatia.mydietcoachprilib.R$string;
 import com.mivatia.utils.AppUtils;
 
 class MealHintClickListener implements android.view.View.OnClickListener {
@@ -17,10 +16,10 @@ class MealHintClickListener implements android.view.View.OnClickListener {
     public void onClick(View view) {
         // The preference is set to true on every click, whether the hints are being hidden or
         // shown.
-        AppUtils.putBooleanPref(fragment.getActivity(), fragment.getActivity().getString(R$string.show_meal_hint), true);
+        AppUtils.putBooleanPref(fragment.getActivity(), fragment.getActivity().getString(R.string.show_meal_hint), true);
         // Works as a toggle: visible hints are hidden, and hidden hints are shown again.
-        if(fragment.getView().findViewById(R$id.hints_wrapper).getVisibility() == 0) {
-            fragment.getView().findViewById(R$id.hints_wrapper).setVisibility(8);
+        if(fragment.getView().findViewById(R.id.hints_wrapper).getVisibility() == 0) {
+            fragment.getView().findViewById(R.id.hints_wrapper).setVisibility(8);
             return;
         }
         else {

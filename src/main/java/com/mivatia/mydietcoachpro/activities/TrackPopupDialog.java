@@ -1,5 +1,6 @@
 package com.mivatia.mydietcoachpro.activities;
 
+import com.mivatia.mydietcoachprilib.R;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -21,13 +22,6 @@ import android.widget.TextView;
 import com.calvitor.utilities.ShareHelper;
 import com.mivatia.mydietcoachpro.db.EventsDbHelper;
 import com.mivatia.mydietcoachpro.infra.WeightEntry;
-import com.mivatia.mydietcoachprilib.R$array;
-import com.mivatia.mydietcoachprilib.R$dimen;
-import com.mivatia.mydietcoachprilib.R$drawable;
-import com.mivatia.mydietcoachprilib.R$id;
-import com.mivatia.mydietcoachprilib.R$layout;
-import com.mivatia.mydietcoachprilib.R$menu;
-import com.mivatia.mydietcoachprilib.R$string;
 import com.mivatia.utils.AppUtils;
 
 import java.math.BigDecimal;
@@ -64,7 +58,7 @@ public class TrackPopupDialog extends Dialog implements DialogInterface.OnCancel
             // Must run before setContentView; Android rejects window features requested after
             // content is added.
             requestWindowFeature(Window.FEATURE_NO_TITLE);
-            setContentView(R$layout.track_popup_dialog);
+            setContentView(R.layout.track_popup_dialog);
             // A transparent background and no dimming leave only the bubble layout visible over
             // the chart.
             getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -73,7 +67,7 @@ public class TrackPopupDialog extends Dialog implements DialogInterface.OnCancel
 
             preparePosition(context, location, w, h);
 
-            String []units = context.getResources().getStringArray(R$array.weight_method);
+            String []units = context.getResources().getStringArray(R.array.weight_method);
             // Index 0 of weight_method is the metric unit and index 1 the other unit.
             String uinitByResolution = units[(metric?0:1)];
             String weightInChart = "";
@@ -114,17 +108,17 @@ public class TrackPopupDialog extends Dialog implements DialogInterface.OnCancel
 
             // The menu button carries the context menu. A tap on it opens the menu (see onClick),
             // and a tap on the wrapper closes the dialog.
-            registerForContextMenu(findViewById(R$id.menu_popup));
-            findViewById(R$id.menu_popup).setOnCreateContextMenuListener(this);
-            ((TextView) findViewById(R$id.weight_popup)).setText(context.getResources().getString(R$string.weight_popup) + " " + weightInChart + " " +uinitByResolution);
-            ((TextView) findViewById(R$id.date_popup)).setText(context.getResources().getString(R$string.date_popup) + " " + data);
-            ((TextView) findViewById(R$id.lost_popup)).setText(context.getResources().getString(R$string.lost_popup) + " " + lost + " " + context.getResources().getString(R$string.since_popup));
+            registerForContextMenu(findViewById(R.id.menu_popup));
+            findViewById(R.id.menu_popup).setOnCreateContextMenuListener(this);
+            ((TextView) findViewById(R.id.weight_popup)).setText(context.getResources().getString(R.string.weight_popup) + " " + weightInChart + " " +uinitByResolution);
+            ((TextView) findViewById(R.id.date_popup)).setText(context.getResources().getString(R.string.date_popup) + " " + data);
+            ((TextView) findViewById(R.id.lost_popup)).setText(context.getResources().getString(R.string.lost_popup) + " " + lost + " " + context.getResources().getString(R.string.since_popup));
             // Overwrites the "lost" text set just above when the change was a gain.
             if (gained)
-                ((TextView) findViewById(R$id.lost_popup)).setText(context.getResources().getString(R$string.added_popup) + " " + lost + " " + context.getResources().getString(R$string.since_popup));
+                ((TextView) findViewById(R.id.lost_popup)).setText(context.getResources().getString(R.string.added_popup) + " " + lost + " " + context.getResources().getString(R.string.since_popup));
 
-            findViewById(R$id.menu_popup).setOnClickListener(this);
-            findViewById(R$id.wrapper).setOnClickListener(this);
+            findViewById(R.id.menu_popup).setOnClickListener(this);
+            findViewById(R.id.wrapper).setOnClickListener(this);
             setOnDismissListener(this);
             setOnCancelListener(this);
         } catch (Exception e) {
@@ -141,7 +135,7 @@ public class TrackPopupDialog extends Dialog implements DialogInterface.OnCancel
             try {
                 String shareMessage = "";
                 boolean gained = false;
-                String []units = context.getResources().getStringArray(R$array.weight_method);
+                String []units = context.getResources().getStringArray(R.array.weight_method);
                 String uinitByResolution = units[(metric?0:1)];
                 String weightInChart = "";
                 BigDecimal bd = new BigDecimal(geWInchart);
@@ -170,11 +164,11 @@ public class TrackPopupDialog extends Dialog implements DialogInterface.OnCancel
                 }
 
 
-                shareMessage = shareMessage + context.getResources().getString(R$string.i_had) + " " + weightInChart + " " +uinitByResolution + " ";
+                shareMessage = shareMessage + context.getResources().getString(R.string.i_had) + " " + weightInChart + " " +uinitByResolution + " ";
                 if (gained)
-                    shareMessage = shareMessage + context.getResources().getString(R$string.and_added) + " " + lost + " " + context.getResources().getString(R$string.since_popup) + " " + data;
+                    shareMessage = shareMessage + context.getResources().getString(R.string.and_added) + " " + lost + " " + context.getResources().getString(R.string.since_popup) + " " + data;
                 else
-                    shareMessage = shareMessage + context.getResources().getString(R$string.and_lost) + " " + lost + " " + context.getResources().getString(R$string.since_popup) + " " + data;
+                    shareMessage = shareMessage + context.getResources().getString(R.string.and_lost) + " " + lost + " " + context.getResources().getString(R.string.since_popup) + " " + data;
 
 
                 ShareHelper shareHelper = new ShareHelper(context, shareMessage, null, null, false);
@@ -193,12 +187,12 @@ public class TrackPopupDialog extends Dialog implements DialogInterface.OnCancel
      */
     private void preparePosition(Context context, Point location, int w, int h) {
             try {
-            View arrow = findViewById(R$id.popup_arrow);
+            View arrow = findViewById(R.id.popup_arrow);
 
-            int arrowHalfWidth = context.getResources().getDimensionPixelSize(R$dimen.pin_popup_arrow_width);
-            int dialogW = context.getResources().getDimensionPixelSize(R$dimen.tracking_popup_width);
-            int dialogH = context.getResources().getDimensionPixelSize(R$dimen.tracking_popup_height);
-            int arrowYOffset = context.getResources().getDimensionPixelSize(R$dimen.pin_popup_arrow_center_y_offset);
+            int arrowHalfWidth = context.getResources().getDimensionPixelSize(R.dimen.pin_popup_arrow_width);
+            int dialogW = context.getResources().getDimensionPixelSize(R.dimen.tracking_popup_width);
+            int dialogH = context.getResources().getDimensionPixelSize(R.dimen.tracking_popup_height);
+            int arrowYOffset = context.getResources().getDimensionPixelSize(R.dimen.pin_popup_arrow_center_y_offset);
 
 
             RelativeLayout.LayoutParams arrowLayoutParams = (RelativeLayout.LayoutParams) arrow.getLayoutParams();
@@ -215,16 +209,16 @@ public class TrackPopupDialog extends Dialog implements DialogInterface.OnCancel
                     // bubble and is rotated 180. Top and bottom padding are swapped to match the
                     // flipped background.
                     arrowLayoutParams.addRule(RelativeLayout.BELOW, 0);
-                    arrowLayoutParams.addRule(RelativeLayout.ABOVE, R$id.pin_info_popup);
-                    int left = context.getResources().getDimensionPixelSize(R$dimen.pin_popup_arrow_left_margin);
+                    arrowLayoutParams.addRule(RelativeLayout.ABOVE, R.id.pin_info_popup);
+                    int left = context.getResources().getDimensionPixelSize(R.dimen.pin_popup_arrow_left_margin);
                     arrowLayoutParams.setMargins(left, 0, 0, arrowLayoutParams.topMargin);
                     arrow.setRotation(180);
-                    findViewById(R$id.pin_info_popup).setBackgroundResource(R$drawable.pin_dialog_flip);
-                    int  l = findViewById(R$id.pin_info_popup).getPaddingLeft();
-                    int r = findViewById(R$id.pin_info_popup).getPaddingRight();
-                    int t = findViewById(R$id.pin_info_popup).getPaddingTop();
-                    int b = findViewById(R$id.pin_info_popup).getPaddingBottom();
-                    findViewById(R$id.pin_info_popup).setPadding(l,b,r,t);
+                    findViewById(R.id.pin_info_popup).setBackgroundResource(R.drawable.pin_dialog_flip);
+                    int  l = findViewById(R.id.pin_info_popup).getPaddingLeft();
+                    int r = findViewById(R.id.pin_info_popup).getPaddingRight();
+                    int t = findViewById(R.id.pin_info_popup).getPaddingTop();
+                    int b = findViewById(R.id.pin_info_popup).getPaddingBottom();
+                    findViewById(R.id.pin_info_popup).setPadding(l,b,r,t);
                     // Below the anchor the dialog starts at its bottom edge, pulled up by
                     // arrowYOffset.
                     y = location.y + h -  arrowYOffset;
@@ -233,10 +227,10 @@ public class TrackPopupDialog extends Dialog implements DialogInterface.OnCancel
             }
 
             //Horizontal positioning
-            if (location.x - context.getResources().getDimensionPixelSize(R$dimen.pin_popup_arrow_center_from_left) + w/2 > 0 && location.x - context.getResources().getDimensionPixelSize(R$dimen.pin_popup_arrow_center_from_left) + w/2 + dialogW < AppUtils.getScreenWidth((Activity)context)) {
-                x = location.x - context.getResources().getDimensionPixelSize(R$dimen.pin_popup_arrow_center_from_left) + w/2;
-                arrowLayoutParams.setMargins(context.getResources().getDimensionPixelSize(R$dimen.pin_popup_arrow_left_margin), arrowLayoutParams.topMargin, 0, arrowLayoutParams.bottomMargin);
-            } else if (location.x - context.getResources().getDimensionPixelSize(R$dimen.pin_popup_arrow_center_from_left) + w/2 <= 0) {
+            if (location.x - context.getResources().getDimensionPixelSize(R.dimen.pin_popup_arrow_center_from_left) + w/2 > 0 && location.x - context.getResources().getDimensionPixelSize(R.dimen.pin_popup_arrow_center_from_left) + w/2 + dialogW < AppUtils.getScreenWidth((Activity)context)) {
+                x = location.x - context.getResources().getDimensionPixelSize(R.dimen.pin_popup_arrow_center_from_left) + w/2;
+                arrowLayoutParams.setMargins(context.getResources().getDimensionPixelSize(R.dimen.pin_popup_arrow_left_margin), arrowLayoutParams.topMargin, 0, arrowLayoutParams.bottomMargin);
+            } else if (location.x - context.getResources().getDimensionPixelSize(R.dimen.pin_popup_arrow_center_from_left) + w/2 <= 0) {
                 x = 0;
                 // Pinned left: the arrow margin points at the anchor centre, e.g. x 10, w 40,
                 // arrowHalfWidth 16 gives 10 + 20 - 8 = 22.
@@ -279,10 +273,10 @@ public class TrackPopupDialog extends Dialog implements DialogInterface.OnCancel
     public void onClick(View v) {
         int id = v.getId();
 
-        if (id ==  R$id.wrapper) {
+        if (id ==  R.id.wrapper) {
             dismiss();
         }
-        else if (id ==  R$id.menu_popup) {
+        else if (id ==  R.id.menu_popup) {
             activity.openContextMenu(v);
         }
 
@@ -293,7 +287,7 @@ public class TrackPopupDialog extends Dialog implements DialogInterface.OnCancel
                                     ContextMenu.ContextMenuInfo menuInfo) {
         super.onCreateContextMenu(menu, v, menuInfo);
         MenuInflater inflater = activity.getMenuInflater();
-        inflater.inflate(R$menu.track_popup_context_menu, menu);
+        inflater.inflate(R.menu.track_popup_context_menu, menu);
     }
 
     @Override
@@ -312,9 +306,9 @@ public class TrackPopupDialog extends Dialog implements DialogInterface.OnCancel
     @Override
     public boolean onMenuItemSelected(int featureId, MenuItem item) {
         int itemId = item.getItemId();
-        if (itemId == R$id.menu_share) {
+        if (itemId == R.id.menu_share) {
             shareWeightChange(activity);
-        } else if (itemId == R$id.menu_delete) {
+        } else if (itemId == R.id.menu_delete) {
             if (event != null && activity != null) {
                 try {
                     EventsDbHelper db = new EventsDbHelper(activity.getApplicationContext());

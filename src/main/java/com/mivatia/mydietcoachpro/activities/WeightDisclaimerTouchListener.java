@@ -1,10 +1,10 @@
 package com.mivatia.mydietcoachpro.activities;
 
+import com.mivatia.mydietcoachprilib.R;
 import android.graphics.Color;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.mivatia.mydietcoachprilib.R$id;
 import com.mivatia.utils.AppUtils;
 
 class WeightDisclaimerTouchListener implements View.OnTouchListener {
@@ -21,9 +21,9 @@ class WeightDisclaimerTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View v , MotionEvent event) {
         activity.disclaimersView.setBackgroundColor(Color.TRANSPARENT);
-        activity.getView().findViewById(R$id.ll_add_disclaimer).setVisibility(View.GONE);
-        activity.getView().findViewById(R$id.ll_edit_disclaimer).setVisibility(View.GONE);
-        activity.getView().findViewById(R$id.ll_more_measurements).setVisibility(View.GONE);
+        activity.getView().findViewById(R.id.ll_add_disclaimer).setVisibility(View.GONE);
+        activity.getView().findViewById(R.id.ll_edit_disclaimer).setVisibility(View.GONE);
+        activity.getView().findViewById(R.id.ll_more_measurements).setVisibility(View.GONE);
         AppUtils.putBooleanPref(activity.getActivity().getApplicationContext(),"Weight_Disclaimer_viewed",true);
         return false;
     }

@@ -1,12 +1,12 @@
 package com.mivatia.mydietcoachpro.activities;
 
+import com.mivatia.mydietcoachprilib.R;
 import android.annotation.SuppressLint;
 import android.os.Build;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import com.mivatia.mydietcoachprilib.R$id;
 import com.mivatia.utils.AppUtils;
 
 import java.util.List;
@@ -44,35 +44,35 @@ class WeightsLayoutListener implements android.view.ViewTreeObserver.OnGlobalLay
                 if (items.size() > index + 1) {
                     weightsView.tracking.animateWeight(items, index + 1);
                 } else {
-                    weightsView.tracking.findViewById(R$id.weights_container_id).setRotation(0.0F);     //return gray layout to place instead of display switch
-                    weightsView.tracking.findViewById(R$id.first_top_green_weight).setRotation(0.0F);
-                    RelativeLayout.LayoutParams relativelayout$layoutparams = (android.widget.RelativeLayout.LayoutParams)weightsView.tracking.findViewById(R$id.first_top_green_weight).getLayoutParams();
+                    weightsView.tracking.findViewById(R.id.weights_container_id).setRotation(0.0F);     //return gray layout to place instead of display switch
+                    weightsView.tracking.findViewById(R.id.first_top_green_weight).setRotation(0.0F);
+                    RelativeLayout.LayoutParams relativelayout$layoutparams = (android.widget.RelativeLayout.LayoutParams)weightsView.tracking.findViewById(R.id.first_top_green_weight).getLayoutParams();
                     // The top margin is negated, e.g. -40 becomes 40. Running this branch twice
                     // would restore the original sign, so it must run once per animation.
                     relativelayout$layoutparams.setMargins(relativelayout$layoutparams.leftMargin, relativelayout$layoutparams.topMargin * -1, relativelayout$layoutparams.rightMargin, relativelayout$layoutparams.bottomMargin);
-                    weightsView.tracking.findViewById(R$id.first_top_green_weight).setLayoutParams(relativelayout$layoutparams);
-                    weightsView.tracking.findViewById(R$id.second_top_green_weight).setRotation(0.0F);
-                    weightsView.tracking.findViewById(R$id.third_top_green_weight).setRotation(0.0F);
-                    weightsView.tracking.findViewById(R$id.first_bottom_green_weight).setRotation(0.0F);
-                    RelativeLayout.LayoutParams relativelayout$layoutparams1 = (android.widget.RelativeLayout.LayoutParams)weightsView.tracking.findViewById(R$id.first_bottom_green_weight).getLayoutParams();
+                    weightsView.tracking.findViewById(R.id.first_top_green_weight).setLayoutParams(relativelayout$layoutparams);
+                    weightsView.tracking.findViewById(R.id.second_top_green_weight).setRotation(0.0F);
+                    weightsView.tracking.findViewById(R.id.third_top_green_weight).setRotation(0.0F);
+                    weightsView.tracking.findViewById(R.id.first_bottom_green_weight).setRotation(0.0F);
+                    RelativeLayout.LayoutParams relativelayout$layoutparams1 = (android.widget.RelativeLayout.LayoutParams)weightsView.tracking.findViewById(R.id.first_bottom_green_weight).getLayoutParams();
                     relativelayout$layoutparams1.setMargins(relativelayout$layoutparams1.leftMargin, relativelayout$layoutparams1.topMargin * -1, relativelayout$layoutparams1.rightMargin, relativelayout$layoutparams1.bottomMargin);
-                    weightsView.tracking.findViewById(R$id.first_bottom_green_weight).setLayoutParams(relativelayout$layoutparams1);
-                    weightsView.tracking.findViewById(R$id.second_bottom_green_weight).setRotation(0.0F);
+                    weightsView.tracking.findViewById(R.id.first_bottom_green_weight).setLayoutParams(relativelayout$layoutparams1);
+                    weightsView.tracking.findViewById(R.id.second_bottom_green_weight).setRotation(0.0F);
                     // The switch parts are hidden and the handle's animation is cleared. The gray
                     // weights become visible and the green ones are removed from layout.
-                    weightsView.tracking.findViewById(R$id.switch_off).setVisibility(View.GONE);
-                    weightsView.tracking.findViewById(R$id.switch_handle).clearAnimation();
-                    weightsView.tracking.findViewById(R$id.switch_handle).setVisibility(View.GONE);
-                    weightsView.tracking.findViewById(R$id.first_top_gray_weight).setVisibility(View.VISIBLE);
-                    weightsView.tracking.findViewById(R$id.second_top_gray_weight).setVisibility(View.VISIBLE);
-                    weightsView.tracking.findViewById(R$id.first_bottom_gray_weight).setVisibility(View.VISIBLE);
-                    weightsView.tracking.findViewById(R$id.second_bottom_gray_weight).setVisibility(View.VISIBLE);
-                    weightsView.tracking.findViewById(R$id.third_top_gray_weight).setVisibility(View.VISIBLE);
-                    weightsView.tracking.findViewById(R$id.first_top_green_weight).setVisibility(View.GONE);
-                    weightsView.tracking.findViewById(R$id.second_top_green_weight).setVisibility(View.GONE);
-                    weightsView.tracking.findViewById(R$id.first_bottom_green_weight).setVisibility(View.GONE);
-                    weightsView.tracking.findViewById(R$id.second_bottom_green_weight).setVisibility(View.GONE);
-                    weightsView.tracking.findViewById(R$id.third_top_green_weight).setVisibility(View.GONE);
+                    weightsView.tracking.findViewById(R.id.switch_off).setVisibility(View.GONE);
+                    weightsView.tracking.findViewById(R.id.switch_handle).clearAnimation();
+                    weightsView.tracking.findViewById(R.id.switch_handle).setVisibility(View.GONE);
+                    weightsView.tracking.findViewById(R.id.first_top_gray_weight).setVisibility(View.VISIBLE);
+                    weightsView.tracking.findViewById(R.id.second_top_gray_weight).setVisibility(View.VISIBLE);
+                    weightsView.tracking.findViewById(R.id.first_bottom_gray_weight).setVisibility(View.VISIBLE);
+                    weightsView.tracking.findViewById(R.id.second_bottom_gray_weight).setVisibility(View.VISIBLE);
+                    weightsView.tracking.findViewById(R.id.third_top_gray_weight).setVisibility(View.VISIBLE);
+                    weightsView.tracking.findViewById(R.id.first_top_green_weight).setVisibility(View.GONE);
+                    weightsView.tracking.findViewById(R.id.second_top_green_weight).setVisibility(View.GONE);
+                    weightsView.tracking.findViewById(R.id.first_bottom_green_weight).setVisibility(View.GONE);
+                    weightsView.tracking.findViewById(R.id.second_bottom_green_weight).setVisibility(View.GONE);
+                    weightsView.tracking.findViewById(R.id.third_top_green_weight).setVisibility(View.GONE);
                     return;
                 }
                 return;

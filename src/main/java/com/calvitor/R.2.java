@@ -1,6 +1,0 @@
-package com.calvitor;
-
-public final class R
-{
-	
-}

@@ -1,4 +1,0 @@
-package com.mivatia.mydietcoachpro;
-
-public final class R {
-}
