@@ -1,7 +1,7 @@
 #!/bin/bash
 # Unpacks the AARs that maven-dependency-plugin copied to target/aars (classes.jar into
 # target/classes, res/ kept for aapt), packages src/main/res with the AARs' res/ through aapt into
-# target/resources.ap_, keeps aapt's R classes for the AARs' packages only (the project's own R
+# target/resources.ap_ (with src/main/assets), checks that its ids agree with the given R, keeps aapt's R classes for the AARs' packages only (the project's own R
 # classes are the given sources) and writes Robolectric's test_config.properties.
 set -euo pipefail
 target=$1 framework=$2 app_package=$3
@@ -24,7 +24,10 @@ rm -rf "$gen" && mkdir -p "$gen"
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" "${res_args[@]}" \
-  -I "$framework" -J "$gen" -F "$target/resources.ap_" --extra-packages "$extra"
+  -A "$base/src/main/assets" -I "$framework" -J "$gen" -F "$target/resources.ap_" \
+  --output-text-symbols "$target" --extra-packages "$extra"
+# Every shipped resource must have the id that the given R classes give it.
+python3 "$base/build/public_ids.py" --check "$target/R.txt"
 # The project's own packages keep their given R classes.
 for own in $(cd "$base/src/main/java" && find . -name R.java -printf '%h\n'); do
   rm -rf "$gen/$own/R.java"

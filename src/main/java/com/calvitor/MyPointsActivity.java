@@ -92,10 +92,10 @@ public class MyPointsActivity extends Fragment implements GamificationListener, 
 	 * zero target is guarded because int division by zero throws.
 	 */
 	private void fetchingPoints() {
-		targetPoints = AvatarUtils.getTargetPoints(getActivity());
-		earnedPoints = AvatarUtils.getEarnedPoints(getActivity());
+		targetPoints = AvatarUtils.loadCurrentTarget(getActivity());
+		earnedPoints = AvatarUtils.loadCurrentPoints(getActivity());
 		level = AvatarUtils.getLevel(getActivity());
-		tv_latestPoints.setText(AvatarUtils.getLatestPointsText(getActivity()));
+		tv_latestPoints.setText(AvatarUtils.loadLastEvent(getActivity()));
 		if(targetPoints != 0)
 		percentage = earnedPoints*100/targetPoints;
 		else
@@ -200,15 +200,15 @@ public class MyPointsActivity extends Fragment implements GamificationListener, 
 	private void isTargetpopup() {
 		try {		
 			boolean isPointsApproved = AvatarUtils.isPointsApproved(getActivity());
-			AvatarUtils.getPopupTargetPoints(getActivity());
-			int remainingPoints = AvatarUtils.getPopupTargetPoints(getActivity());
+			AvatarUtils.loadPreviousTarget(getActivity());
+			int remainingPoints = AvatarUtils.loadPreviousTarget(getActivity());
 			System.out.println("CP R: " + remainingPoints + "isPointsApproved: " + isPointsApproved);
 			
 			if (!isPointsApproved && remainingPoints != 0) {
 				if (dialog == null) {
 					PointsManager mngr = PointsManager.getInstance(getActivity());
 					dialog = new RewardDialog(getActivity(), remainingPoints,
-							AvatarUtils.getTargetPoints(getActivity()), AvatarUtils.getLevel(getActivity()), mngr.getLevelText(getActivity()));
+							AvatarUtils.loadCurrentTarget(getActivity()), AvatarUtils.getLevel(getActivity()), mngr.getLevelText(getActivity()));
 					dialog.setCancelable(true);
 				}
 			
@@ -317,7 +317,7 @@ public class MyPointsActivity extends Fragment implements GamificationListener, 
 			setupListView();
 		} else if (earnedPoints > 0) {
 			tv_header.setText(R.string.you_re_latest_points_were_given_for_);
-			ArrayList<ClothNF> clothlist = AvatarUtils.getClothList(getActivity());
+			ArrayList<ClothNF> clothlist = AvatarUtils.getClothes(getActivity());
 			if(clothlist != null){
 				clothlist.size();
 			}		
@@ -386,7 +386,7 @@ public class MyPointsActivity extends Fragment implements GamificationListener, 
 	 */
 	private void showFirstLaunchOverlay() {
 		try {
-			AvatarUtils.setFirstLaunchShown(getActivity(), true);
+			AvatarUtils.setFirstLaunchDone(getActivity(), true);
 			Bundle params = new Bundle();
 			params.putString("class_name", MyPointsActivity.class.getName());
 			params.putInt("layout_id", R.layout.rewards_overlay_activity);
@@ -542,7 +542,7 @@ public class MyPointsActivity extends Fragment implements GamificationListener, 
 			Toast.makeText(getActivity(), R.string.you_are_not_online, Toast.LENGTH_LONG).show();
 		} else {
 			try {
-				PointsManager.getInstance(getActivity()).getChallengeManager().trackAction(GamificationAction.LikeApp.ordinal(), getActivity());
+				PointsManager.getInstance(getActivity()).getChallengeManager().onChallengeProgress(GamificationAction.LikeApp.ordinal(), getActivity());
 				PointsManager.getInstance(getActivity()).onEventGenerated(40, this, true);
 				String url = getString(R.string.facebook_link);
 				Intent i = new Intent(Intent.ACTION_VIEW);
@@ -652,7 +652,7 @@ public class MyPointsActivity extends Fragment implements GamificationListener, 
 			} else {
 				if (PointsManager.getInstance(getActivity()).getChallengeManager() != null) {
 					PointsManager.getInstance(getActivity()).getChallengeManager()
-							.trackAction(GamificationAction.SuggestToFriends.ordinal(), getActivity());
+							.onChallengeProgress(GamificationAction.SuggestToFriends.ordinal(), getActivity());
 					PointsManager.getInstance(getActivity()).onEventGenerated(14, this, true);
 					AppUtils.sendLogAsync("Points - Share Click", getActivity());
 				}
@@ -672,7 +672,7 @@ public class MyPointsActivity extends Fragment implements GamificationListener, 
 		} else {
 
 			try {
-				PointsManager.getInstance(getActivity()).getChallengeManager().trackAction(GamificationAction.TwitterFollow.ordinal(), getActivity());
+				PointsManager.getInstance(getActivity()).getChallengeManager().onChallengeProgress(GamificationAction.TwitterFollow.ordinal(), getActivity());
 				PointsManager.getInstance(getActivity()).onEventGenerated(39, this, true);       
 			            
 				String url = getString(R.string.twitter_URL);

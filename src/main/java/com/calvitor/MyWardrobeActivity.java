@@ -153,7 +153,7 @@ public class MyWardrobeActivity extends Fragment implements DialogButtonListener
 
 			// When offline, cached content is used even if stale, and the network is tried only
 			// for uncached resources.
-			if (!NetworkUtils.isNetworkAvailable(getActivity())) {
+			if (!NetworkUtils.isNetworkConnected(getActivity())) {
 				webSettings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
 			}
 
@@ -172,7 +172,7 @@ public class MyWardrobeActivity extends Fragment implements DialogButtonListener
 	}
 
 	private void isBonusCloth() {
-		if (AvatarUtils.hasBonusCloth(getActivity())) {
+		if (AvatarUtils.shouldShowBonusCloth(getActivity())) {
 			showBonuClothDialog();
 		}
 	}
@@ -287,7 +287,7 @@ public class MyWardrobeActivity extends Fragment implements DialogButtonListener
 	 */
 	public void getClothList() {
 		try {
-			clothList = AvatarUtils.getCollectedClothes(getActivity());
+			clothList = AvatarUtils.getClothes(getActivity());
 			if (clothList != null) {
 				loadHTML();
 				if (!AppUtils.isFemaleForFashionItems(getActivity()))
@@ -464,7 +464,7 @@ public class MyWardrobeActivity extends Fragment implements DialogButtonListener
 			}
 			// With an empty selection, createShareIntentForAttachment sends no attachment until a
 			// new item is chosen.
-			GamificationConfig.selectedClothUrl = "";
+			GamificationConfig.url = "";
 			// The list is reloaded only when the wardrobe tab, index 1, is the current one.
 			if (RewardsActivity.current_activity == WARDROBE_ACTIVITY) {
 				getClothList();

@@ -13,8 +13,8 @@ import java.util.Timer;
  * removal. A null parent does nothing.
  */
 class OverlayAttachRunnable implements Runnable {
-    private final ViewGroup parent;
-    private final View overlayView;
+    final ViewGroup parent;
+    final View overlayView;
     private final Activity hostActivity;
 
     OverlayAttachRunnable(final ViewGroup parent, final View overlayView, Activity hostActivity) {

@@ -43,13 +43,13 @@ public class RewardsActivity extends GamifiedActivity implements com.astuetz.d {
     }
 
     private void setupMenuSlider() {
-        ServiceLocator.initialize(this);
-        setNavigationDrawerListener(ServiceLocator.getDrawerItemClickListener());
+        ServiceLocator.setAppContext(this);
+        setNavigationDrawerListener(ServiceLocator.getInstance());
 
-        // The drawer has 8 entries, or 10 when the extended menu is enabled.
+        // Rewards is row 8 of the drawer, or row 10 of the pro drawer, which has two rows more.
         int menuSize = 8;
 
-        if (AppUtils.isExtendedMenuEnabled(this)) {
+        if (AppUtils.isProFromDb(this)) {
             menuSize = 10;
         }
 
@@ -74,9 +74,9 @@ public class RewardsActivity extends GamifiedActivity implements com.astuetz.d {
         boolean attachmentFound = true;
         Uri uri = null;
         File f = null;
-        if (GamificationConfig.selectedClothUrl.equalsIgnoreCase("") == false) {
+        if (GamificationConfig.url.equalsIgnoreCase("") == false) {
 
-            String boringFileName = ClothNF.getClothNameForFileFromURL(GamificationConfig.selectedClothUrl);
+            String boringFileName = ClothNF.getClothNameForFileFromURL(GamificationConfig.url);
 
             if (boringFileName.length() != 0) {
                 f = new File(Environment.getExternalStorageDirectory() + "/myDiectCoachFiles/Gamification/", boringFileName);

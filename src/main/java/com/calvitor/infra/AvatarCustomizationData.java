@@ -732,7 +732,7 @@ public class AvatarCustomizationData {
 			hairStyle = AppUtils.getIntPref(context, context.getResources().getString(R.string.avatar_hair_style), 1);
 			hairColor = AppUtils.getIntPref(context, context.getResources().getString(R.string.avatar_hair_color), 0);
 			needsRedraw = false;
-			clothes = AvatarUtils.loadClothes(context);
+			clothes = AvatarUtils.getClothes(context);
 			if (clothes == null) {
 				clothes = new ArrayList<ClothNF>();
 			}

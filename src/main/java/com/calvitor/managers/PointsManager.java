@@ -419,7 +419,7 @@ public class PointsManager
 		{
 			if(gamifiedEvents == null)
 			{
-				ArrayList<EventData> events = AvatarUtils.readEventTable(activity);
+				ArrayList<EventData> events = AvatarUtils.getEventPool(activity);
 				gamifiedEvents = new Hashtable<Integer, EventData>();
 
 				for (EventData eventData : events)

@@ -23,17 +23,17 @@ import com.facebook.android.AsyncFacebookRunner;
 import com.facebook.android.Facebook;
 import com.calvitor.GamifiedActivity;
 import com.calvitor.R;
-import com.calvitor.listeners.GamifiedListener;
+import com.calvitor.listeners.GamificationListener;
 import com.calvitor.managers.PointsManager;
-import com.calvitor.views.MessagePopup;
-import com.calvitor.views.RewardPopup;
+import com.calvitor.views.FreeItemsDialog;
+import com.calvitor.views.RewardDialog;
 import com.mivatia.utils.AppUtils;
 
 /**
  * Screen for posting a text tip or suggestion to the user's Facebook wall. It is also a
- * GamifiedListener, so rewards earned here can show headers and popups on this screen.
+ * GamificationListener, so rewards earned here can show headers and popups on this screen.
  */
-public class FBShare extends Activity implements GamifiedListener {
+public class FBShare extends Activity implements GamificationListener {
 
     static final float[] paddingSmall = new float[] { 20f, 60f };
     static final float[] paddingLarge = new float[] { 40f, 60f };
@@ -79,12 +79,12 @@ public class FBShare extends Activity implements GamifiedListener {
 	private void awardPoints() {
         try {
             if ( !this.suggestMode ) {
-                PointsManager.getInstance(this).addPoints(9, this, true);            
+                PointsManager.getInstance(this).onEventGenerated(9, this, true);            
             } else {
-                PointsManager.getInstance(this).addPoints(14, this, true);            
+                PointsManager.getInstance(this).onEventGenerated(14, this, true);            
             }
         } catch (Exception ex) {
-            AppUtils.reportError(ex, "FBShare - addPoints failed");
+            AppUtils.logExceptionAsync(ex, "FBShare - addPoints failed");
         }
 	}    
 
@@ -143,7 +143,7 @@ public class FBShare extends Activity implements GamifiedListener {
 	    		EditText editText = (EditText) findViewById(R.id.et_tip_text_box);
 	            editText.setText(this.tipText);
 	            editText.setSelection(this.tipText.length());    	            
-	    		AppUtils.trackEvent("suggest to friends init", this.getApplicationContext());	    			    		
+	    		AppUtils.sendLogAsync("suggest to friends init", this.getApplicationContext());	    			    		
 	    	} else {
 	    		String category = bundle.getString("fb_category");
 	            // Tip mode builds the text only when a category and non-empty content are both
@@ -152,7 +152,7 @@ public class FBShare extends Activity implements GamifiedListener {
 	            if ( (category != null) && (tipContent != null) && (tipContent.length() != 0) ) {
 	            	this.tipText = getString(R.string.great_weight_loss_tip_for_handling_prefix) + category.toLowerCase() + " : " + "\"" + tipContent + "\"";
 	            } 
-	    		AppUtils.trackEvent("share tips init", this.getApplicationContext());	    		
+	    		AppUtils.sendLogAsync("share tips init", this.getApplicationContext());	    		
 	    	}
             this.setupTitleIcon();
             this.facebook = new Facebook(AppUtils.isPrimaryApp(this.getApplicationContext()) ? 
@@ -185,7 +185,7 @@ public class FBShare extends Activity implements GamifiedListener {
 	        editText.setText(this.tipText);
 	        this.shareButton.setOnClickListener(new ShareClickListener(this));
         } catch (Exception ex) {
-        	if (AppUtils.isDebug()) {
+        	if (AppUtils.isDebugLogging()) {
         		Log.e("bug", ex.getMessage());
         	}
         }
@@ -211,7 +211,7 @@ public class FBShare extends Activity implements GamifiedListener {
         try {
             facebook.authorizeCallback(requestCode, resultCode, data);
         } catch (Exception ex) {
-            AppUtils.logError(ex, "facebook authorize callback failed");        
+            AppUtils.logExceptionAsync(ex, "facebook authorize callback failed");        
         }
     }    
 
@@ -253,7 +253,7 @@ public class FBShare extends Activity implements GamifiedListener {
     @Override
     public void addGotRewardHeader(View view) {
         // Reward headers are added to the fbshare_main layout.
-        GamifiedActivity.addRewardHeader(this, view, getMainLayout());
+        GamifiedActivity.addGotRewardHeader(this, view, getMainLayout());
     }
 
     @Override
@@ -262,13 +262,13 @@ public class FBShare extends Activity implements GamifiedListener {
     }
 
     @Override
-    public void showPopup(MessagePopup popup) {
-        GamifiedActivity.showMessagePopup(this, popup);
+    public void showPopup(FreeItemsDialog popup) {
+        GamifiedActivity.showPopup(this, popup);
     }
 
     @Override
-    public void showPopup(RewardPopup popup) {
-        GamifiedActivity.showRewardPopup(this, popup);
+    public void showPopup(RewardDialog popup) {
+        GamifiedActivity.showPopup(this, popup);
     }
     
 	/**
@@ -292,7 +292,7 @@ public class FBShare extends Activity implements GamifiedListener {
 	        		CheckBox checkbox = (CheckBox) findViewById( R.id.cb_fb_link );
 	        		// The app link is attached only when the link box is checked.
 	        		if ( checkbox.isChecked() ) {
-		        		parameters.putString("link", AppUtils.getAppLink(getApplicationContext()));
+		        		parameters.putString("link", AppUtils.getRateUrl(getApplicationContext()));
 	        		}
 	        		// The request runs asynchronously, and ShareRequestListener receives the
 	        		// reply.
@@ -305,16 +305,16 @@ public class FBShare extends Activity implements GamifiedListener {
 	        		String msg = getLabel() + getString(R.string.will_be_posted_to_your_facebook_wall_fb_suffix);
 	        		Toast.makeText(getApplicationContext(), msg, Toast.LENGTH_LONG).show();
 	        		if ( this.suggestMode ) {
-	                	AppUtils.trackEvent("suggest to friends posted", this.getApplicationContext());
+	                	AppUtils.sendLogAsync("suggest to friends posted", this.getApplicationContext());
 	        		} else {
-	                	AppUtils.trackEvent("tip posted", this.getApplicationContext());
+	                	AppUtils.sendLogAsync("tip posted", this.getApplicationContext());
 	        		}
 	                this.awardPoints();
 	        		this.finish();
 	        	   }
             }
         } catch (Exception ex) {
-            AppUtils.reportError(ex, "failed to post fb message to wall");
+            AppUtils.logExceptionAsync(ex, "failed to post fb message to wall");
         }
 	}	
 }

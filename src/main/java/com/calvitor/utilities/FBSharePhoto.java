@@ -99,7 +99,7 @@ public class FBSharePhoto extends Activity {
 	    		EditText editText = (EditText) findViewById(R.id.et_tip_text_box);
 	            editText.setText(this.tipText);
 	            editText.setSelection(this.tipText.length());    	            
-	    		AppUtils.trackEvent("share photo init", this.getApplicationContext());	    		    		
+	    		AppUtils.sendLogAsync("share photo init", this.getApplicationContext());	    		    		
 	    	}
             this.setupTitleIcon();
             this.facebook = new Facebook(AppUtils.isPrimaryApp(this.getApplicationContext()) ? 
@@ -125,7 +125,7 @@ public class FBSharePhoto extends Activity {
 	        editText.setText(this.tipText);
 	        this.shareButton.setOnClickListener(new PhotoClickListener(this));
         } catch (Exception ex) {
-        	if (AppUtils.isDebug()) {
+        	if (AppUtils.isDebugLogging()) {
         		Log.e("bug", ex.getMessage());
         	}
         }
@@ -172,7 +172,7 @@ public class FBSharePhoto extends Activity {
         try {
             facebook.authorizeCallback(requestCode, resultCode, data);
         } catch (Exception ex) {
-            AppUtils.logError(ex, "facebook authorize callback failed");        
+            AppUtils.logExceptionAsync(ex, "facebook authorize callback failed");        
         }
     }    
 
@@ -237,7 +237,7 @@ public class FBSharePhoto extends Activity {
                     // always attached.
                     params.putString("message", this.tipText);	
                     params.putString("caption", this.tipText);	                    	                    
-                    params.putString("link", AppUtils.getAppLink(getApplicationContext()));
+                    params.putString("link", AppUtils.getRateUrl(getApplicationContext()));
             		new AsyncFacebookRunner(this.facebook).request(null, params,
             								"POST", new PhotoRequestListener(this), null);
     	    		String msg = getString(R.string.your_photo_will_be_posted_on_wall); 
@@ -246,7 +246,7 @@ public class FBSharePhoto extends Activity {
             		String msg = getString(R.string.there_was_an_error_no_fb_prefix) + getPhotoLabel() +
             				getString(R.string.posted_on_the_wall_fb_suffix);
             		Toast.makeText(getApplicationContext(), msg, Toast.LENGTH_LONG).show();        			
-	                AppUtils.reportError(ex, "failed to open post image");
+	                AppUtils.logExceptionAsync(ex, "failed to open post image");
             	} 
 	            // This runs after success and failure alike, so the screen closes once the upload
 	            // is queued or has failed to start.

@@ -168,7 +168,7 @@ public class BonusClothDialog extends Dialog implements OnClickListener {
 			else{
 				showImageInShare = false;
 			}
-			new ShareHelper(con, shareText, bmpUri, clothPath, showImageInShare).show(false);
+			new ShareHelper(con, shareText, bmpUri, clothPath, showImageInShare).share(false);
 		} catch (Exception e) {
 			AppUtils.logExceptionAsync(e, "failed to open bonus cloth share intent");
 		}
@@ -189,7 +189,7 @@ public class BonusClothDialog extends Dialog implements OnClickListener {
 		progressBar.setVisibility(View.VISIBLE);
 		clothBitmap = null;
 		
-		int[] itemIds = AvatarUtils.getAvatarItemIds(con);
+		int[] itemIds = AvatarUtils.getOwnedClothIds(con);
 		
 		if(NetworkUtils.isNetworkConnected(con)){
 			// While online, bundled images are used only if the avatar holds at most 13 item ids.

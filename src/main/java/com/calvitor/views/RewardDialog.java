@@ -207,11 +207,11 @@ public class RewardDialog extends Dialog implements android.view.View.OnClickLis
     }
 
     /**
-     * Passes true to setDialogShowing, and onStart passes false.
+     * Passes true to setPointsApproved, and onStart passes false.
      */
     final void markRewardShown()
     {
-        AvatarUtils.setDialogShowing(context, true);
+        AvatarUtils.setPointsApproved(context, true);
     }
 
     /**
@@ -532,7 +532,7 @@ public class RewardDialog extends Dialog implements android.view.View.OnClickLis
 
         // Passes false when the dialog appears, and every close path later passes true through
         // markRewardShown.
-        AvatarUtils.setDialogShowing(context, false);
+        AvatarUtils.setPointsApproved(context, false);
 
         // Only the female setting loads a reward automatically. Otherwise an item appears only
         // after the refresh button is pressed.

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.amazon.android.Kiwi;
 import com.syrato.sos.BaseActivity;
 import com.flurry.android.FlurryAgent;
-import com.calvitor.utilities.ActivityTracker;
+import com.calvitor.utilities.AnalyticsTracker;
 import com.google.ads.AdSize;
 import com.google.ads.AdView;
 import com.jaldano.imagegallery.GalleryHelper;
@@ -246,7 +246,7 @@ public class MyPicturesEditView extends BaseActivity implements View.OnClickList
         System.gc();
         Runtime.getRuntime().runFinalization();
         System.gc();
-        ActivityTracker.onActivityDestroyed(this.getClass());
+        AnalyticsTracker.onActivityDestroyed(this.getClass());
     }
 
     @Override

@@ -135,9 +135,9 @@ public class ReminderDatabase extends SQLiteOpenHelper {
             ContentValues values = new ContentValues();
             values.put("ReminderText", reminder.getText());
             values.put("ReminderPriority", reminder.priority);
-            values.put("ReminderIsPreDef", reminder.isPredefined ? 1 : 0);
+            values.put("ReminderIsPreDef", reminder.predefined ? 1 : 0);
             values.put("ReminderIcon", reminder.icon);
-            values.put("ReminderIsChosen", reminder.isChosen ? 1 : 0);
+            values.put("ReminderIsChosen", reminder.chosen ? 1 : 0);
             values.put("ReminderTime", reminder.getTimeMillis());
             // Stored as an ordinal, and read back through RepeatType.values().
             values.put("ReminderRepeatPattern", reminder.getRepeat().ordinal());
@@ -150,7 +150,7 @@ public class ReminderDatabase extends SQLiteOpenHelper {
                 if (AppUtils.isDebugLogging())
                     Log.e("bug", "data was not inserted to the db");
             } else {
-                reminder.id = insertId;
+                reminder.reminderId = insertId;
             }
         } catch (Exception e) {
             AppUtils.logExceptionAsync(e, "add reminder failed");
@@ -175,9 +175,9 @@ public class ReminderDatabase extends SQLiteOpenHelper {
             ContentValues values = new ContentValues();
             values.put("ReminderText", reminder.getText());
             values.put("ReminderPriority", reminder.priority);
-            values.put("ReminderIsPreDef", reminder.isPredefined ? 1 : 0);
+            values.put("ReminderIsPreDef", reminder.predefined ? 1 : 0);
             values.put("ReminderIcon", reminder.icon);
-            values.put("ReminderIsChosen", reminder.isChosen ? 1 : 0);
+            values.put("ReminderIsChosen", reminder.chosen ? 1 : 0);
             values.put("ReminderAlarm", reminder.alarm ? 1 : 0);
             values.put("ReminderDoNotRingAtNight", reminder.doNotRingAtNight ? 1 : 0);
             values.put("ReminderTime", reminder.getTimeMillis());
@@ -264,7 +264,7 @@ public class ReminderDatabase extends SQLiteOpenHelper {
         Calendar cal = Calendar.getInstance();
         cal.set(Calendar.HOUR_OF_DAY, 10);
         cal.set(Calendar.MINUTE, 0);
-        reminder.isPredefined = true;
+        reminder.predefined = true;
         reminder.voice = 123;
         reminder.icon = -1;
         reminder.time = cal;
@@ -272,7 +272,7 @@ public class ReminderDatabase extends SQLiteOpenHelper {
         // 100 lies outside the 46-entry tables, so this row never comes from copyDefaultReminder.
         reminder.originId = 100;
         long reminderId = db.insertReminder(reminder);
-        reminder.id = reminderId;
+        reminder.reminderId = reminderId;
         // A failed insert stores -1 as the goal reminder id.
         GoalPreferences.setGoalReminderId(context, reminderId);
         return reminder;
@@ -289,12 +289,12 @@ public class ReminderDatabase extends SQLiteOpenHelper {
         Calendar cal = Calendar.getInstance();
         cal.set(Calendar.HOUR_OF_DAY, 19);
         cal.set(Calendar.MINUTE, 0);
-        reminder.isPredefined = true;
+        reminder.predefined = true;
         reminder.voice = 123;
         reminder.icon = -1;
         reminder.time = cal;
         reminder.doNotRingAtNight = false;
-        // Same as above: 200 is outside the default tables. insertReminder sets reminder.id only
+        // Same as above: 200 is outside the default tables. insertReminder sets reminder.reminderId only
         // on success.
         reminder.originId = 200;//for photo reminder
         long reminderId = db.insertReminder(reminder);
@@ -334,12 +334,12 @@ public class ReminderDatabase extends SQLiteOpenHelper {
                         int voice = cursor.getInt(cursor.getColumnIndex("ReminderVoice"));
                         int repeatPattern = cursor.getInt(cursor.getColumnIndex("ReminderRepeatPattern"));
                         boolean doNotRingAtNight = (cursor.getInt(cursor.getColumnIndex("ReminderDoNotRingAtNight")) == 1) ? true : false;
-                        reminder.id = id;
+                        reminder.reminderId = id;
                         reminder.text = text;
                         reminder.priority = priority;
                         reminder.alarm = alarm;
-                        reminder.isPredefined = isPredef;
-                        reminder.isChosen = isChosen;
+                        reminder.predefined = isPredef;
+                        reminder.chosen = isChosen;
                         reminder.time = cal;
                         reminder.icon = icon;
                         reminder.voice = voice;
@@ -425,7 +425,7 @@ public class ReminderDatabase extends SQLiteOpenHelper {
             cal.set(Calendar.MINUTE, 0);
         }
         reminder.alarm = true;
-        reminder.isPredefined = true;
+        reminder.predefined = true;
         reminder.voice = 123;
         reminder.icon = -1;
         reminder.time = cal;

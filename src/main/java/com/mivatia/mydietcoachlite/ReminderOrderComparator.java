@@ -3,14 +3,14 @@ package com.mivatia.mydietcoachlite;
 import java.util.Comparator;
 
 /**
- * Same ordering as Reminder.compareTo; both arguments must be Reminder instances, or the cast
+ * Same ordering as Reminder.comparePriority; both arguments must be Reminder instances, or the cast
  * throws.
  */
 class ReminderOrderComparator implements Comparator 
 {
 	public int compareReminders(Reminder f1, Reminder f2)
     {
-  		return f1.compareTo(f2);
+  		return f1.comparePriority(f2);
     }
 
 	@Override

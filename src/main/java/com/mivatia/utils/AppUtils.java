@@ -797,6 +797,44 @@ public class AppUtils {
 		}
 	}
 
+	/**
+	 * The value addToCounter keeps under key; 0 before the first add.
+	 */
+	public static int getCounter(String key, Context context) {
+		int value = new ConfigDbHelper(context).getIntValue(key);
+		return value == Integer.MIN_VALUE ? 0 : value;
+	}
+
+	/**
+	 * Deletes a file that writeFile wrote under the app's files folder; false when it wasn't there.
+	 */
+	public static boolean deleteFile(String fileName) {
+		boolean result = false;
+		try {
+			String appFullPath = getAppFilesPath(fileName);
+			File f = new File(appFullPath);
+			if (appFullPath.length() > 0 && f.exists()) {
+				result = f.delete();
+			}
+		} catch (Exception e) {
+			AppUtils.logExceptionAsync(e, "failed to delete from MyDietCoachFiles");
+		}
+		return result;
+	}
+
+	/**
+	 * Sends the rater dialog clicks that RaterDialogActionLogger stored, as one analytics event,
+	 * and clears them once handed over.
+	 */
+	public static void reportRaterDialogActions(Context context) {
+		org.json.JSONArray actions = RaterDialogActionLogger.getActionsToReport(context);
+		if (actions != null && actions.length() > 0) {
+			sendFeedbackAsync(actions.toString(), "Rater dialog actions", context);
+			context.getSharedPreferences("DB_APPIRATER", Context.MODE_PRIVATE).edit()
+					.remove(context.getResources().getString(R.string.rater_dialog_stored_actions)).commit();
+		}
+	}
+
 	public static void saveInBackground(String eventName, Context context) {
 		Thread updateDbThread = new Thread(new EventLogTask(context, eventName));
 		updateDbThread.start();
@@ -1506,6 +1544,14 @@ public class AppUtils {
 		}
 
 		return result;
+	}
+
+	/**
+	 * True for the build sold through the main store; the Amazon, PB and Samsung builds are the
+	 * secondary apps (each has its own Facebook app registration).
+	 */
+	public static boolean isPrimaryApp(Context context) {
+		return !isAmazonVersion(context) && !isPbVersion(context) && !isSamsungVersion(context);
 	}
 
 	public static boolean isSamsungVersion(Context context) {

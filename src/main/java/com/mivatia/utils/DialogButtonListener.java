@@ -5,8 +5,8 @@ package com.mivatia.utils;
  */
 public interface DialogButtonListener {
 
-  void onNegativeButtonClicked(Object fragment, int whichButton, Dialog dialog);
+  void onNegativeButtonClicked(Object fragment, int whichButton, TwoButtonDialog dialog);
 
-  void onPositiveButtonClicked(Object fragment, int whichButton, Dialog dialog);
+  void onPositiveButtonClicked(Object fragment, int whichButton, TwoButtonDialog dialog);
 
 }

@@ -8,7 +8,7 @@ import com.google.android.gms.common.api.Status;
 
 /**
  * On success, clears user_authorized_integration and posts a confirmation toast. On failure, posts
- * FitDisableFailedRunnable. Both are posted through runOnUiThread.
+ * DisableFitFailedToast. Both are posted through runOnUiThread.
  */
 class FitDisableResultCallback implements ResultCallback {
     final GoogleFitFragment fragment;
@@ -26,7 +26,7 @@ class FitDisableResultCallback implements ResultCallback {
             String message = "Google Fit disabled";
             Log.i("BasicHistoryApi", message);
         } else {
-            fragment.getActivity().runOnUiThread(new FitDisableFailedRunnable(this));
+            fragment.getActivity().runOnUiThread(new DisableFitFailedToast(this));
             String message = "Google Fit wasn't disabled " + status;
             Log.e("BasicHistoryApi", message);
         }

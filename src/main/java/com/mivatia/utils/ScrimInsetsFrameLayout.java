@@ -98,7 +98,7 @@ public class ScrimInsetsFrameLayout extends FrameLayout {
     setWillNotDraw(insetForeground == null);
     ViewCompat.postInvalidateOnAnimation(this);
     if (insetsCallback != null) {
-      insetsCallback.onInsetsChanged(insets);
+      insetsCallback.onRect(insets);
     }
     // Returning true consumes the insets, so children do not get them.
     return true;

@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import com.amazon.android.Kiwi;
 import com.syrato.sos.Logs;
-import com.calvitor.utilities.ActivityTracker;
+import com.calvitor.utilities.AnalyticsTracker;
 import com.mivatia.mydietcoachprilib.R;
 import com.mivatia.mydietcoachpro.controllers.DayController;
 import com.mivatia.mydietcoachpro.controllers.DietPlanController;
@@ -79,7 +79,7 @@ public class DietPlanActivity extends DailyEventsActivity implements DietPlanLis
             }
         }
         System.gc();
-        ActivityTracker.onActivityDestroyed(this.getClass());
+        AnalyticsTracker.onActivityDestroyed(this.getClass());
     }
 
     @Override

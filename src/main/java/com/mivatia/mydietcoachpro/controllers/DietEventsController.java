@@ -14,7 +14,6 @@ import com.mivatia.mydietcoachpro.infra.EventType;
 import com.mivatia.mydietcoachpro.infra.LogSource;
 import com.mivatia.mydietcoachpro.infra.LogState;
 import com.mivatia.mydietcoachpro.infra.MealCategory;
-import com.mivatia.mydietcoachpro.infra.NumberParser;
 import com.mivatia.mydietcoachpro.infra.Reminder;
 import com.mivatia.mydietcoachpro.infra.RepeatPattern;
 import com.mivatia.mydietcoachpro.infra.ScheduledEvent;
@@ -115,10 +114,10 @@ public class DietEventsController
 			String mealName = String.format(context.getString(R.string.meal_time_logged), AppUtils.getTimeFormatted(Calendar.getInstance(), context));
 			MealCategory cat = (MealCategory) EntryManager.createEntry(EventType.eMeal);
 			cat.setName(mealName);
-			cat.setCalories(NumberParser.parseIntOrMinusOne(calories));
+			cat.setCalories(com.mivatia.mydietcoachpro.infra.AppUtils.parseIntOrMinusOne(calories));
 			cat.setLogState(LogState.Logged);
 			cat.getChangeTracker().setSource(LogSource.AddedToLog);
-			cat.getChangeTracker().setChanged(true);
+			cat.getChangeTracker().setDirty(true);
 			DaySchedule todayLog = DietEventsController.getTodayLog(context);
 			Reminder rm = new Reminder(cat);
 			// Takes the cached log's date and sets its hour and minute to now. Seconds and
@@ -129,7 +128,7 @@ public class DietEventsController
 			rm.setEventTime(date);
 			rm.setPattern(RepeatPattern.OneShot);
 			cat.setRecurrence(rm);
-			EntryManager.addEvent(todayLog, cat, context);
+			EntryManager.saveEntry(todayLog, cat, context);
 		}
 		catch(Exception ex)
 		{

@@ -14,7 +14,6 @@ import com.mivatia.mydietcoachpro.infra.ExerciseEntry;
 import com.mivatia.mydietcoachpro.infra.LogSource;
 import com.mivatia.mydietcoachpro.infra.LogState;
 import com.mivatia.mydietcoachpro.infra.MealCategory;
-import com.mivatia.mydietcoachpro.infra.NumberParser;
 import com.mivatia.mydietcoachpro.infra.Reminder;
 import com.mivatia.mydietcoachpro.infra.RepeatPattern;
 import com.mivatia.mydietcoachpro.infra.WaterEntry;
@@ -58,7 +57,7 @@ public class DietLogController extends DietEventsController {
 			host.showMessage(context.getString(R.string.measurement_is_not_valid));
 		else
 		{
-			fMeasure = NumberParser.parseFloatOrZero(measurement);
+			fMeasure = com.mivatia.mydietcoachpro.infra.AppUtils.parseFloatOrZero(measurement);
 			if(fMeasure == 0)
 			{
 				host.showMessage(context.getString(R.string.measurement_is_not_valid));
@@ -222,7 +221,7 @@ public class DietLogController extends DietEventsController {
 		Event event = EntryManager.getEntryByType(LogState.Logged, id, context);
 		if(event != null)
 		{
-			event.getChangeTracker().setChanged(false);
+			event.getChangeTracker().setDirty(false);
 			event.saveChanges(context);
 			day.updateEvent(event);
 			controller.setViewItems(view, day.getItems());
@@ -280,7 +279,7 @@ public class DietLogController extends DietEventsController {
 		Event event = EntryManager.getEntryByType(LogState.Logged, id, context);
 		if(event != null)
 		{
-			event.getChangeTracker().setChanged(true);
+			event.getChangeTracker().setDirty(true);
 			event.saveChanges(context);
 			day.updateEvent(event);
 			controller.setViewItems(mView, day.getItems());
@@ -319,12 +318,12 @@ public class DietLogController extends DietEventsController {
 		cat.setCalories(0);
 		cat.setLogState(LogState.Logged);
 		cat.getChangeTracker().setSource(LogSource.AddedToLog);
-		cat.getChangeTracker().setChanged(true);
+		cat.getChangeTracker().setDirty(true);
 		Reminder rm = new Reminder(cat);
 		// Uses the date of the day currently shown, which need not be today.
 		rm.setEventTime(day.getDate());
 		rm.setPattern(RepeatPattern.OneShot);
 		cat.setRecurrence(rm);
-		EntryManager.addEvent(day, cat, context);
+		EntryManager.saveEntry(day, cat, context);
 	}
 }

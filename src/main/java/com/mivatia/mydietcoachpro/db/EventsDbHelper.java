@@ -803,7 +803,7 @@ public class EventsDbHelper extends SQLiteOpenHelper {
 			values.put(isParentMealColumn, 1);
 			values.put(isParentPlannedColumn, isPlannedEvent ? 1 : 0);
 			values.put("Carbs", meal.totalCarbs); // Total Carbohydrate
-			values.put("Protein", meal.totalProtein);
+			values.put("Protein", meal.totalProteins);
 			values.put("Fat", meal.totalFat); // Total Fat
 			values.put("SaturatedFat", meal.totalSaturatedFat);
 			values.put("PolyunsaturatedFat", meal.totalPolyunsaturatedFat);
@@ -846,7 +846,7 @@ public class EventsDbHelper extends SQLiteOpenHelper {
 			values.put(isParentPlannedColumn, isPlannedEvent ? 1 : 0);
 
 			values.put("Carbs", foodItem.carbs); // Total Carbohydrate
-			values.put("Protein", foodItem.protein);
+			values.put("Protein", foodItem.proteins);
 			values.put("Fat", foodItem.fat); // Total Fat
 			values.put("SaturatedFat", foodItem.saturatedFat);
 			values.put("PolyunsaturatedFat", foodItem.polyunsaturatedFat);
@@ -1327,7 +1327,7 @@ public class EventsDbHelper extends SQLiteOpenHelper {
 		values.put("EventEditState", event.getChangeKind()
 				.ordinal());
 		values.put("EventStartTime", event.getRecurrence()
-				.onLoaded());
+				.getTimeInMillis());
 		values.put("EventDuration", event.getQuantity());
 		values.put("FoodCalories", event.getCalories());
 		// Enums are stored by ordinal. Reordering or inserting constants in EventType, ChangeType,
@@ -1419,13 +1419,13 @@ public class EventsDbHelper extends SQLiteOpenHelper {
 			// hands it back through setServerId.
 			values.put("EventParentID", event.getServerId());
 			values.put("EventStartTime", event.getRecurrence()
-					.onLoaded());
+					.getTimeInMillis());
 			values.put("EventRepeatPattern", event.getRecurrence()
 					.getPattern().ordinal());
 			values.put("EventDaysOfWeek", event.getRecurrence()
-					.isBasedOnPlan());
+					.getSerializedDays());
 			values.put("EventHoursOfDay", event.getRecurrence()
-					.getChangeType());
+					.getSerializedHours());
 			values.put("EventDuration", event.getQuantity());
 			values.put("FoodCalories", event.getCalories());
 			values.put("EventType", event.getEventType().ordinal());
@@ -1641,13 +1641,13 @@ public class EventsDbHelper extends SQLiteOpenHelper {
 					: 0);
 			values.put("EventParentID", event.getServerId());
 			values.put("EventStartTime", event.getRecurrence()
-					.onLoaded());
+					.getTimeInMillis());
 			values.put("EventRepeatPattern", event.getRecurrence()
 					.getPattern().ordinal());
 			values.put("EventDaysOfWeek", event.getRecurrence()
-					.isBasedOnPlan());
+					.getSerializedDays());
 			values.put("EventHoursOfDay", event.getRecurrence()
-					.getChangeType());
+					.getSerializedHours());
 			values.put("EventDuration", event.getQuantity());
 			values.put("FoodCalories", event.getCalories());
 			values.put("EventType", event.getEventType().ordinal());
@@ -1795,7 +1795,7 @@ public class EventsDbHelper extends SQLiteOpenHelper {
 			values.put("EventEditState", event.getChangeKind()
 					.ordinal());
 			values.put("EventStartTime", event.getRecurrence()
-					.onLoaded());
+					.getTimeInMillis());
 			values.put("EventDuration", event.getQuantity());
 			values.put("FoodCalories", event.getCalories());
 			values.put("EventType", event.getEventType().ordinal());
@@ -1890,7 +1890,7 @@ public class EventsDbHelper extends SQLiteOpenHelper {
 			MealCategory meal = (MealCategory) event;
 
 			values.put("Carbs", meal.totalCarbs); // Total Carbohydrate
-			values.put("Protein", meal.totalProtein);
+			values.put("Protein", meal.totalProteins);
 			values.put("Fat", meal.totalFat); // Total Fat
 			values.put("SaturatedFat", meal.totalSaturatedFat);
 			values.put("PolyunsaturatedFat", meal.totalPolyunsaturatedFat);
@@ -2281,11 +2281,11 @@ public class EventsDbHelper extends SQLiteOpenHelper {
 		event.setChangeType(changeType);
 		event.setBasedOnPlan(EventIsChild == 1);
 		event.setServerId(EventParentID);
-		event.getRecurrence().setServerId(EventStartTime);
+		event.getRecurrence().setTimeInMillis(EventStartTime);
 		event.getRecurrence().setPattern(
 				RepeatPattern.values()[EventRepeatPattern]);
-		event.getRecurrence().setName(EventDaysOfWeek);
-		event.getRecurrence().setNote(EventHoursOfDay);
+		event.getRecurrence().parseEventDays(EventDaysOfWeek);
+		event.getRecurrence().parseEventHours(EventHoursOfDay);
 		event.setDurationMinutes(EventDuration);
 		event.setCount(EventSubType);
 
@@ -2365,7 +2365,7 @@ public class EventsDbHelper extends SQLiteOpenHelper {
 		// Logged rows keep no server id, so -1 is set explicitly. The planned origin is carried by
 		// setParentId instead.
 		event.setServerId(-1);
-		event.getRecurrence().setServerId(EventStartTime);
+		event.getRecurrence().setTimeInMillis(EventStartTime);
 		event.setDurationMinutes(EventDuration);
 		event.setCount(EventSubType);
 		event.setParentId(EventPlannedOriginID);
@@ -2432,7 +2432,7 @@ public class EventsDbHelper extends SQLiteOpenHelper {
 						MealCategory meal = (MealCategory) event;
 						meal.totalCarbs = cursor.getFloat(cursor
 								.getColumnIndex(Carbs));
-						meal.totalProtein = cursor.getFloat(cursor
+						meal.totalProteins = cursor.getFloat(cursor
 								.getColumnIndex(Protein));
 						meal.totalFat = cursor.getFloat(cursor
 								.getColumnIndex(Fat));
@@ -2521,7 +2521,7 @@ public class EventsDbHelper extends SQLiteOpenHelper {
 
 						foodItem.carbs = cursor.getFloat(cursor
 								.getColumnIndex(Carbs));
-						foodItem.protein = cursor.getFloat(cursor
+						foodItem.proteins = cursor.getFloat(cursor
 								.getColumnIndex(Protein));
 						foodItem.fat = cursor.getFloat(cursor
 								.getColumnIndex(Fat));

@@ -14,7 +14,6 @@ import android.util.Log;
 import com.syrato.sos.AppLogger;
 import com.mivatia.mydietcoachpro.infra.AppUtils;
 import com.mivatia.mydietcoachpro.infra.Measurement;
-import com.mivatia.utils.DebugUtils;
 
 import java.util.ArrayList;
 
@@ -78,9 +77,9 @@ public class FoodDatabase extends SQLiteOpenHelper {
 			serving = servings.get(i);
 			
 			stat.bindLong(1, fooditem.getSourceId());
-			stat.bindString(2, serving.description);
-			stat.bindDouble(3, serving.conversion);
-			stat.bindDouble(4, serving.amount);
+			stat.bindString(2, serving.name);
+			stat.bindDouble(3, serving.calories);
+			stat.bindDouble(4, serving.quantity);
 			stat.bindDouble(5, serving.carbs);
 			stat.bindDouble(6, serving.protein);
 			stat.bindDouble(7, serving.fat);
@@ -425,7 +424,7 @@ public class FoodDatabase extends SQLiteOpenHelper {
 							retVal.setBrand(brand);
 							retVal.setUnitScale(calories);
 							retVal.setName(name);
-							retVal.setFavorite(fav);
+							retVal.setSecondaryNutrient(fav);
 							retVal.setUserGenerated(userGenerated);
 							retVal.setNutrientScale(lastAmount);
 							retVal.setPrimaryNutrient(lastServing);
@@ -501,12 +500,12 @@ public class FoodDatabase extends SQLiteOpenHelper {
 						
 						ArrayList<ServingUnit> servings = getServings(id );
 						
-						retVal.setServings(servings);
+						retVal.addAllServings(servings);
 					}
 				}
 				catch(Exception e)
 				{
-					DebugUtils.logExceptionAsync(e, "failed to get food item by id");
+					com.mivatia.utils.AppUtils.logExceptionAsync(e, "failed to get food item by id");
 				}
 			}
 		}
@@ -628,7 +627,7 @@ public class FoodDatabase extends SQLiteOpenHelper {
 			}
 
 
-			if(result == 0 && DebugUtils.isDebugLogging()) 
+			if(result == 0 && com.mivatia.utils.AppUtils.isDebugLogging()) 
 				Log.e("bug", "data was not inserted to the db");
 
 			// An update replaces the servings: all rows for this FoodID are deleted, then the
@@ -636,7 +635,7 @@ public class FoodDatabase extends SQLiteOpenHelper {
 			if(update)
 			{
 				long residuals = db.delete("FoodsServings", "FoodID=" + item.getSourceId() , null);
-				if(residuals < 0 && DebugUtils.isDebugLogging()) 
+				if(residuals < 0 && com.mivatia.utils.AppUtils.isDebugLogging()) 
 					Log.e("bug", "servongs were not deleted from DB");
 
 			}
@@ -649,9 +648,9 @@ public class FoodDatabase extends SQLiteOpenHelper {
 				ServingUnit serving = servings.get(i);
 
 				initialValues.put("FoodID", item.getSourceId());
-				initialValues.put("Description", serving.description);
-				initialValues.put("Conversion", serving.conversion);
-				initialValues.put("Amount", serving.amount);
+				initialValues.put("Description", serving.name);
+				initialValues.put("Conversion", serving.calories);
+				initialValues.put("Amount", serving.quantity);
 
 				initialValues.put("Carbs", serving.carbs);
 				initialValues.put("Protein", serving.protein);
@@ -674,7 +673,7 @@ public class FoodDatabase extends SQLiteOpenHelper {
 
 
 
-				if(result < 0 && DebugUtils.isDebugLogging()) 
+				if(result < 0 && com.mivatia.utils.AppUtils.isDebugLogging()) 
 					Log.e("bug", "data was not inserted to the db");
 
 			}
@@ -742,7 +741,7 @@ public class FoodDatabase extends SQLiteOpenHelper {
 			// matching food, is not logged.
 			if(result < 0 || result > 1)
 			{
-				if(DebugUtils.isDebugLogging())
+				if(com.mivatia.utils.AppUtils.isDebugLogging())
 					Log.e("bug", "data was not updated in the db");
 			}
 		}
@@ -844,7 +843,7 @@ public class FoodDatabase extends SQLiteOpenHelper {
 		}
 		catch (SQLException e) 
 		{
-			if(DebugUtils.isDebugLogging())
+			if(com.mivatia.utils.AppUtils.isDebugLogging())
 				Log.e("AutoCompleteDbAdapter",e.toString());
 			// Rethrown after logging so the caller sees the failure.
 			throw e;
@@ -926,9 +925,9 @@ public class FoodDatabase extends SQLiteOpenHelper {
 
 
 
-					item.amount = amount;
-					item.conversion = conversion;
-					item.description = description;
+					item.quantity = amount;
+					item.calories = conversion;
+					item.name = description;
 
 
 					item.carbs = carbs;
@@ -958,7 +957,7 @@ public class FoodDatabase extends SQLiteOpenHelper {
 		}
 		catch(Exception e)
 		{
-			if(DebugUtils.isDebugLogging())
+			if(com.mivatia.utils.AppUtils.isDebugLogging())
 				Log.e("bug", e.getMessage());
 		}
 		finally
@@ -1008,12 +1007,12 @@ public class FoodDatabase extends SQLiteOpenHelper {
 			db.setTransactionSuccessful();
 			db.endTransaction();
 
-			if(deleted < 0 && DebugUtils.isDebugLogging()) 
+			if(deleted < 0 && com.mivatia.utils.AppUtils.isDebugLogging()) 
 				Log.e("bug", "data was not deleted from food DB table");
 		}
 		catch(Exception e)
 		{
-			DebugUtils.logExceptionAsync(e, "data was not deleted from food DB table");
+			com.mivatia.utils.AppUtils.logExceptionAsync(e, "data was not deleted from food DB table");
 		}
 		finally
 		{

@@ -289,11 +289,11 @@ public class FoodItem
 				a_gms.iron = a_oz.iron * scale28 / a_oz.quantity;
 				a_gms.polyunsaturatedFat = a_oz.polyunsaturatedFat * scale28 / a_oz.quantity;
 				a_gms.sodium = a_oz.sodium * scale28 / a_oz.quantity;
-				a_gms.carbohydrates = a_oz.carbohydrates * scale28 / a_oz.quantity;
+				a_gms.carbs = a_oz.carbs * scale28 / a_oz.quantity;
 				a_gms.monounsaturatedFat = a_oz.monounsaturatedFat * scale28 / a_oz.quantity;
 				a_gms.transFat = a_oz.transFat * scale28 / a_oz.quantity;
 				a_gms.saturatedFat = a_oz.saturatedFat * scale28 / a_oz.quantity;
-				a_gms.sugars = a_oz.sugars * scale28 / a_oz.quantity;
+				a_gms.sugar = a_oz.sugar * scale28 / a_oz.quantity;
 				a_gms.protein = a_oz.protein * scale28 / a_oz.quantity;
 				a_gms.fat = a_oz.fat * scale28 / a_oz.quantity;
 				a_gms.fiber = a_oz.fiber * scale28 / a_oz.quantity;
@@ -314,11 +314,11 @@ public class FoodItem
 				a_oz.iron = a_gms.iron * scale100 / a_gms.quantity;
 				a_oz.polyunsaturatedFat = a_gms.polyunsaturatedFat * scale100 / a_gms.quantity;
 				a_oz.sodium = a_gms.sodium * scale100 / a_gms.quantity;
-				a_oz.carbohydrates = a_gms.carbohydrates * scale100 / a_gms.quantity;
+				a_oz.carbs = a_gms.carbs * scale100 / a_gms.quantity;
 				a_oz.monounsaturatedFat = a_gms.monounsaturatedFat * scale100 / a_gms.quantity;
 				a_oz.transFat = a_gms.transFat * scale100 / a_gms.quantity;
 				a_oz.saturatedFat = a_gms.saturatedFat * scale100 / a_gms.quantity;
-				a_oz.sugars = a_gms.sugars * scale100 / a_gms.quantity;
+				a_oz.sugar = a_gms.sugar * scale100 / a_gms.quantity;
 				a_oz.protein = a_gms.protein * scale100 / a_gms.quantity;
 				a_oz.fat = a_gms.fat * scale100 / a_gms.quantity;
 				a_oz.fiber = a_gms.fiber * scale100 / a_gms.quantity;

@@ -2,7 +2,6 @@ package com.mivatia.mydietcoachpro.db;
 
 import android.content.Context;
 
-import com.mivatia.mydietcoachpro.infra.FoodDbLoader;
 import com.mivatia.utils.AppUtils;
 
 class NutrientsUpdateTask implements Runnable {
@@ -24,14 +23,14 @@ class NutrientsUpdateTask implements Runnable {
 	public void run() {
 		if (AppUtils.isLanguageInEurope() && !AppUtils.isUsLocale(context))
 	    {
-			FoodDbLoader.markFoodDbLoaded(context);
+			com.mivatia.mydietcoachpro.infra.AppUtils.markFoodDbLoaded(context);
 	    }
 		else
 	    {  	
-            FoodDbLoader.setFoodDbLoading(context, false);
+            com.mivatia.mydietcoachpro.infra.AppUtils.setFoodDbLoading(context, false);
             AppUtils.putBooleanPref(context, "nutrients_update_begun", true);
             // Progress resets to line 0, so the next load starts from the beginning.
-            FoodDbLoader.saveFoodDbLinesRead(context, 0);
+            com.mivatia.mydietcoachpro.infra.AppUtils.saveFoodDbLinesRead(context, 0);
             listener.onNutrientsUpdated(context);
 	    }
 	}

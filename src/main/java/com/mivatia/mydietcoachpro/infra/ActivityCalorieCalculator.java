@@ -20,7 +20,7 @@ public class ActivityCalorieCalculator {
 		if (latest.getWeight() > 0) {
 			kg_weight = latest.getWeight();
 			if (AppPreferences.getWeightMethod(context) == WeightMethod.eKgs) {
-				kg_weight = UnitConverter.kilogramsToPounds(kg_weight);
+				kg_weight = AppUtils.kilogramsToPounds(kg_weight);
 			}
 		}
 		

@@ -54,10 +54,10 @@ public class ContextualAlarms {
 		
 		try{
 			long atTime = System.currentTimeMillis();
-			long timeToSet = reminder.getName().getTimeInMillis();
+			long timeToSet = reminder.getEventTime().getTimeInMillis();
 			// getRepeatCount() of the item is added as minutes to the reminder's base time.
 			timeToSet = timeToSet + reminderItem.getRepeatCount() * 60 * 1000;
-			RepeatPattern pattern = reminder.getDisplayName();
+			RepeatPattern pattern = reminder.getPattern();
 			long repeatIntervalMillis = 0;
 			if(pattern == RepeatPattern.EveryDay) {
 				repeatIntervalMillis = MILLISECONDS_IN_DAY;

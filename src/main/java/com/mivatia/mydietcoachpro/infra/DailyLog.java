@@ -33,7 +33,7 @@ public class DailyLog extends DaySchedule {
 	private void removeInvalidEntries(DailyPlan planner) {
 		for (int i = items.size() - 1; i >= 0; i--) {
 			ScheduledEvent e = items.get(i);
-			if (e.getEvent().getChangeTracker().getLogStatus() == LogStatus.Deleted) {
+			if (e.getEvent().getChangeTracker().getStatus() == LogStatus.Deleted) {
 				items.remove(i);
 			}
 			if (e.getEvent().getChangeKind() == ChangeType.Deleted) {
@@ -46,8 +46,8 @@ public class DailyLog extends DaySchedule {
 				if (items.get(j).getEvent().getParentId() == planner.deletedEventIds.get(i)) {
 					if (items.get(j).getEvent().getChangeKind() == ChangeType.None
 							&&
-							items.get(j).getEvent().getChangeTracker().getLogMark() == LogMark.NotMarked
-							&& items.get(j).getEvent().getChangeTracker().isChecked() == false) {
+							items.get(j).getEvent().getChangeTracker().getMark() == LogMark.NotMarked
+							&& items.get(j).getEvent().getChangeTracker().isDirty() == false) {
 						items.remove(j);
 					}
 
@@ -66,20 +66,20 @@ public class DailyLog extends DaySchedule {
 		final ArrayList<Event> repeatingEntries = DayEntries.getDayEntriesWithReminders(date, c);
 		for (int i = 0; i < repeatingEntries.size(); i++) {
 			Reminder reminder = repeatingEntries.get(i).getRecurrence();
-			Calendar dateTime = reminder.getName();
-			if (date.before(dateTime) == false || CalendarUtils.isSameDay(dateTime, date) || date.before(Calendar.getInstance()) == false
-					|| CalendarUtils.isSameDay(date, Calendar.getInstance())) {
+			Calendar dateTime = reminder.getEventTime();
+			if (date.before(dateTime) == false || AppUtils.isSameDay(dateTime, date) || date.before(Calendar.getInstance()) == false
+					|| AppUtils.isSameDay(date, Calendar.getInstance())) {
 				ArrayList<Integer> toRemove = new ArrayList<Integer>();
 				int markedItems = 0;
 				for (int j = 0; j < entries2.size(); j++) {
 					if (entries2.get(j).getParentId() == repeatingEntries
 							.get(i).getId()) {
 						toRemove.add(j);
-						if (entries2.get(j).getChangeTracker().getLogMark() != LogMark.NotMarked) {
+						if (entries2.get(j).getChangeTracker().getMark() != LogMark.NotMarked) {
 							markedItems++;
-						} else if (entries2.get(j).getChangeTracker().getLogStatus() == LogStatus.Deleted) {
+						} else if (entries2.get(j).getChangeTracker().getStatus() == LogStatus.Deleted) {
 							markedItems++;
-						} else if (entries2.get(j).getChangeTracker().isChecked()) {
+						} else if (entries2.get(j).getChangeTracker().isDirty()) {
 							markedItems++;
 						}
 					}
@@ -114,14 +114,14 @@ public class DailyLog extends DaySchedule {
 			ScheduledEvent item = items.get(i);
 
 			item.getEvent().setLogState(LogState.Logged);
-			long reccurId = item.getEvent().getRecurrence().getId();
+			long reccurId = item.getEvent().getRecurrence().getTimeInMillis();
 			item.getEvent().onLoaded();
 			Calendar eventTime = (Calendar) date.clone();
 			eventTime.set(Calendar.YEAR, date.get(Calendar.YEAR));
 			eventTime.set(Calendar.MONTH, date.get(Calendar.MONTH));
 			eventTime.set(Calendar.DAY_OF_MONTH, date.get(Calendar.DAY_OF_MONTH));
-			eventTime.set(Calendar.HOUR_OF_DAY, item.getEvent().getRecurrence().getName().get(Calendar.HOUR_OF_DAY));
-			eventTime.set(Calendar.MINUTE, item.getEvent().getRecurrence().getName().get(Calendar.MINUTE));
+			eventTime.set(Calendar.HOUR_OF_DAY, item.getEvent().getRecurrence().getEventTime().get(Calendar.HOUR_OF_DAY));
+			eventTime.set(Calendar.MINUTE, item.getEvent().getRecurrence().getEventTime().get(Calendar.MINUTE));
 			item.getEvent().getRecurrence().setEventTime(eventTime);
 		}
 	}
@@ -130,8 +130,8 @@ public class DailyLog extends DaySchedule {
 		mealCalories = 0;
 		for (int i = 0; i < items.size(); i++) {
 			Event e = items.get(i).getEvent();
-			if (e.getEventType() == EventType.eMeal && e.getChangeTracker().getLogStatus() != LogStatus.Deleted) {
-				if (e.getChangeTracker().isChecked()) {
+			if (e.getEventType() == EventType.eMeal && e.getChangeTracker().getStatus() != LogStatus.Deleted) {
+				if (e.getChangeTracker().isDirty()) {
 					// Only checked, non-deleted meals count. The cast requires every eMeal event
 					// to be a MealCategory.
 					mealCalories += ((MealCategory)e).getCalories();
@@ -144,11 +144,11 @@ public class DailyLog extends DaySchedule {
 		exerciseCalories = 0;
 		for (int i = 0; i < items.size(); i++) {
 			Event e = items.get(i).getEvent();
-			if (e.getEventType() == EventType.eExercise && e.getChangeTracker().getLogStatus() != LogStatus.Deleted) {
-				if (e.getChangeTracker().isChecked()) {
+			if (e.getEventType() == EventType.eExercise && e.getChangeTracker().getStatus() != LogStatus.Deleted) {
+				if (e.getChangeTracker().isDirty()) {
 					// Only checked, non-deleted exercises count. The cast requires every eExercise
 					// event to be an ExerciseEntry.
-					exerciseCalories += ((ExerciseEntry) e).getCaloriesBurned();
+					exerciseCalories += ((ExerciseEntry) e).getCalories();
 				}
 			}
 		}

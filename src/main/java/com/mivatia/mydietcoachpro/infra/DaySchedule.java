@@ -85,14 +85,14 @@ public class DaySchedule {
 		ArrayList<ScheduledEvent> toInsert=new ArrayList<ScheduledEvent>();
 
 		// one item per configured hour, otherwise a single item at the start time
-		if(e.getRecurrence().getHours().size() > 0 ) {
-			for (int i = 0; i <e.getRecurrence().getHours().size() ; i++) {
+		if(e.getRecurrence().getEventHours().size() > 0 ) {
+			for (int i = 0; i <e.getRecurrence().getEventHours().size() ; i++) {
 
 				ScheduledEvent newItem= new ScheduledEvent();
 				newItem.setEvent(e);
 
 				Calendar dt= Calendar.getInstance();
-				dt.set(Calendar.HOUR_OF_DAY, (Integer) e.getRecurrence().getHours().get(i));
+				dt.set(Calendar.HOUR_OF_DAY, (Integer) e.getRecurrence().getEventHours().get(i));
 
 				newItem.setTime(dt);
 				toInsert.add(newItem);
@@ -102,7 +102,7 @@ public class DaySchedule {
 			ScheduledEvent newItem= new ScheduledEvent();
 			newItem.setEvent(e);
 			// Cloned so that changing the item's time cannot alter the event's own start time.
-			newItem.setTime((Calendar) e.getRecurrence().getStartTime().clone());
+			newItem.setTime((Calendar) e.getRecurrence().getEventTime().clone());
 			toInsert.add(newItem);
 		}
 		return toInsert;
@@ -230,10 +230,10 @@ public class DaySchedule {
 		
 		ArrayList<ScheduledEvent> toInsert=new ArrayList<ScheduledEvent>();
 
-		if(!evt.getRecurrence().isRecurring()) {
+		if(!evt.getRecurrence().isRepeating()) {
 
 			// a plan-based change on this day hides its planned original
-			if(DateUtils.isSameDay(evt.getRecurrence().getStartTime(), date) && evt.isBasedOnPlan() && (evt.getChangeType() == ChangeType.Deleted || evt.getChangeType() ==ChangeType.Updated)) {
+			if(AppUtils.isSameDay(evt.getRecurrence().getEventTime(), date) && evt.isBasedOnPlan() && (evt.getChangeType() == ChangeType.Deleted || evt.getChangeType() ==ChangeType.Updated)) {
 				deletedServerIds.add(evt.getServerId());
 			}
 			toInsert=expandItems(evt);
@@ -245,18 +245,18 @@ public class DaySchedule {
 			}
 			else if (evt.getRecurrence().getPattern() == RepeatPattern.AtDays){
 				
-				if(evt.getRecurrence().occursOnDay(date.get(Calendar.DAY_OF_WEEK))) {
+				if(evt.getRecurrence().isEventDay(date.get(Calendar.DAY_OF_WEEK))) {
 					toInsert=expandItems(evt);	
 				}
 			}			
 			else if (evt.getRecurrence().getPattern() == RepeatPattern.EveryMonth){
 				// Matches the day of month only. A start on the 31st never matches a 30-day month.
-				if(evt.getRecurrence().getStartTime().get(Calendar.DAY_OF_MONTH) == date.get(Calendar.DAY_OF_MONTH)) {
+				if(evt.getRecurrence().getEventTime().get(Calendar.DAY_OF_MONTH) == date.get(Calendar.DAY_OF_MONTH)) {
 					toInsert=expandItems(evt);	
 				}
 			}			
 			else if (evt.getRecurrence().getPattern() == RepeatPattern.EveryWeek){
-				if(evt.getRecurrence().getStartTime().get(Calendar.DAY_OF_WEEK) == date.get(Calendar.DAY_OF_WEEK)) {
+				if(evt.getRecurrence().getEventTime().get(Calendar.DAY_OF_WEEK) == date.get(Calendar.DAY_OF_WEEK)) {
 					toInsert=expandItems(evt);	
 				}
 			}
@@ -312,7 +312,7 @@ public class DaySchedule {
 			}
 		}
 		catch (Exception e) {			
-			AppUtils.logExceptionAsync(e, "Could not get next meal");
+			com.mivatia.utils.AppUtils.logExceptionAsync(e, "Could not get next meal");
 		}
 
 		return null;
@@ -327,23 +327,26 @@ public class DaySchedule {
 				// The cast relies on every eMeal event being a MealCategory, as EventFactory
 				// creates them.
 				MealCategory meal=(MealCategory) items.get(i).getEvent();
-				totals.totalVitaminD+= meal.totalVitaminD;
-				totals.totalCarbs+= meal.totalCarbs;
-				totals.totalSugar+= meal.totalSugar;
-				totals.totalFat+= meal.totalFat;
-				totals.totalVitaminK+= meal.totalVitaminK;
-				totals.totalVitaminE+= meal.totalVitaminE;
-				totals.totalSodium+= meal.totalSodium;
-				totals.totalCholesterol+= meal.totalCholesterol;
-				totals.totalCalcium+= meal.totalCalcium;
-				totals.totalProteins+= meal.totalProteins;
-				totals.totalSaturatedFat+= meal.totalSaturatedFat;
-				totals.totalPotassium+= meal.totalPotassium;
-				totals.totalIron+= meal.totalIron;
-				totals.totalFiber+= meal.totalFiber;
-				totals.totalVitaminA+= meal.totalVitaminA;
-				totals.totalVitaminC+= meal.totalVitaminC;
-				totals.calories+= meal.calories;
+				totals.vitaminD+= meal.totalVitaminD;
+				totals.carbs+= meal.totalCarbs;
+				totals.sugar+= meal.totalSugar;
+				totals.fat+= meal.totalFat;
+				totals.vitaminK+= meal.totalVitaminK;
+				totals.vitaminE+= meal.totalVitaminE;
+				totals.sodium+= meal.totalSodium;
+				totals.cholesterol+= meal.totalCholesterol;
+				totals.calcium+= meal.totalCalcium;
+				totals.proteins+= meal.totalProteins;
+				totals.saturatedFat+= meal.totalSaturatedFat;
+				totals.monounsaturatedFat+= meal.totalMonounsaturatedFat;
+				totals.polyunsaturatedFat+= meal.totalPolyunsaturatedFat;
+				totals.transFat+= meal.totalTransFat;
+				totals.potassium+= meal.totalPotassium;
+				totals.iron+= meal.totalIron;
+				totals.fiber+= meal.totalFiber;
+				totals.vitaminA+= meal.totalVitaminA;
+				totals.vitaminC+= meal.totalVitaminC;
+				totals.caloriesConsumed+= meal.calories;
 			}
 		}
 		return totals;

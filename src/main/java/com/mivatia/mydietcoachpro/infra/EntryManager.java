@@ -63,7 +63,7 @@ public class EntryManager {
 		ArrayList<Event> logEntries = DayEntries.getDayEntriesWithReminders(date, ctx);
 
 		DailyPlan dailyLog = new DailyPlan(date);
-		dailyLog.setEntries(logEntries);
+		dailyLog.updateEvents(logEntries);
 		return dailyLog;
 	}
 
@@ -174,10 +174,10 @@ public class EntryManager {
     	else
     	{
 			// On this branch the schedule must be non-null.
-			eventToDelete.getChangeTracker().setLogMark(LogMark.Deleted);
-			eventToDelete.getChangeTracker().setLogStatus(LogStatus.Deleted);
+			eventToDelete.getChangeTracker().setMark(LogMark.Deleted);
+			eventToDelete.getChangeTracker().setStatus(LogStatus.Deleted);
 
-			if (eventToDelete.getChangeTracker().getLogSource() == LogSource.BasedOnPlan)
+			if (eventToDelete.getChangeTracker().getSource() == LogSource.BasedOnPlan)
 				eventToDelete.saveChanges(ctx);
 			else
 				eventToDelete.deleteFromDb(ctx);

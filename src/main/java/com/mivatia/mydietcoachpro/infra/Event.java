@@ -251,7 +251,7 @@ public class Event   {
 		Event newItem= copy();
 		newItem.setId(-1); //reset id
 		Reminder r= newItem.getRecurrence();
-		r.getId();
+		r.getTimeInMillis();
 		
 		newItem.setServerId(getId());
 		newItem.setChangeType(change);
@@ -296,6 +296,6 @@ public class Event   {
 	
 	public boolean hasRecurrence() {
 		// A missing recurrence counts as not recurring.
-		return getRecurrence() == null ? false : getRecurrence().isRecurring();
+		return getRecurrence() == null ? false : getRecurrence().isRepeating();
 	}
 }

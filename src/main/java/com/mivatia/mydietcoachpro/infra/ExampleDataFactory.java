@@ -19,21 +19,21 @@ public class ExampleDataFactory {
 		item.setServing(con.getString(R.string.cup));
 		item.setAmount(0.5f);
 		item.setCalories(61f);
-		item.totalVitaminD=14f;
-		item.totalCarbs=5.71f;
-		item.totalSugar=10f;
-		item.totalFat=2.4f;
-		item.totalVitaminK=0f;
-		item.totalVitaminE=0f;
-		item.totalSodium=0.683f;
-		item.totalCholesterol=0.089f;
-		item.totalCalcium=183f;
-		item.totalProteins=4f;
-		item.totalSaturatedFat=1.53f;
-		item.totalPotassium=50f;
-		item.totalIron=6.175f;
-		item.totalVitaminA=0f;
-		item.totalVitaminC=0.5f;		
+		item.vitaminD=14f;
+		item.carbs=5.71f;
+		item.sugar=10f;
+		item.fat=2.4f;
+		item.vitaminK=0f;
+		item.vitaminE=0f;
+		item.sodium=0.683f;
+		item.cholesterol=0.089f;
+		item.calcium=183f;
+		item.proteins=4f;
+		item.saturatedFat=1.53f;
+		item.potassium=50f;
+		item.iron=6.175f;
+		item.vitaminA=0f;
+		item.vitaminC=0.5f;		
 		return item;
 	}
 
@@ -43,21 +43,21 @@ public class ExampleDataFactory {
 		item.setServing(con.getString(R.string.pack));
 		item.setAmount(1.0f);
 		item.setCalories(100f);
-		item.totalVitaminD=14f;
-		item.totalCarbs=19f;
-		item.totalSugar=0f;
-		item.totalFat=2f;
-		item.totalVitaminK=3f;
-		item.totalVitaminE=0f;
-		item.totalSodium=0f;
-		item.totalCholesterol=0f;
-		item.totalCalcium=0f;
-		item.totalProteins=4f;
-		item.totalSaturatedFat=0f;
-		item.totalPotassium=0f;
-		item.totalIron=0f;
-		item.totalVitaminA=0f;
-		item.totalVitaminC=0f;		
+		item.vitaminD=14f;
+		item.carbs=19f;
+		item.sugar=0f;
+		item.fat=2f;
+		item.vitaminK=3f;
+		item.vitaminE=0f;
+		item.sodium=0f;
+		item.cholesterol=0f;
+		item.calcium=0f;
+		item.proteins=4f;
+		item.saturatedFat=0f;
+		item.potassium=0f;
+		item.iron=0f;
+		item.vitaminA=0f;
+		item.vitaminC=0f;		
 		return item;
 	}
 	
@@ -67,21 +67,21 @@ public class ExampleDataFactory {
 		item.setServing("");
 		item.setAmount(1f);
 		item.setCalories(95f);
-		item.totalVitaminD=1f;
-		item.totalCarbs=25.237f;
-		item.totalSugar=0f;
-		item.totalFat=0f;
-		item.totalVitaminK=4.407f;
-		item.totalVitaminE=1f;
-		item.totalSodium=0f;
-		item.totalCholesterol=0f;
-		item.totalCalcium=239f;
-		item.totalProteins=0f;
-		item.totalSaturatedFat=0f;
-		item.totalPotassium=2f;
-		item.totalIron=18.935f;
-		item.totalVitaminA=2f;
-		item.totalVitaminC=14f;		
+		item.vitaminD=1f;
+		item.carbs=25.237f;
+		item.sugar=0f;
+		item.fat=0f;
+		item.vitaminK=4.407f;
+		item.vitaminE=1f;
+		item.sodium=0f;
+		item.cholesterol=0f;
+		item.calcium=239f;
+		item.proteins=0f;
+		item.saturatedFat=0f;
+		item.potassium=2f;
+		item.iron=18.935f;
+		item.vitaminA=2f;
+		item.vitaminC=14f;		
 		return item;
 	}
 	
@@ -179,7 +179,7 @@ public class ExampleDataFactory {
 		((MealCategory) rec).addFoodItem(createMilkFood(con));
 		((MealCategory) rec).addFoodItem(createOatmealFood(con));
 		
-		EntryManager.addEventToSchedule(rule, rec, false,con);
+		EntryManager.saveEntryToSchedule(rule, rec, false,con);
 		// Reads rec's id only after it is added to the rule schedule, so any id set by that call
 		// is the one linked.
 		todayLog.setParentId(rec.getId());
@@ -187,7 +187,7 @@ public class ExampleDataFactory {
 		//add to today's schedule
 		todayLog.getChangeTracker().setSource(LogSource.BasedOnPlan);
 		// Added after the parent id and source are set, so today's entry carries both.
-		EntryManager.addEventToSchedule(today, todayLog, con);
+		EntryManager.saveEntry(today, todayLog, con);
 		
 		return todayLog;
 			
@@ -210,12 +210,12 @@ public class ExampleDataFactory {
 		rec.setName(con.getString(R.string.example_afternoon_snack));
 		((MealCategory) rec).addFoodItem(createAppleFood(con));
 		
-		EntryManager.addEventToSchedule(rule, rec, false,con);
+		EntryManager.saveEntryToSchedule(rule, rec, false,con);
 		todayLog.setParentId(rec.getId());
 		
 		//add to today's schedule
 		todayLog.getChangeTracker().setSource(LogSource.BasedOnPlan);
-		EntryManager.addEventToSchedule(today, todayLog, con);
+		EntryManager.saveEntry(today, todayLog, con);
 		
 		return todayLog;
 			
@@ -240,12 +240,12 @@ public class ExampleDataFactory {
 		rec.setCalories(380);
 		rec.setDurationMinutes(45);
 		
-		EntryManager.addEventToSchedule(rule, rec, false,con);
+		EntryManager.saveEntryToSchedule(rule, rec, false,con);
 		todayLog.setParentId(rec.getId());
 		
 		//add to today's schedule
 		todayLog.getChangeTracker().setSource(LogSource.BasedOnPlan);
-		EntryManager.addEventToSchedule(today, todayLog, con);
+		EntryManager.saveEntry(today, todayLog, con);
 		
 		return todayLog;
 			
@@ -268,12 +268,12 @@ public class ExampleDataFactory {
 		rec.setFlagged(true);
 		rec.setName(con.getString(R.string.example_cooking));
 		
-		EntryManager.addEventToSchedule(rule, rec, false,con);
+		EntryManager.saveEntryToSchedule(rule, rec, false,con);
 		todayLog.setParentId(rec.getId());
 		
 		//add to today's schedule
 		todayLog.getChangeTracker().setSource(LogSource.BasedOnPlan);
-		EntryManager.addEventToSchedule(today, todayLog, con);
+		EntryManager.saveEntry(today, todayLog, con);
 		
 		return todayLog;
 			

@@ -31,7 +31,7 @@ public class ExerciseEntry extends Event{
      * The generic count slot holds the exercise intensity; setCount writes the same field.
      */
     @Override
-    public int getCount()
+    public int getSortOrder()
     {
         return getIntensity();
     }

@@ -17,6 +17,9 @@ public class FoodItem {
 	public float			proteins;
 	public float			fat;
 	public float			saturatedFat;
+	public float			polyunsaturatedFat;
+	public float			monounsaturatedFat;
+	public float			transFat;
 	public float			cholesterol;
 	public float			sodium;
 	public float			fiber;

@@ -22,6 +22,9 @@ public class MealCategory extends Event
 	public float 		totalProteins;
 	public float 		totalFat;
 	public float 		totalSaturatedFat;
+	public float 		totalPolyunsaturatedFat;
+	public float 		totalMonounsaturatedFat;
+	public float 		totalTransFat;
 	public float 		totalCholesterol;
 	public float 		totalSodium;
 	public float 		totalFiber;
@@ -219,6 +222,9 @@ public class MealCategory extends Event
         category.totalProteins = totalProteins;
         category.totalFat = totalFat;
         category.totalSaturatedFat = totalSaturatedFat;
+        category.totalPolyunsaturatedFat = totalPolyunsaturatedFat;
+        category.totalMonounsaturatedFat = totalMonounsaturatedFat;
+        category.totalTransFat = totalTransFat;
         category.totalCholesterol = totalCholesterol;
         category.totalSodium = totalSodium;
         category.totalFiber = totalFiber;
@@ -288,8 +294,14 @@ public class MealCategory extends Event
 		totalVitaminE = 0;
 		totalVitaminK = 0;
 		totalCarbs = 0;
+		totalPolyunsaturatedFat = 0;
+		totalMonounsaturatedFat = 0;
+		totalTransFat = 0;
 		
 		for (int i = 0; i < foodItems.size(); ++i) {
+			totalPolyunsaturatedFat += foodItems.get(i).polyunsaturatedFat;
+			totalMonounsaturatedFat += foodItems.get(i).monounsaturatedFat;
+			totalTransFat += foodItems.get(i).transFat;
         	newCalories += foodItems.get(i).getCalories();
         	
 			totalProteins += foodItems.get(i).proteins;

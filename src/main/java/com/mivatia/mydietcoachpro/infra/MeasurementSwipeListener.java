@@ -171,7 +171,7 @@ public class MeasurementSwipeListener extends com.fortysevendeg.swipelistview.a 
 			// A value of zero or less is rejected below, so input that parses to zero is treated
 			// as invalid. Rounded to two decimals: 72.456 becomes 7245.6, rounds to 7246 and ends
 			// as 72.46.
-			float newWeight = NumberUtils.parseFloatOrZero(weight);
+			float newWeight = com.mivatia.mydietcoachpro.infra.AppUtils.parseFloatOrZero(weight);
 			newWeight = (Math.round(newWeight * 100)) / 100f;
 
 			if (newWeight <= 0) {

@@ -1,6 +1,6 @@
 package com.mivatia.mydietcoachpro.infra;
 
-import com.mivatia.utils.Mood;
+import com.mivatia.utils.ChangeType;
 
 public class ReminderItem extends ContextualReminder {
 
@@ -23,7 +23,7 @@ public class ReminderItem extends ContextualReminder {
 	public void setRepeatCount(int repeatCount) {
 		this.repeatCount = repeatCount;
 	}
-	public void setMood(Mood mood) {
+	public void setMood(ChangeType mood) {
 		this.mood = mood;
 	}
 
@@ -54,7 +54,7 @@ public class ReminderItem extends ContextualReminder {
 		return repeatCount;
 	}
 	
-	public Mood getMood() {
+	public ChangeType getMood() {
 		return mood;
 	}
 
@@ -85,6 +85,6 @@ public class ReminderItem extends ContextualReminder {
 	long lastShownTime = -1;
 	int repeatCount = 0;
 	String tag ="";
-	Mood mood =Mood.Neutral;
+	ChangeType mood =ChangeType.Neutral;
 
 }

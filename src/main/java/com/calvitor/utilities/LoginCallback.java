@@ -1,0 +1,11 @@
+package com.calvitor.utilities;
+
+/**
+ * Told by SessionManager when a Facebook sign-in succeeds or fails.
+ */
+public interface LoginCallback {
+
+	void onLoginSucceed();
+
+	void onLoginFailed(String error);
+}

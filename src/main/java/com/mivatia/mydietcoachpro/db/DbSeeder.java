@@ -1,0 +1,27 @@
+package com.mivatia.mydietcoachpro.db;
+
+import android.content.Context;
+
+import com.mivatia.utils.AppUtils;
+
+/**
+ * Starts the one-time nutrients update of the food database for the pro version. The update runs
+ * on its own thread through NutrientsUpdateTask, which resets the food database load state; this
+ * class then drops the foods that were never used, so the next load brings them in again with the
+ * new nutrient data.
+ */
+public class DbSeeder {
+
+	/**
+	 * NutrientsUpdateTask sets "nutrients_update_begun" when it resets the load state, so the
+	 * update is started only until then.
+	 */
+	public static void seed(Context context) {
+		if (!AppUtils.getBooleanPref(context, "nutrients_update_begun", false))
+			new Thread(new NutrientsUpdateTask(new DbSeeder(), context)).start();
+	}
+
+	void onNutrientsUpdated(Context context) {
+		FoodDatabase.getInstance(context).deleteUnusedFoods(context);
+	}
+}

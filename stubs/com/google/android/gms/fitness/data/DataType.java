@@ -1,0 +1,37 @@
+// Stand-in for Google Fit: the kinds of data the app writes and reads, with their fields.
+package com.google.android.gms.fitness.data;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+public final class DataType {
+
+    public static final DataType TYPE_STEP_COUNT_DELTA =
+            new DataType("com.google.step_count.delta", Field.FIELD_STEPS);
+    public static final DataType TYPE_DISTANCE_DELTA =
+            new DataType("com.google.distance.delta", Field.FIELD_DISTANCE);
+    /** Step counts add up into step counts, so aggregating them gives the same type. */
+    public static final DataType AGGREGATE_STEP_COUNT_DELTA = TYPE_STEP_COUNT_DELTA;
+
+    private final String name;
+    private final List<Field> fields;
+
+    private DataType(String name, Field... fields) {
+        this.name = name;
+        this.fields = Collections.unmodifiableList(Arrays.asList(fields));
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public List<Field> getFields() {
+        return fields;
+    }
+
+    @Override
+    public String toString() {
+        return name;
+    }
+}
