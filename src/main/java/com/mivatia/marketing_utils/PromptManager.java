@@ -375,6 +375,11 @@ public class PromptManager {
         return prom;
     }
 
+    private static boolean isTipsProDismissed(Context context) {
+        // Reads the flag that dismissTipsPro writes.
+        return AppUtils.getBooleanPref(context, "marketing_do_not_show_tipspro_again", false);
+    }
+
     private static boolean isGooglePlusDismissed(Context context) {
         return AppUtils.getBooleanPref(context, "marketing_do_not_show_google_plus_prompt_again", false);
     }

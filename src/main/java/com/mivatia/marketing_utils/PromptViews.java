@@ -208,7 +208,7 @@ public class PromptViews {
             final PromptListener listener) {
         TextView content = (TextView) view.findViewById(R.id.social_content_id);
         if (content != null) {
-            content.setText(prompt.text);
+            content.setText(prompt.content);
         }
         TextView hidden = (TextView) view.findViewById(R.id.hidden_id);
         if (hidden != null) {
@@ -217,7 +217,7 @@ public class PromptViews {
 
         Button submit = (Button) view.findViewById(R.id.social_submit_button);
         if (submit != null) {
-            submit.setText(prompt.buttonLabel);
+            submit.setText(prompt.submitText);
             submit.setFocusable(true);
             bindLinkButton(submit, prompt.link, activity, listener);
         }
@@ -234,7 +234,7 @@ public class PromptViews {
             final Activity activity, final PromptListener listener) {
         TextView content = (TextView) view.findViewById(R.id.message_content_id);
         if (content != null) {
-            content.setText(prompt.text);
+            content.setText(prompt.content);
         }
         TextView hidden = (TextView) view.findViewById(R.id.hidden_id);
         if (hidden != null) {
@@ -243,7 +243,7 @@ public class PromptViews {
 
         Button submit = (Button) view.findViewById(R.id.message_submit_button);
         if (submit != null) {
-            submit.setText(prompt.buttonLabel);
+            submit.setText(prompt.submitText);
             submit.setFocusable(true);
             bindLinkButton(submit, prompt.link, activity, listener);
         }
@@ -276,9 +276,9 @@ public class PromptViews {
 
         CheckBox doNotShowAgain = (CheckBox) view.findViewById(R.id.dietcoachpro_checkbox);
         if (doNotShowAgain != null) {
-            // When showCheckbox is false the checkbox is hidden, but its click listener is still
+            // When shownBefore is false the checkbox is hidden, but its click listener is still
             // attached.
-            if (prompt.showCheckbox) {
+            if (prompt.shownBefore) {
                 doNotShowAgain.setVisibility(View.VISIBLE);
             } else {
                 doNotShowAgain.setVisibility(View.GONE);
@@ -298,7 +298,7 @@ public class PromptViews {
             final PromptListener listener) {
         TextView content = (TextView) view.findViewById(R.id.teaser_text_id);
         if (content != null) {
-            content.setText(prompt.text);
+            content.setText(prompt.content);
         }
 
         EditText editText = (EditText) view.findViewById(R.id.teaser_edit_text);
@@ -307,8 +307,8 @@ public class PromptViews {
         // hidden_id is assumed present whenever teaser_edit_text is, since hidden is not
         // null-checked.
         if (editText != null) {
-            if (prompt.hasEditText) {
-                editText.setText(prompt.editText);
+            if (prompt.showEditBox) {
+                editText.setText(prompt.editBoxText);
                 // Holds the prompt type name instead of the link while the edit text is shown.
                 hidden.setText(prompt.type.toString());
 
@@ -321,9 +321,9 @@ public class PromptViews {
 
         Button submit = (Button) view.findViewById(R.id.teaser_submit_button);
         if (submit != null) {
-            submit.setText(prompt.buttonLabel);
+            submit.setText(prompt.submitText);
             submit.setFocusable(true);
-            if (prompt.hasEditText) {
+            if (prompt.showEditBox) {
                 bindDismissButton(submit, listener);
             } else {
                 bindLinkButton(submit, prompt.link, activity, listener);
@@ -337,7 +337,7 @@ public class PromptViews {
 
         TextView thanks = (TextView) view.findViewById(R.id.teaser_layout_thanks_text);
         if (thanks != null) {
-            thanks.setText(prompt.thanksText);
+            thanks.setText(prompt.afterSubmitText);
         }
     }
 

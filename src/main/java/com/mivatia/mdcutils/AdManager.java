@@ -168,12 +168,12 @@ public class AdManager {
 				MarketingPrompt prompt = PromptManager.getMainScreenPrompt(ctx, act, adPromoCanBeShown);
 				// drop a preloaded interstitial unless this prompt is going to show it
 				if (prompt == null || prompt.type != PromptType.full_ad_admob){
-					if (com.syrato.sos.AdManager.interstitialAd != null){
+					if (com.syrato.sos.AdManager.fullPageAd != null){
 						// Detaching the listener stops callbacks from the interstitial being
 						// dropped.
-						com.syrato.sos.AdManager.interstitialAd.setAdListener(null);
+						com.syrato.sos.AdManager.fullPageAd.setAdListener(null);
 					}
-					com.syrato.sos.AdManager.interstitialAd = null;
+					com.syrato.sos.AdManager.fullPageAd = null;
 				}
 				if (prompt != null){
 					adsStub.setVisibility(View.VISIBLE);
@@ -186,13 +186,13 @@ public class AdManager {
 						if (AppUtils.isDebugLogging())
 							Log.d("mdc utils", "loading ad mob ad");
 						
-						if (com.syrato.sos.AdManager.interstitialAd != null && com.syrato.sos.AdManager.admobAdReady){
-							if (com.syrato.sos.AdManager.interstitialAd.isLoaded()){
-								com.syrato.sos.AdManager.interstitialAd.show();
+						if (com.syrato.sos.AdManager.fullPageAd != null && com.syrato.sos.AdManager.fullPageAdLoaded){
+							if (com.syrato.sos.AdManager.fullPageAd.isLoaded()){
+								com.syrato.sos.AdManager.fullPageAd.show();
 								// Clearing both fields means the next AdMob prompt needs a newly
 								// loaded interstitial, so the same ad is never shown twice.
-								com.syrato.sos.AdManager.interstitialAd = null;
-								com.syrato.sos.AdManager.admobAdReady = false;
+								com.syrato.sos.AdManager.fullPageAd = null;
+								com.syrato.sos.AdManager.fullPageAdLoaded = false;
 							}
 						}
 						if (AppUtils.isDebugLogging())

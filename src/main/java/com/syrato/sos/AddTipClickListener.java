@@ -64,7 +64,7 @@ class AddTipClickListener implements View.OnClickListener {
                     bundle.putString("fb_category",
                             (String) activity.getResources().getTextArray(R.array.situations)[activity.categoryId]);
                 } catch (Exception e) {
-                    AppUtils.reportBug(e, "opening share activity failed");
+                    AppUtils.logExceptionAsync(e, "opening share activity failed");
                 }
             }
             activity.finish();

@@ -17,9 +17,9 @@ public class AppLogger {
      */
     public static void logError(Exception bug, String name) {
         if (bug != null && bug.getMessage() != null) {
-            if (AppUtils.isDebugMode()) Log.e("bug", bug.getMessage());
+            if (AppUtils.isDebugLogging()) Log.e("bug", bug.getMessage());
         } else {
-            if (AppUtils.isDebugMode()) Log.e("bug", name);
+            if (AppUtils.isDebugLogging()) Log.e("bug", name);
         }
     }
 
@@ -29,11 +29,11 @@ public class AppLogger {
     }
 
     public static boolean isDebugEnabled() {
-        return AppUtils.isDebugMode();
+        return AppUtils.isDebugLogging();
     }
 
     public static boolean isOnline(Context context) {
-        return AppUtils.isOnline(context);
+        return AppUtils.isNetworkConnected(context);
     }
 
     public static void reportBugAsync(Exception bug, String name) {

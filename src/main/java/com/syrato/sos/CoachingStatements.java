@@ -45,6 +45,7 @@ import com.google.android.gms.ads.AdView;
 import com.mivatia.marketing_utils.PromptListener;
 import com.mivatia.mdcutils.AdManager;
 import com.mivatia.navigation.ServiceLocator;
+import com.mivatia.navigation.NavigationListener;
 import com.mivatia.utils.AppUtils;
 import com.mivatia.utils.FontUtils;
 import com.mivatia.utils.MessageDialog;
@@ -1097,7 +1098,7 @@ public class CoachingStatements extends AndroidCompatibleActivityBase implements
 	private void setupNavigationDrawer() {
 
 		ServiceLocator.setAppContext(this);
-		ServiceLocator locator = ServiceLocator.getInstance();
+		NavigationListener locator = ServiceLocator.getInstance();
 
 		this.setNavigationDrawerListener(locator);
 

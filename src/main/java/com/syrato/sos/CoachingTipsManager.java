@@ -274,7 +274,7 @@ public class CoachingTipsManager {
 
                 // Category 12 has two index tables. One is for European locales other than German;
                 // the other is for every remaining locale, German included.
-                if (!(AppUtils.isEuropeanLocale() && !AppUtils.isGermanLocale())) {
+                if (!(AppUtils.isLanguageInEurope() && !AppUtils.isGerman())) {
                     switch (index) {
                         case 66:
                             imageId = 139925188;
@@ -342,7 +342,7 @@ public class CoachingTipsManager {
     public static String buildImageUrl(int imageId, Context context, int category, int index) {
         // Female users get the unmapped id and may get the high-resolution path. Everyone else
         // gets the male path with the remapped id.
-        if (AppUtils.isFemaleUser(context)) {
+        if (AppUtils.isFemaleForFashionItems(context)) {
             // High resolution needs both conditions: a horizontal image width above 440 px on this
             // device, and isHighResolutionAllowed returning true.
             if (context.getResources().getDimensionPixelSize(R.dimen.coaching_image_horizontal_width) > 440 && AppUtils.isHighResolutionAllowed(context)) {
@@ -363,11 +363,11 @@ public class CoachingTipsManager {
 
         try {
             // Computed up front because the category 12 rules for non-female users depend on it.
-            boolean europeNonGerman = AppUtils.isEuropeanLocale() && !AppUtils.isGermanLocale();
+            boolean europeNonGerman = AppUtils.isLanguageInEurope() && !AppUtils.isGerman();
 
             // Female users have rules only for categories 0, 6 and 7. Everyone else has a longer
             // list.
-            if (AppUtils.isFemaleUser(context)) {
+            if (AppUtils.isFemaleForFashionItems(context)) {
 
                 switch (category) {
 
@@ -539,7 +539,7 @@ public class CoachingTipsManager {
         } catch (Exception e) {
             // The method still returns res, which is false unless it had been set before the
             // failure.
-            AppUtils.reportBug(e, "CoachingTipsManager - isFiteredTip failed");
+            AppUtils.logExceptionAsync(e, "CoachingTipsManager - isFiteredTip failed");
         }
 
         return res;

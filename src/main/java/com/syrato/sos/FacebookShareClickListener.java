@@ -2,7 +2,7 @@ package com.syrato.sos;
 
 import android.view.View;
 
-import com.calvitor.utilities.FacebookPublisher;
+import com.calvitor.utilities.ShareHelper;
 
 class FacebookShareClickListener implements View.OnClickListener {	
 	private final CoachingTip tip;
@@ -21,8 +21,8 @@ class FacebookShareClickListener implements View.OnClickListener {
 		// the post.
 		String cate = (String)names[tip.getCategory()];  		
 		// send message to facebook
-		FacebookPublisher fbPublisher = new FacebookPublisher(adapter.activity, tip.getMessage(), null, "", false);
-		fbPublisher.setCaption(cate);
-		fbPublisher.publish();
+		ShareHelper fbPublisher = new ShareHelper(adapter.activity, tip.getMessage(), null, "", false);
+		fbPublisher.setSubject(cate);
+		fbPublisher.share();
 	}
 }

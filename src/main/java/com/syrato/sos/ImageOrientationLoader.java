@@ -58,7 +58,7 @@ public class ImageOrientationLoader extends com.loopj.android.image.e {
                 }
             }
         } catch (Exception e) {
-            AppUtils.reportBug(e, "getting bitmap size failed");
+            AppUtils.logExceptionAsync(e, "getting bitmap size failed");
         }
 
         AnalyticsTracker.trackScreen(CoachingStatements.class);
@@ -128,9 +128,9 @@ public class ImageOrientationLoader extends com.loopj.android.image.e {
                 }
 
             } catch (Exception e) {
-                AppUtils.reportBug(e, "failed to set image from url orientation");
+                AppUtils.logExceptionAsync(e, "failed to set image from url orientation");
             } catch (OutOfMemoryError e) {
-                AppUtils.reportBug(e, "Out Of Memory on Coaching stats");
+                AppUtils.logOutOfMemoryAsync(e, "Out Of Memory on Coaching stats");
                 // On OutOfMemoryError both frame views are hidden. The image view keeps whatever
                 // state it had reached.
                 overlayView.setVisibility(View.GONE);
@@ -159,11 +159,11 @@ public class ImageOrientationLoader extends com.loopj.android.image.e {
                     // exception was thrown above, so the views stay referenced.
                     clearViews();
                 } catch (Exception e) {
-                    AppUtils.reportBug(e, "could not set the orientation of image from URL");
+                    AppUtils.logExceptionAsync(e, "could not set the orientation of image from URL");
                 }
             }
         } catch (Exception e) {
-            AppUtils.reportBug(e, "failed to complete image orientation");
+            AppUtils.logExceptionAsync(e, "failed to complete image orientation");
         }
     }
 }

@@ -28,7 +28,7 @@ public class OverlayManager {
 	 * @param className class of the activity for which we seek an overlay
 	 * @return the overlay state or null, if it doesn't exist
 	 */
-	private static OverlayState findOverlay(String className, Context ctx){
+	static OverlayState findOverlay(String className, Context ctx){
 		/** Load the overlays on first use */
 		if (overlays.size() == 0){
 			loadOverlays(ctx);

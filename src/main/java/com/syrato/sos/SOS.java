@@ -32,6 +32,7 @@ import com.mivatia.challenges.FontSpan;
 import com.mivatia.marketing_utils.RateAppBase;
 import com.mivatia.mdcutils.AdManager;
 import com.mivatia.navigation.ServiceLocator;
+import com.mivatia.navigation.NavigationListener;
 import com.mivatia.utils.AppUtils;
 import com.mivatia.utils.FontUtils;
 import com.mivatia.utils.SessionState;
@@ -90,7 +91,7 @@ public class SOS extends RateAppBase {
 	private void setupNavigationDrawer()
     {
     	ServiceLocator.setAppContext( this );
-    	ServiceLocator mrDrawerListener = (ServiceLocator)ServiceLocator.getInstance();
+    	NavigationListener mrDrawerListener = ServiceLocator.getInstance();
     	this.setNavigationDrawerListener( mrDrawerListener );
     	// The highlighted drawer item id depends on screen size.
     	int mnActiveMenuItemId = AppUtils.isSmallScreen(SOS.this) == true ? 8 : 6;
@@ -373,7 +374,7 @@ public class SOS extends RateAppBase {
 			AppUtils.unbindDrawables(findViewById(R.id.sos_id));
 			com.loopj.android.image.g.a();
 		} catch (Exception e) {
-			if( AppUtils.DEBUG )
+			if( AppUtils.debugLogging )
 				AppUtils.logExceptionAsync(e, "unbind drawables failed");
 		}
 

@@ -1,5 +1,5 @@
-// Stand-in for the Play licensing callback interface. No licence check exists in this build,
-// so nothing ever reports "allowed".
+// Stand-in for the Play licensing callback interface. The LicenseChecker stand-in beside it
+// always answers dontAllow, so nothing ever reports "allowed".
 package com.google.android.vending.licensing;
 
 public interface LicenseCheckerCallback {

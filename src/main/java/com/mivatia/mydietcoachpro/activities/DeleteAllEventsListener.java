@@ -14,7 +14,7 @@ class DeleteAllEventsListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int id) {
         // Same call as DeleteJustThisOneListener, but with ChangeScope.All for the whole series.
-        activity.getEventController().deleteEvent(activity, ChangeScope.All, activity.repeatUpdateMode,
+        activity.getEventController().applyChange(activity, ChangeScope.All, activity.repeatUpdateMode,
                 activity.getApplicationContext());
     }
 }

@@ -15,7 +15,7 @@ class DeleteJustThisOneListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int id) {
         // ChangeScope.JustThisOne deletes a single occurrence. repeatUpdateMode is passed through
         // unchanged.
-        activity.getEventController().deleteEvent(activity, ChangeScope.JustThisOne, activity.repeatUpdateMode,
+        activity.getEventController().applyChange(activity, ChangeScope.JustThisOne, activity.repeatUpdateMode,
                 activity.getApplicationContext());
     }
 }

@@ -24,7 +24,7 @@ class DurationFocusListener implements android.view.View.OnFocusChangeListener {
                 AppLogger.reportBugAsync(exception, "cannot parse duration");
                 i = 0;
             }
-            activity.exerciseController.updateDuration(activity, i, false, activity.getApplicationContext());
+            activity.exerciseController.setCalorieValue(activity, i, false, activity.getApplicationContext());
             return;
         }
     }

@@ -39,7 +39,6 @@ import com.mivatia.mydietcoachpro.infra.ChangeType;
 import com.mivatia.mydietcoachpro.infra.LogState;
 import com.mivatia.mydietcoachpro.infra.ReminderItem;
 import com.mivatia.mydietcoachpro.infra.RepeatPattern;
-import com.mivatia.mydietcoachpro.infra.WidgetUpdater;
 import com.mivatia.mydietcoachpro.interfaces.CalendarRangeCallbacks;
 import com.mivatia.mydietcoachpro.interfaces.SwipeListCallbacks;
 import com.mivatia.mydietcoachprilib.R;
@@ -102,10 +101,10 @@ public abstract class EditEventActivity extends GamifiedActivity implements
 	 * views are cleared first, so only the snapshotted radio and days end up selected; radio ids
 	 * are checked in the group and the rest are marked as selected days.
 	 */
-	private void getCount() {
+	void updateRepeatReminders() {
 		if (repeatDays != null) {
 			getSubtitle();
-			onName();
+			updateRepeatDays();
 
 			onCancel();
 			for (Integer id : repeatDays) {
@@ -153,7 +152,7 @@ public abstract class EditEventActivity extends GamifiedActivity implements
 
 	}
 
-	private void getIndex() {
+	void applyRepetitions() {
 		TextView tvRepeatType = (TextView) findViewById(R.id.tv_repeat_type);
 		if (tvRepeatType != null) {
 			// The placeholder stays when no radio is checked or when the none radio is checked.
@@ -340,7 +339,7 @@ public abstract class EditEventActivity extends GamifiedActivity implements
 
 	/**
 	 * Puts all seven day views back to unselected, with tag false so hasSelectedDays and
-	 * getSelectedDays skip them.
+	 * getSelectedIds skip them.
 	 */
 	@Override
 	public void onCancel() {
@@ -427,11 +426,11 @@ public abstract class EditEventActivity extends GamifiedActivity implements
 	/**
 	 * Hides the custom days selector
 	 */
-	private void onName() {
+	void updateRepeatDays() {
 		findViewById(R.id.days_wrapper).setVisibility(View.GONE);
 	}
 
-	private boolean hasSelectedDays() {
+	boolean hasSelectedDays() {
 		View[] days = { findViewById(R.id.repeat_monday),
 				findViewById(R.id.repeat_tuesday),
 				findViewById(R.id.repeat_wed), findViewById(R.id.repeat_thu),
@@ -525,7 +524,7 @@ public abstract class EditEventActivity extends GamifiedActivity implements
 			Intent refreshIntent = new Intent();
 			refreshIntent.setAction("com.mivatia.mydietcoachprolib.broadcast.REFRESH");
 			sendBroadcast(refreshIntent);
-			WidgetUpdater.updateWidgets(getApplicationContext(), this);
+			com.mivatia.mydietcoachpro.infra.AppUtils.updateDiaryWidget(getApplicationContext(), this);
 		}
 
 	}
@@ -592,7 +591,7 @@ public abstract class EditEventActivity extends GamifiedActivity implements
 		subPanelOpen = true;
 
 		// Snapshot of the checked repeat radio and the selected day views, stored as view ids, so
-		// getCount can put them back when the panel is closed with back.
+		// updateRepeatReminders can put them back when the panel is closed with back.
 		repeatDays = new ArrayList<Integer>();
 		if (((RadioButton) findViewById(R.id.rb_repeat_none_id)).isChecked()) {
 			repeatDays.add(R.id.rb_repeat_none_id);
@@ -665,7 +664,7 @@ public abstract class EditEventActivity extends GamifiedActivity implements
 				subPanelOpen = false;
 				onStop2();
 				onEditRequested();
-				getCount();
+				updateRepeatReminders();
 			}
 			clearFocusAndHideKeyboard();
 		}
@@ -678,6 +677,18 @@ public abstract class EditEventActivity extends GamifiedActivity implements
 		view.requestFocus();
 		InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 		imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+	}
+
+	/**
+	 * While the reminder panel is open, gives the minutes field focus and the keyboard back.
+	 */
+	void reopenKeyboardIfClicked() {
+		View llReminders = findViewById(R.id.ll_event_reminders);
+		if (llReminders != null && llReminders.getVisibility() == View.VISIBLE) {
+			EditText etMinutes = (EditText) findViewById(R.id.et_minutes_id);
+			etMinutes.requestFocus();
+			AppUtils.showKeyboard(this, etMinutes);
+		}
 	}
 
 	/**
@@ -753,7 +764,7 @@ public abstract class EditEventActivity extends GamifiedActivity implements
 	 * Opens the reminder panel and remembers the current values so they can
 	 * be restored on cancel
 	 */
-	private void onDismissed() {
+	void attachListenersAndShowContent() {
 		View llReminders = findViewById(R.id.ll_event_reminders);
 		llReminders.setVisibility(View.VISIBLE);
 		llReminders.setFocusable(true);
@@ -800,7 +811,7 @@ public abstract class EditEventActivity extends GamifiedActivity implements
 
 		View cancelButton = findViewById(R.id.bt_cancel_reminder);
 		{
-			cancelButton.setOnClickListener(new EditEventReminderCancelListener(this));
+			cancelButton.setOnClickListener(new EditEventResetClickListener(this));
 		}
 	}
 
@@ -849,7 +860,7 @@ public abstract class EditEventActivity extends GamifiedActivity implements
 		setRepeatClickListener(rb_repeat_every_day);
 
 		RadioButton rb_at_days = (RadioButton) findViewById(R.id.rb_at_days_id);
-		setRepeatCheckedListener(rb_at_days);
+		initializeRepetitionsDays(rb_at_days);
 
 	}
 
@@ -886,7 +897,7 @@ public abstract class EditEventActivity extends GamifiedActivity implements
 		setDayClickListener(sun);
 	}
 
-	private void setRepeatCheckedListener(RadioButton rb) {
+	void initializeRepetitionsDays(RadioButton rb) {
 		rb.setOnCheckedChangeListener(new RepetitionsCheckedListener(this));
 	}
 
@@ -973,7 +984,7 @@ public abstract class EditEventActivity extends GamifiedActivity implements
 	}
 
 	@Override
-	public ArrayList<Integer> getSelectedDays() {
+	public ArrayList<Integer> getSelectedIds() {
 		ArrayList<Integer> days = new ArrayList<Integer>();
 		Boolean tag = (Boolean) ((TextView) findViewById(R.id.repeat_monday)).getTag();
 		if (tag != null && tag) {
@@ -1044,7 +1055,7 @@ public abstract class EditEventActivity extends GamifiedActivity implements
 			((RadioButton) findViewById(R.id.rb_repeat_every_day_id)).setChecked(true);
 		} else if (pattern == RepeatPattern.AtDays) {
 			((RadioButton) findViewById(R.id.rb_at_days_id)).setChecked(true);
-			showDaysWrapper();
+			updateRepetitionsLabel();
 		} else if (pattern == RepeatPattern.EveryWeek) {
 			((RadioButton) findViewById(R.id.rb_repeat_every_week_id)).setChecked(true);
 		} else if (pattern == RepeatPattern.EveryMonth) {
@@ -1052,7 +1063,7 @@ public abstract class EditEventActivity extends GamifiedActivity implements
 		}
 
 		// Refreshes the repeat label to match the radio just checked.
-		getIndex();
+		applyRepetitions();
 
 	}
 
@@ -1103,7 +1114,7 @@ public abstract class EditEventActivity extends GamifiedActivity implements
 
 	}
 
-	private void showDaysWrapper() {
+	void updateRepetitionsLabel() {
 		findViewById(R.id.days_wrapper)
 				.setVisibility(View.VISIBLE);
 
@@ -1149,9 +1160,9 @@ public abstract class EditEventActivity extends GamifiedActivity implements
 			RadioGroup reminder = (RadioGroup) findViewById(R.id.reminder_group);
 			reminder.check(R.id.cb_set_reminder);
 			
-			((Spinner) findViewById(R.id.sp_event_relation_id)).setSelection((item.getMinutesOffset() > 0) ? 1 : 0);
+			((Spinner) findViewById(R.id.sp_event_relation_id)).setSelection((item.getRepeatCount() > 0) ? 1 : 0);
 			
-			((EditText) findViewById(R.id.et_minutes_id)).setText(String.valueOf(Math.abs(item.getMinutesOffset())));
+			((EditText) findViewById(R.id.et_minutes_id)).setText(String.valueOf(Math.abs(item.getRepeatCount())));
 			updateReminderLabel();
 			
 		}

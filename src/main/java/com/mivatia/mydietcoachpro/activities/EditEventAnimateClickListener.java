@@ -12,7 +12,7 @@ class EditEventAnimateClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Content is shown for v before focus and the keyboard are cleared.
-        activity.attachListenersAndShowContent(v);
+        activity.attachListenersAndShowContent();
         activity.clearFocusAndHideKeyboard();
     }
 }

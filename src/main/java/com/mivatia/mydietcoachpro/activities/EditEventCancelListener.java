@@ -12,6 +12,6 @@ class EditEventCancelListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int id) {
         // Does not cancel the dialog itself, unlike the remove and discard listeners.
-        activity.getEventController().cancelEvent(activity, activity.getApplicationContext());
+        activity.getEventController().saveAll(activity, activity.getApplicationContext());
     }
 }

@@ -11,7 +11,7 @@ class EditEventDeleteListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int id) {
-        // This dialog button hands the delete request to confirmDelete.
-        activity.getEventController().confirmDelete(activity, activity.getApplicationContext());
+        // This dialog button cancels the delete: refreshView closes the dialog.
+        activity.getEventController().refreshView(activity, activity.getApplicationContext());
     }
 }

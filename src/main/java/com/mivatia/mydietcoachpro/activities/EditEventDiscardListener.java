@@ -11,7 +11,7 @@ class EditEventDiscardListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int id) {
-        activity.getEventController().discardChanges(activity, activity.getApplicationContext());
+        activity.getEventController().reloadView(activity, activity.getApplicationContext());
         // Changes are discarded first; cancel then fires any OnCancelListener.
         dialog.cancel();
     }

@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.Spinner;
 
 import com.mivatia.mydietcoachprilib.R;
-import com.mivatia.mydietcoachpro.infra.ConversionUtils;
+import com.mivatia.mydietcoachpro.infra.AppUtils;
 
 class EditEventMinutesClickListener implements View.OnClickListener {
     final EditEventActivity activity;
@@ -21,13 +21,13 @@ class EditEventMinutesClickListener implements View.OnClickListener {
         Spinner relationshipSelector = ((Spinner) activity.findViewById(R.id.sp_event_relation_id));
         EditText minutesSelector = ((EditText) activity.findViewById(R.id.et_minutes_id));
         // Text that is not an int yields -1, for example an empty field.
-        int reminderTime = ConversionUtils.parseIntOrMinusOne(minutesSelector.getText().toString());
+        int reminderTime = AppUtils.parseIntOrMinusOne(minutesSelector.getText().toString());
 
         // Spinner position 0 flips the sign: 15 becomes -15, and an unparsable -1 becomes 1.
         if (relationshipSelector.getSelectedItemPosition() == 0)
             reminderTime = -1 * reminderTime;
 
-        activity.getEventController().setRemindTime(activity, reminderTime, activity);
+        activity.getEventController().setReminder(activity, reminderTime, activity);
         // The reminder panel is hidden only after the time has been handed to the controller.
         activity.findViewById(R.id.ll_event_reminders).setVisibility(View.GONE);
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);

@@ -14,6 +14,6 @@ class EditEventRemindersClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // This cast throws unless the activity implements CalendarRangeCallbacks.
-        activity.getEventController().setCalendarCallbacks((CalendarRangeCallbacks) activity);
+        activity.getEventController().markEdited((CalendarRangeCallbacks) activity);
     }
 }

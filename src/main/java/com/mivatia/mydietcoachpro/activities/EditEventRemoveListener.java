@@ -11,8 +11,8 @@ class EditEventRemoveListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int id) {
-        activity.getEventController().removeReminder(activity, activity.getApplicationContext());
-        // Cancelling after removal also fires any OnCancelListener on the dialog.
+        activity.getEventController().markDone(activity, activity.getApplicationContext());
+        // Cancelling after marking done also fires any OnCancelListener on the dialog.
         dialog.cancel();
     }
 }

@@ -21,8 +21,8 @@ class EditEventRepetitionsResetListener implements View.OnClickListener {
         ((RadioButton) activity.findViewById(R.id.rb_at_days_id)).setOnCheckedChangeListener(null);
 
         activity.subPanelOpen = false;
-        activity.hideRepeatPanel();
-        activity.hideSubPanel();
+        activity.onStop2();
+        activity.onEditRequested();
         activity.updateRepeatReminders();
         if (((RadioButton) activity.findViewById(R.id.rb_at_days_id)).isChecked())
             activity.updateRepetitionsLabel();

@@ -13,7 +13,7 @@ class EditEventResetClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Unlike EditEventMinutesClickListener, no remind time is sent to the controller before
         // the sub-panel closes.
-        activity.hideSubPanel();
+        activity.onEditRequested();
         activity.updateReminderLabel();
         activity.subPanelOpen = false;
         activity.clearFocusAndHideKeyboard();

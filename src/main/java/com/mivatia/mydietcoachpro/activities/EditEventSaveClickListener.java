@@ -13,8 +13,8 @@ class EditEventSaveClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Both panels are closed before the repetitions are applied.
         activity.subPanelOpen = false;
-        activity.hideRepeatPanel();
-        activity.hideSubPanel();
+        activity.onStop2();
+        activity.onEditRequested();
         activity.applyRepetitions();
         activity.clearFocusAndHideKeyboard();
     }

@@ -33,9 +33,9 @@ class EditEventSaveEventListener implements View.OnClickListener {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // Swipe callbacks are set right before each save. The cast throws unless the activity
+        // Reminders take the title right before each save. The cast throws unless the activity
         // implements SwipeListCallbacks.
-        activity.getEventController().setSwipeCallbacks((SwipeListCallbacks) activity);
-        activity.getEventController().saveEvent(activity, activity.getApplicationContext());
+        activity.getEventController().applyReminders((SwipeListCallbacks) activity);
+        activity.getEventController().updateEvent(activity, activity.getApplicationContext());
     }
 }

@@ -14,10 +14,10 @@ import com.syrato.sos.AppLogger;
 import com.flurry.android.FlurryAgent;
 import com.mivatia.mydietcoachprilib.R;
 import com.mivatia.mydietcoachpro.controllers.EditState;
-import com.mivatia.mydietcoachpro.controllers.EventController;
-import com.mivatia.mydietcoachpro.controllers.ExerciseController;
-import com.mivatia.mydietcoachpro.controllers.NavigationController;
-import com.mivatia.mydietcoachpro.db.ValuesBank;
+import com.mivatia.mydietcoachpro.controllers.EventEditController;
+import com.mivatia.mydietcoachpro.controllers.ExerciseEventController;
+import com.mivatia.mydietcoachpro.controllers.NavigationRouter;
+import com.mivatia.mydietcoachpro.db.ExerciseDatabase;
 import com.mivatia.mydietcoachpro.infra.EventType;
 import com.mivatia.mydietcoachpro.interfaces.ExtendedSwipeCallbacks;
 import com.mivatia.utils.AppUtils;
@@ -28,7 +28,7 @@ import com.mivatia.utils.FontUtils;
  */
 public class EditExerciseActivity extends EditEventActivity implements ExtendedSwipeCallbacks{
 	
-	protected ExerciseController exerciseController = null;
+	protected ExerciseEventController exerciseController = null;
 	EditText durationInput;
 
 	@Override
@@ -46,7 +46,7 @@ public class EditExerciseActivity extends EditEventActivity implements ExtendedS
 		 
 		 durationInput = (EditText)findViewById(R.id.et_duration_id) ;
 		 
-		exerciseController = new ExerciseController();
+		exerciseController = new ExerciseEventController();
 		
 		// A non-negative eventId means an existing exercise. It gets the Edited state and then the
 		// mode, while a new one gets only the mode.
@@ -54,7 +54,7 @@ public class EditExerciseActivity extends EditEventActivity implements ExtendedS
 			exerciseController.setEditMode(EditState.Edited);
 			getSupportActionBar().setTitle(R.string.edit_exercise_title);
 		}
-		exerciseController.setEditMode(eventMode);
+		exerciseController.setSource(eventMode);
 		onSubmit();
 		// This must follow the durationInput lookup above, because it attaches listeners to that
 		// field.
@@ -62,9 +62,9 @@ public class EditExerciseActivity extends EditEventActivity implements ExtendedS
 		setupTimeArea();
 
 		populateRelationSpinner();
-		// The event is loaded before setupScreen, which reads the controller's event query.
+		// The event is loaded before setupScreen, which reads the controller's start time.
 		exerciseController.loadEvent(this, EventType.eExercise, eventId, getApplicationContext());
-		setupScreen(exerciseController.getEventQuery(),getString(R.string.repeat_exercise),getString(R.string.reminder_exercise));
+		setupScreen(exerciseController.getStartTime(),getString(R.string.repeat_exercise),getString(R.string.reminder_exercise));
 
 		// This runs after onSubmit, so the time text, when present, ends up with focus instead of
 		// the name field.
@@ -82,8 +82,8 @@ public class EditExerciseActivity extends EditEventActivity implements ExtendedS
 	 * "edit" title.
 	 */
 	private void restoreReminderValues() {
-		NavigationController.getInstance2().onAfterNavigate(this);
-		setNavigationDrawerListener(NavigationController.getInstance2());
+		NavigationRouter.getInstance2().openDefault(this);
+		setNavigationDrawerListener(NavigationRouter.getInstance2());
 		setupMenuSlider(-1, eventId == -1 ? R.string.add_exercise_title : R.string.edit_exercise_title, eventId == -1 ? R.string.add_exercise_title : R.string.edit_exercise_title,
 				findViewById(R.id.drawer_layout), findViewById(R.id.list_slidermenu), findViewById(R.id.scrimInsetsFrameLayout));
 	}
@@ -117,8 +117,8 @@ public class EditExerciseActivity extends EditEventActivity implements ExtendedS
 	 * field the initial focus.
 	 */
 	private void onSubmit(){
-		ValuesBank.loadExercises(getApplicationContext());
-		ArrayAdapter<String> ad = new ArrayAdapter<String>(this.getApplicationContext(), R.layout.singleline_autocomplete, ValuesBank.getExerciseNames());		
+		ExerciseDatabase.loadExercises(getApplicationContext());
+		ArrayAdapter<String> ad = new ArrayAdapter<String>(this.getApplicationContext(), R.layout.singleline_autocomplete, ExerciseDatabase.getExerciseNames());		
 		
 		AutoCompleteTextView autoCompleteView = (AutoCompleteTextView) findViewById(R.id.actv_exercise_name_id);
 		autoCompleteView.setAdapter(ad);
@@ -140,7 +140,7 @@ public class EditExerciseActivity extends EditEventActivity implements ExtendedS
 	 * v must be a TextView holding the exercise name. An empty duration counts as 0. A non-numeric
 	 * duration is logged and the controller is not called.
 	 */
-	private void hideReminderPanel(View v){
+	void hideReminderPanel(View v){
 		String exerciseName;
 		EditText durationEt = (EditText)findViewById(R.id.et_duration_id);
 		if(durationEt == null || durationEt.getText() == null) return;
@@ -152,7 +152,7 @@ public class EditExerciseActivity extends EditEventActivity implements ExtendedS
 				}
 				
 				exerciseName = (String) ((TextView)v).getText();	
-				exerciseController.onExerciseNameFilled(this, exerciseName, duration, getApplicationContext());
+				exerciseController.setFoodCalories(this, exerciseName, duration, getApplicationContext());
 			}catch(Exception e){
 				AppUtils.logExceptionAsync(e, "onExerciseNameFilled crashed " );
 			}
@@ -160,7 +160,7 @@ public class EditExerciseActivity extends EditEventActivity implements ExtendedS
 	}
 	
 	
-	private void saveAmount(boolean showToast){
+	void saveAmount(boolean showToast){
 		 try{
 			 // Empty input means 0. Unparsable input is reported and the controller is left
 			 // unchanged.
@@ -269,7 +269,7 @@ public class EditExerciseActivity extends EditEventActivity implements ExtendedS
 		caloriesEdit.setText(String.valueOf(position));
 	}
 	@Override
-	protected EventController getEventController() {
+	protected EventEditController getEventController() {
 		return exerciseController;
 	}
 

@@ -12,9 +12,9 @@ import com.syrato.sos.AppLogger;
 import com.flurry.android.FlurryAgent;
 import com.mivatia.mydietcoachprilib.R;
 import com.mivatia.mydietcoachpro.controllers.EditState;
-import com.mivatia.mydietcoachpro.controllers.EventController;
+import com.mivatia.mydietcoachpro.controllers.EventEditController;
 import com.mivatia.mydietcoachpro.controllers.GeneralEventController;
-import com.mivatia.mydietcoachpro.controllers.NavigationController;
+import com.mivatia.mydietcoachpro.controllers.NavigationRouter;
 import com.mivatia.mydietcoachpro.infra.EventType;
 import com.mivatia.mydietcoachpro.interfaces.HeaderSwipeCallbacks;
 import com.mivatia.utils.FontUtils;
@@ -48,7 +48,7 @@ public class EditGeneralEventActivity extends EditEventActivity implements Heade
 			generalEventController.setEditMode(EditState.Edited);
 			getSupportActionBar().setTitle(R.string.edit_general_event_title);
 		}
-		generalEventController.setEditMode(eventMode);
+		generalEventController.setSource(eventMode);
 		setupSpinners();
 		titleInput = (EditText)findViewById(R.id.et_enter_own_title_id);
 		// titleInput must already be assigned, because onPrepare attaches listeners to it.
@@ -56,7 +56,7 @@ public class EditGeneralEventActivity extends EditEventActivity implements Heade
 		
 		populateRelationSpinner();
 		generalEventController.loadEvent(this, EventType.eGeneral, eventId, getApplicationContext());
-		setupScreen(generalEventController.getEventQuery(), getString(R.string.repeat_event), getString(R.string.reminder_event));
+		setupScreen(generalEventController.getStartTime(), getString(R.string.repeat_event), getString(R.string.reminder_event));
 		// When the layout has the time text, initial focus moves there.
 		focusTimeText();
 		setupNavigationDrawer();
@@ -67,8 +67,8 @@ public class EditGeneralEventActivity extends EditEventActivity implements Heade
 	}
 	
 	private void setupNavigationDrawer(){
-		NavigationController.getInstance2().onAfterNavigate(this);
-		setNavigationDrawerListener(NavigationController.getInstance2());
+		NavigationRouter.getInstance2().openDefault(this);
+		setNavigationDrawerListener(NavigationRouter.getInstance2());
 		setupMenuSlider(-1, eventId == -1 ? R.string.add_general_event_title : R.string.edit_general_event_title, eventId == -1 ? R.string.add_general_event_title : R.string.edit_general_event_title, 
 				findViewById(R.id.drawer_layout), findViewById(R.id.list_slidermenu), findViewById(R.id.scrimInsetsFrameLayout));
 	}
@@ -98,14 +98,14 @@ public class EditGeneralEventActivity extends EditEventActivity implements Heade
 		    routineSpinner.setOnItemSelectedListener(new SecondaryEventSpinnerListener(this));
 	}
 	
-	private void clearText(EditText text){
+	void clearText(EditText text){
 		text.setText("");
 	}
 	
 	/**
 	 * Position 0 counts as "nothing chosen" in getHeader.
 	 */
-	private void resetSpinner(Spinner spinner){
+	void resetSpinner(Spinner spinner){
 		spinner.setSelection(0);
 	}
 
@@ -133,7 +133,7 @@ public class EditGeneralEventActivity extends EditEventActivity implements Heade
 	}
 
 	@Override
-	protected EventController getEventController() {
+	protected EventEditController getEventController() {
 		return generalEventController;
 	}
 

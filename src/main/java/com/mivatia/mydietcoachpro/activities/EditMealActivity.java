@@ -34,7 +34,6 @@ import com.mivatia.mydietcoachpro.infra.EventType;
 import com.mivatia.mydietcoachpro.infra.FoodItem;
 import com.mivatia.mydietcoachpro.infra.MealCategory;
 import com.mivatia.mydietcoachpro.infra.MealNames;
-import com.mivatia.mydietcoachpro.infra.NumberUtils;
 import com.mivatia.mydietcoachpro.interfaces.DiaryScreenCallbacks;
 import com.mivatia.mydietcoachpro.interfaces.ExerciseListCallbacks;
 import com.mivatia.mydietcoachpro.interfaces.FinishableCallback;
@@ -162,13 +161,13 @@ public class EditMealActivity extends EditEventActivity implements FinishableCal
         // add state and title are kept.
         if (eventId >= 0) {
             if (!editMealFromQm) {
-                mealController.setEditState(EditState.Edited);
+                mealController.setEditMode(EditState.Edited);
                 getSupportActionBar().setTitle(R.string.edit_meal_title);
             }
 
             findViewById(R.id.foods_item_header).setVisibility(View.VISIBLE);
         }
-        mealController.setEventMode(eventMode);
+        mealController.setSource(eventMode);
         // getHeader and everything it calls run before foodFragment is assigned below, so nothing
         // reached from there may touch the fragment.
         getHeader();
@@ -180,9 +179,9 @@ public class EditMealActivity extends EditEventActivity implements FinishableCal
 
         // The edit state and event mode are set on the controller before init, and init runs only
         // after the header views and the food fragment exist.
-        mealController.init(this, EventType.eMeal, eventId, getApplicationContext(), editMealFromQm);
+        mealController.loadEvent(this, EventType.eMeal, eventId, getApplicationContext(), editMealFromQm);
 
-        setupRepeatAndReminder(mealController.isEditMode(), getString(R.string.repeat_meal),
+        setupScreen(mealController.getStartTime(), getString(R.string.repeat_meal),
                 getString(R.string.reminder_meal));
         getIndex();
         // Needs foodFragment, so this must stay after the fragment lookup above.
@@ -265,7 +264,7 @@ public class EditMealActivity extends EditEventActivity implements FinishableCal
         final LinearLayout showNutrientsPane = (LinearLayout) findViewById(R.id.ll_nutrients);
 
         // With nutrients disabled the whole row is hidden and no pane listeners are attached.
-        if (!AppUtils.isNutrientsEnabled((Context) this)) {
+        if (!AppUtils.shouldShowNutrients((Context) this)) {
             findViewById(R.id.rl_nutrients).setVisibility(View.GONE);
 
         }
@@ -278,7 +277,7 @@ public class EditMealActivity extends EditEventActivity implements FinishableCal
     }
 
     @Override
-    public String getEnteredMealName() {
+    public String getEventTitle() {
 
         return mealNameEdit.getText().toString();
     }
@@ -357,7 +356,7 @@ public class EditMealActivity extends EditEventActivity implements FinishableCal
     }
 
     @Override
-    public int getTotalCalories() {
+    public int getCalories() {
 
         final EditText editCalories = (EditText) findViewById(R.id.et_total_calories_id);
 
@@ -366,7 +365,7 @@ public class EditMealActivity extends EditEventActivity implements FinishableCal
         // An empty field gives -1, meaning no total was entered, which is distinct from an entered
         // 0. The float is truncated toward zero, e.g. "250.7" gives 250.
         if (editCalories.length() != 0) {
-            calories = (int) NumberUtils.parseFloatOrZero(editCalories.getText().toString());
+            calories = (int) com.mivatia.mydietcoachpro.infra.AppUtils.parseFloatOrZero(editCalories.getText().toString());
         }
         else
             calories = -1;
@@ -379,7 +378,7 @@ public class EditMealActivity extends EditEventActivity implements FinishableCal
         // The flag is set before the dialog is shown, so this dialog appears at most once even if
         // it is never dismissed.
         if (!AppUtils.getBooleanPref(this, "showManuallyInsertedFoodDialog", false)) {
-            AppUtils.setBooleanPref(this, "showManuallyInsertedFoodDialog", true);
+            AppUtils.putBooleanPref(this, "showManuallyInsertedFoodDialog", true);
             final MessageDialog dialog = new MessageDialog(this, getString(R.string.nutritional_values_title),
                     getString(R.string.nutritional_values_message));
             dialog.setCancelable(false);
@@ -558,7 +557,7 @@ public class EditMealActivity extends EditEventActivity implements FinishableCal
                 AppLogger.reportBugAsync(e, "error showing dialog");
             }
         } catch (Exception e) {
-            AppUtils.reportException(e, "emasefiv");
+            AppUtils.logExceptionAsync(e, "emasefiv");
         }
     }
 
@@ -566,22 +565,22 @@ public class EditMealActivity extends EditEventActivity implements FinishableCal
     public void onFilterChanged(MealCategory mealCategory) {
         // "%6.2f" pads to six characters with two decimals, e.g. 3.5 becomes "  3.50". It uses the
         // default locale, so the decimal separator can be a comma.
-        carbsText.setText(String.format("%6.2f", mealCategory.carbs));
-        proteinsText.setText(String.format("%6.2f", mealCategory.proteins));
-        fatText.setText(String.format("%6.2f", mealCategory.fat));
-        saturatedFatText.setText(String.format("%6.2f", mealCategory.saturatedFat));
-        monounsaturatedFatText.setText(String.format("%6.2f", mealCategory.monounsaturatedFat));
-        polyunsaturatedFatText.setText(String.format("%6.2f", mealCategory.polyunsaturatedFat));
-        transFatText.setText(String.format("%6.2f", mealCategory.transFat));
-        sugarText.setText(String.format("%6.2f", mealCategory.sugar));
-        calciumText.setText(String.format("%6.2f", mealCategory.calcium));
-        ironText.setText(String.format("%6.2f", mealCategory.iron));
-        sodiumText.setText(String.format("%6.2f", mealCategory.sodium));
-        potassiumText.setText(String.format("%6.2f", mealCategory.potassium));
-        vitaminAText.setText(String.format("%6.2f", mealCategory.vitaminA));
-        vitaminCText.setText(String.format("%6.2f", mealCategory.vitaminC));
-        fiberText.setText(String.format("%6.2f", mealCategory.fiber));
-        cholesterolText.setText(String.format("%6.2f", mealCategory.cholesterol));
+        carbsText.setText(String.format("%6.2f", mealCategory.totalCarbs));
+        proteinsText.setText(String.format("%6.2f", mealCategory.totalProteins));
+        fatText.setText(String.format("%6.2f", mealCategory.totalFat));
+        saturatedFatText.setText(String.format("%6.2f", mealCategory.totalSaturatedFat));
+        monounsaturatedFatText.setText(String.format("%6.2f", mealCategory.totalMonounsaturatedFat));
+        polyunsaturatedFatText.setText(String.format("%6.2f", mealCategory.totalPolyunsaturatedFat));
+        transFatText.setText(String.format("%6.2f", mealCategory.totalTransFat));
+        sugarText.setText(String.format("%6.2f", mealCategory.totalSugar));
+        calciumText.setText(String.format("%6.2f", mealCategory.totalCalcium));
+        ironText.setText(String.format("%6.2f", mealCategory.totalIron));
+        sodiumText.setText(String.format("%6.2f", mealCategory.totalSodium));
+        potassiumText.setText(String.format("%6.2f", mealCategory.totalPotassium));
+        vitaminAText.setText(String.format("%6.2f", mealCategory.totalVitaminA));
+        vitaminCText.setText(String.format("%6.2f", mealCategory.totalVitaminC));
+        fiberText.setText(String.format("%6.2f", mealCategory.totalFiber));
+        cholesterolText.setText(String.format("%6.2f", mealCategory.totalCholesterol));
     }
 
     /**
@@ -636,10 +635,10 @@ public class EditMealActivity extends EditEventActivity implements FinishableCal
                             // later cases cannot cancel them.
                             if (toast != null)
                                 toast.cancel();
-                            toast = AppUtils.showToast(this, getString(R.string.meal_alert3),
+                            toast = AppUtils.showCustomToast(this, getString(R.string.meal_alert3),
                                     Gravity.CENTER, 10000, 0,
                                     getResources().getDimensionPixelSize(R.dimen.hint_toast_offset), 0);
-                            AppUtils.setBooleanPref(getApplicationContext(), "FoodEnteredDialogAppeared", true);
+                            AppUtils.putBooleanPref(getApplicationContext(), "FoodEnteredDialogAppeared", true);
                         }
                         break;
 
@@ -647,10 +646,10 @@ public class EditMealActivity extends EditEventActivity implements FinishableCal
                         if (AppUtils.getBooleanPref(getApplicationContext(), "FoodEnteredDialogAppeared", false)
                                 && !AppUtils.getBooleanPref(getApplicationContext(),
                                 "ServingChosenDialogAppeared", false)) {
-                            AppUtils.showToast(this, getString(R.string.meal_alert4),
+                            AppUtils.showCustomToast(this, getString(R.string.meal_alert4),
                                     Gravity.CENTER, 1, 0,
                                     getResources().getDimensionPixelSize(R.dimen.hint_toast_offset), 0);
-                            AppUtils.setBooleanPref(getApplicationContext(), "ServingChosenDialogAppeared", true);
+                            AppUtils.putBooleanPref(getApplicationContext(), "ServingChosenDialogAppeared", true);
                         }
                         break;
 
@@ -658,7 +657,7 @@ public class EditMealActivity extends EditEventActivity implements FinishableCal
                         if (!AppUtils.getBooleanPref(getApplicationContext(), "FoodItemAddedDialogAppeared", false)) {
                             if (toast != null)
                                 toast.cancel();
-                            AppUtils.setBooleanPref(getApplicationContext(), "FoodItemAddedDialogAppeared", true);
+                            AppUtils.putBooleanPref(getApplicationContext(), "FoodItemAddedDialogAppeared", true);
                         }
                         break;
 
@@ -666,7 +665,7 @@ public class EditMealActivity extends EditEventActivity implements FinishableCal
                         if (!AppUtils.getBooleanPref(getApplicationContext(), "MealEnteredDialogAppeared", false)) {
                             if (toast != null)
                                 toast.cancel();
-                            AppUtils.setBooleanPref(getApplicationContext(), "MealEnteredDialogAppeared", true);
+                            AppUtils.putBooleanPref(getApplicationContext(), "MealEnteredDialogAppeared", true);
                         }
                         break;
 
@@ -676,10 +675,10 @@ public class EditMealActivity extends EditEventActivity implements FinishableCal
                                 "CaloriesFocusedDialogAppeared", false)) {
                             if (toast != null)
                                 toast.cancel();
-                            toast = AppUtils.showToast(this, getString(R.string.meal_alert5),
+                            toast = AppUtils.showCustomToast(this, getString(R.string.meal_alert5),
                                     Gravity.CENTER, 10000, 0,
                                     getResources().getDimensionPixelSize(R.dimen.hint_toast_offset), 0);
-                            AppUtils.setBooleanPref(getApplicationContext(), "CaloriesFocusedDialogAppeared", true);
+                            AppUtils.putBooleanPref(getApplicationContext(), "CaloriesFocusedDialogAppeared", true);
                         }
                         break;
 
@@ -688,14 +687,14 @@ public class EditMealActivity extends EditEventActivity implements FinishableCal
                                 false)) {
                             if (toast != null)
                                 toast.cancel();
-                            AppUtils.setBooleanPref(getApplicationContext(), "SearchButtonPressedDialogAppeared",
+                            AppUtils.putBooleanPref(getApplicationContext(), "SearchButtonPressedDialogAppeared",
                                     true);
                         }
                         break;
 
                     case 17:
                         // Marked as seen on every call, with no check first.
-                        AppUtils.setBooleanPref(getApplicationContext(), "AddFoodOptionsDialogAppeared", true);
+                        AppUtils.putBooleanPref(getApplicationContext(), "AddFoodOptionsDialogAppeared", true);
                         break;
 
                     case 21:
@@ -705,16 +704,16 @@ public class EditMealActivity extends EditEventActivity implements FinishableCal
                             // 500 ms delay runs out.
                             handler = new Handler();
                             handler.postDelayed(new ShowWaitDialogTask(this), 500L);
-                            AppUtils.setBooleanPref(this, "FirstMealDialogAppeared", true);
+                            AppUtils.putBooleanPref(this, "FirstMealDialogAppeared", true);
                         }
                         break;
 
                     case 23:
                         if (!AppUtils.getBooleanPref(getApplicationContext(), "ServingChosenDialogAppeared", false)) {
-                            AppUtils.showToast(this, getString(R.string.meal_alert4),
+                            AppUtils.showCustomToast(this, getString(R.string.meal_alert4),
                                     Gravity.CENTER, 1, 0,
                                     getResources().getDimensionPixelSize(R.dimen.hint_toast_offset), 0);
-                            AppUtils.setBooleanPref(getApplicationContext(), "ServingChosenDialogAppeared", true);
+                            AppUtils.putBooleanPref(getApplicationContext(), "ServingChosenDialogAppeared", true);
                         }
                         break;
 
@@ -723,7 +722,7 @@ public class EditMealActivity extends EditEventActivity implements FinishableCal
                 }
             }
         } catch (Exception ex) {
-            AppUtils.reportException(ex, "failed to handle new user notifications - meal");
+            AppUtils.logExceptionAsync(ex, "failed to handle new user notifications - meal");
         }
     }
 
@@ -754,12 +753,12 @@ public class EditMealActivity extends EditEventActivity implements FinishableCal
     }
 
     @Override
-    protected EventEditController getController() {
+    protected EventEditController getEventController() {
         return mealController;
     }
 
     @Override
-    public void onFoodDbLoading(String message) {
+    public void showLoadingMessage(String message) {
         showMessageDialog(getString(R.string.food_database_is_still_loading),
                 getString(R.string.alert_food_db_text));
     }
@@ -839,7 +838,7 @@ public class EditMealActivity extends EditEventActivity implements FinishableCal
                 }
             }
         } catch (Exception e) {
-            AppUtils.reportException(e, "emaobp");
+            AppUtils.logExceptionAsync(e, "emaobp");
         }
         super.onBackPressed();
 

@@ -26,7 +26,7 @@ class ExerciseEnterKeyListener implements android.view.View.OnKeyListener {
                 j = Integer.parseInt(s);
             String name = ((AutoCompleteTextView)activity.findViewById(R.id.actv_exercise_name_id)).getText().toString();
             // Each Enter press reads the name and duration fresh from their fields.
-            activity.exerciseController.updateExercise(activity, name, j, activity.getApplicationContext());
+            activity.exerciseController.setFoodCalories(activity, name, j, activity.getApplicationContext());
             return true;
         }
         return false;

@@ -14,7 +14,7 @@ class ExerciseFocusListener implements android.view.View.OnFocusChangeListener {
         // Only a focus gain is reported to the activity. Losing focus does nothing.
         if(flag)
         {
-            activity.onFieldFocused(10);
+            activity.onIntValue(10);
             return;
         }
 

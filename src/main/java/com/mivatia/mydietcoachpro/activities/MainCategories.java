@@ -1,15 +1,42 @@
 package com.mivatia.mydietcoachpro.activities;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
-import android.support.v7.app.AppCompatActivity;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.view.ViewGroup;
 
+import com.calvitor.GamifiedActivity;
+import com.calvitor.RewardsActivity;
+import com.calvitor.utilities.AnalyticsTracker;
+import com.flurry.android.FlurryAgent;
+import com.google.android.vending.licensing.LicenseChecker;
+import com.mivatia.animation.AnimationHelper;
+import com.mivatia.animation.RevealAnimation;
+import com.mivatia.mydietcoachlite.MyReminders;
+import com.mivatia.mydietcoachpro.controllers.HomeController;
+import com.mivatia.mydietcoachprilib.R;
 import com.mivatia.utils.AppUtils;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
- * The home screen: the category buttons that open the app's screens.
+ * The home screen: the category buttons that open the app's screens, and the drawer. On every
+ * start it runs the licence check; a refusal shows the unlicensed dialog.
  */
-public class MainCategories extends AppCompatActivity {
+public class MainCategories extends GamifiedActivity {
+
+	/** The drawer row of the home screen. */
+	private static final int HOME_MENU_INDEX = 0;
+
+	HomeController mainController = new HomeController();
+	boolean skipAnimations = false;
+	List<RevealAnimation> animations = new ArrayList<RevealAnimation>();
+	Handler animationHandler = new Handler();
+	private LicenseChecker licenseChecker;
 
 	/**
 	 * Called by the splash. Until the terms were accepted on the first-run screen, that screen
@@ -19,5 +46,99 @@ public class MainCategories extends AppCompatActivity {
 		Class<?> next = AppUtils.isEulaAccepted(activity) ? MainCategories.class : ActivityInitialScreen.class;
 		activity.startActivity(new Intent(activity, next));
 		activity.finish();
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		AnalyticsTracker.track(getClass());
+		setContentView(R.layout.home_screen_layout);
+		initActionBar(getString(R.string.app_name));
+		setupMenuSlider(HOME_MENU_INDEX, R.string.app_name, R.string.app_name, findViewById(R.id.drawer_layout),
+				findViewById(R.id.list_slidermenu), findViewById(R.id.scrimInsetsFrameLayout));
+		initRootView((ViewGroup) findViewById(R.id.home_wrapper));
+		setupCategories();
+		if (!skipAnimations)
+			animationHandler.post(new AnimateCategoriesTask(this));
+		if (!AppUtils.getBooleanPref(this, "SYNCH_WEIGHTS_FINISHED", false))
+			new Thread(new WeightsSyncRunnable(this)).start();
+		licenseChecker = new LicenseChecker(this);
+		retryLicenseCheck();
+	}
+
+	private void setupCategories() {
+		findViewById(R.id.btn_diary).setOnClickListener(new ActionFieldClickListener(this));
+		findViewById(R.id.btn_panic).setOnClickListener(new PanicButtonClickListener(this));
+		findViewById(R.id.ib_panic).setOnClickListener(new PanicButtonAltClickListener(this));
+		findViewById(R.id.tv_info).setOnClickListener(new OpenActivityTrackingClickListener(this));
+		findViewById(R.id.btn_photos).setOnClickListener(new PicturesClickListener(this));
+		findViewById(R.id.btn_tips).setOnClickListener(new SosButtonClickListener(this));
+		findViewById(R.id.btn_challenges).setOnClickListener(new OpenChallengesClickListener(this));
+		findViewById(R.id.btn_upgrade).setOnClickListener(new UpgradeClickListener(this));
+		findViewById(R.id.btn_reminder).setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				startActivityWithTransition(MainCategories.this, new Intent(MainCategories.this, MyReminders.class));
+			}
+		});
+		findViewById(R.id.btn_reward).setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				startActivityWithTransition(MainCategories.this, new Intent(MainCategories.this, RewardsActivity.class));
+			}
+		});
+		ViewGroup buttons = (ViewGroup) findViewById(R.id.ll_ScrollRoot);
+		for (int i = 0; i < buttons.getChildCount(); i++)
+			animations.add(RevealAnimation.create(buttons.getChildAt(i)));
+	}
+
+	void onPanicButtonPressed(View view) {
+		startActivityWithTransition(this, new Intent(this, PanicButtonActivity.class));
+	}
+
+	void startActivityWithTransition(Context context, Intent intent) {
+		context.startActivity(intent);
+		overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+	}
+
+	void startActivityForResultWithTransition(Activity activity, Intent intent, int requestCode) {
+		activity.startActivityForResult(intent, requestCode);
+		overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+	}
+
+	/**
+	 * Runs the licence check again; the answer comes to LicenseCheckCallback.
+	 */
+	void retryLicenseCheck() {
+		licenseChecker.checkAccess(new LicenseCheckCallback(this));
+	}
+
+	/**
+	 * The licence was refused: the unlicensed dialog offers a retry when the refusal came from
+	 * being offline, else the store.
+	 */
+	void licensingCheckFinished(boolean isOffline) {
+		runOnUiThread(new LicenseDialogTask(this, isOffline));
+	}
+
+	@Override
+	protected void onStart() {
+		super.onStart();
+		AppUtils.startFlurrySession(this);
+		AppUtils.sendScreenView(this, getClass().getSimpleName());
+	}
+
+	@Override
+	protected void onStop() {
+		super.onStop();
+		FlurryAgent.onEndSession(this);
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		animationHandler.removeCallbacksAndMessages(null);
+		licenseChecker.onDestroy();
+		AnalyticsTracker.onActivityDestroyed(getClass());
 	}
 }

@@ -38,6 +38,6 @@ class RepetitionDayClickListener implements View.OnClickListener {
         }
 
         // Repeat days are recomputed after every toggle.
-        activity.getEventController().updateRepeatDays(activity);
+        activity.getEventController().markChanged(activity);
     }
 }

@@ -13,15 +13,15 @@ class RepetitionsCheckedListener implements CompoundButton.OnCheckedChangeListen
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        // Turning repetitions on selects today when hasSeletedDays reports none. Turning them off
+        // Turning repetitions on selects today when hasSelectedDays reports none. Turning them off
         // clears every day check.
         if (isChecked) {
             activity.updateRepetitionsLabel();
-            if (!activity.hasSeletedDays())
+            if (!activity.hasSelectedDays())
                 activity.selectToday();
             activity.findViewById(R.id.save_repetitions_wrapper).requestFocus();
         } else {
-            activity.clearRepeatChecks();
+            activity.onCancel();
             activity.updateRepeatDays();
         }
     }

@@ -96,7 +96,7 @@ public class EventEditController {
             return;
         if (reminders == null || reminders.size() == 0)
             return;
-        event.setName(callbacks.getTitle());
+        event.setName(callbacks.getEventTitle());
         for (ReminderItem item : reminders) {
             item.setText(event.getDisplayName());
         }
@@ -111,7 +111,7 @@ public class EventEditController {
     public void setReminder(SwipeListCallbacks callbacks, int checkedId, Context context) {
         try {
             boolean checked = callbacks.isEditable();
-            event.setName(callbacks.getTitle());
+            event.setName(callbacks.getEventTitle());
             if (checked) {
                 ContextualReminder contextualReminder = new ContextualReminder(event.getDisplayName());
                 ReminderItem reminder;
@@ -120,10 +120,10 @@ public class EventEditController {
                     // ends up first.
                     reminder = reminders.remove(0);
                     reminder.setText(event.getDisplayName());
-                    reminder.setChangeType(com.mivatia.utils.ChangeType.Updated);
+                    reminder.setMood(com.mivatia.utils.ChangeType.Updated);
                 } else {
                     reminder = new ReminderItem(contextualReminder);
-                    reminder.setChangeType(com.mivatia.utils.ChangeType.New);
+                    reminder.setMood(com.mivatia.utils.ChangeType.New);
                 }
                 reminder.setRepeatCount(checkedId);
                 reminder.setTag(joinIds(callbacks.getSelectedIds()));
@@ -131,13 +131,13 @@ public class EventEditController {
                 listChanged = true;
             } else {
                 if (reminders.size() > 0) {
-                    reminders.get(0).setChangeType(com.mivatia.utils.ChangeType.Deleted);
+                    reminders.get(0).setMood(com.mivatia.utils.ChangeType.Deleted);
                     listChanged = true;
                 }
             }
             // Starts at 1 because index 0 was handled above.
             for (int i = 1; i < reminders.size(); i++) {
-                reminders.get(i).setChangeType(com.mivatia.utils.ChangeType.Deleted);
+                reminders.get(i).setMood(com.mivatia.utils.ChangeType.Deleted);
             }
             pushActiveReminders(callbacks);
         } catch (Exception e) {
@@ -172,7 +172,7 @@ public class EventEditController {
                 if (hasReminders()) {
                     EntryManager.deleteRemindersForEntry(secondaryEvent.getId(), secondaryEvent.getRecurrence(), context);
                 }
-                EntryManager.saveEntry(day, secondaryEvent, null, false, context);
+                EntryManager.deleteEvent(day, secondaryEvent, null, false, context);
             }
              QuickMealCache.getInstance(context).removeItem(context,
                     event.getId(), event.getParentId());
@@ -181,7 +181,7 @@ public class EventEditController {
             if (eventSource == LogState.Planned && hasReminders()) {
                 EntryManager.deleteRemindersForEntry(event.getId(), event.getRecurrence(), context);
             }
-            EntryManager.saveEntry(day, event, secondaryEvent, hasReminders(), context);
+            EntryManager.deleteEvent(day, event, secondaryEvent, hasReminders(), context);
             callbacks.onPause2();
             callbacks.onDeleteRequested();
             callbacks.onRefresh();
@@ -203,7 +203,7 @@ public class EventEditController {
                         if (hasReminders()) {
                             EntryManager.deleteRemindersForEntry(secondaryEvent.getId(), secondaryEvent.getRecurrence(), context);
                         }
-                        EntryManager.saveEntry(originalDay, secondaryEvent, null, hasReminders(), context);
+                        EntryManager.deleteEvent(originalDay, secondaryEvent, null, hasReminders(), context);
                     }
                     if (eventSource == LogState.Planned) {// from plan
                         QuickMealCache.getInstance(context).removeItem(context, event.getId(), event.getParentId());
@@ -211,15 +211,15 @@ public class EventEditController {
                             EntryManager.deleteRemindersForEntry(event.getId(), event.getRecurrence(), context);
                         }
                     }
-                    EntryManager.saveEntry(day, event, secondaryEvent, hasReminders(), context);
+                    EntryManager.deleteEvent(day, event, secondaryEvent, hasReminders(), context);
                 } else {
                     if (eventSource == LogState.Planned) {// from plan
-                        EntryManager.modifyEntry(day, event, changed, context);
+                        EntryManager.saveEntryChanges(day, event, changed, context);
                         updateReminders(context, false, -1);
                     } else {
-                        EntryManager.modifyEntry(day, event, context);
+                        EntryManager.updateEntry(day, event, context);
                         if (secondaryEvent != null) {
-                            EntryManager.modifyEntry(originalDay, secondaryEvent, changed, context);
+                            EntryManager.saveEntryChanges(originalDay, secondaryEvent, changed, context);
                             updateReminders(context, false, -1);
                         }
                     }
@@ -234,21 +234,21 @@ public class EventEditController {
                     if (ctype == ChangeType.Deleted) {
                          QuickMealCache.getInstance(context).removeItem(context,
                                 event.getId(), event.getId());
-                        EntryManager.saveEntry(day, modEvent, null, hasReminders(), context);
+                        EntryManager.deleteEvent(day, modEvent, null, hasReminders(), context);
                     } else {
-                        EntryManager.modifyEntry(day, modEvent, changed, context);
+                        EntryManager.saveEntryChanges(day, modEvent, changed, context);
                         updateReminders(context, true, modEvent.getId());
                     }
                 } else {
                     if (ctype == ChangeType.Deleted) {
                          QuickMealCache.getInstance(context).removeItem(context,
                                 event.getId(), event.getId());
-                        EntryManager.saveEntry(day, event, null, hasReminders(), context);
+                        EntryManager.deleteEvent(day, event, null, hasReminders(), context);
                     } else {
                         // Marked as based on plan before modifyEntry so the stored log entry keeps
                         // that link.
                         event.setBasedOnPlan(true);
-                        EntryManager.modifyEntry(day, event, context);
+                        EntryManager.updateEntry(day, event, context);
                         updateReminders(context, true, secondaryEvent.getId());
                          // Uses the meal calories taken before the edit, or secondaryEvent's
                          // calories when lastIndex is -1.
@@ -291,9 +291,9 @@ public class EventEditController {
     public Calendar getStartTime() {
         Calendar value = (Calendar) day.getDate().clone();
         if (event != null) {
-            value.set(Calendar.HOUR_OF_DAY, event.getRecurrence().getName()
+            value.set(Calendar.HOUR_OF_DAY, event.getRecurrence().getEventTime()
                     .get(Calendar.HOUR_OF_DAY));
-            value.set(Calendar.MINUTE, event.getRecurrence().getName().get(Calendar.MINUTE));
+            value.set(Calendar.MINUTE, event.getRecurrence().getEventTime().get(Calendar.MINUTE));
         }
         return value;
     }
@@ -332,8 +332,8 @@ public class EventEditController {
      */
     static void saveQuickMeal(Context context, Event event, long eventId) {
          QuickMealCache.getInstance(context).addItem(event.getName(), event.getCalories(),
-                event.getParentId(), context, eventId, SearchMode.QMeal, event.getRecurrence().copy(), event.getRecurrence()
-                        .getName().getTime());
+                event.getParentId(), context, eventId, SearchMode.QMeal, event.getRecurrence().isRepeating(), event.getRecurrence()
+                        .getEventTime().getTime());
     }
 
     static void saveQuickMealType(Context context, Event event, SearchMode mode, long eventId) {
@@ -342,12 +342,12 @@ public class EventEditController {
             QuickMealDBItem item = QuickMealCache.getInstance(context).getItem(index);
             if (index < 0 || item == null) {
                 // Only QMeal entries can be stored as scheduled.
-                boolean isSchedule = mode == SearchMode.QMeal && event.getRecurrence().copy();
+                boolean isSchedule = mode == SearchMode.QMeal && event.getRecurrence().isRepeating();
                 QuickMealCache.getInstance(context).addItem(event.getName(), event.getCalories(),
-                        event.getParentId(), context, eventId, mode, isSchedule, event.getRecurrence().getName().getTime());
+                        event.getParentId(), context, eventId, mode, isSchedule, event.getRecurrence().getEventTime().getTime());
             } else {
                 QuickMealCache.getInstance(context).updateCaloriesAndDate(event.getName(), event.getCalories(), context, index, event
-                        .getId(), event.getRecurrence().getName().getTime());
+                        .getId(), event.getRecurrence().getEventTime().getTime());
             }
         } catch (Exception e) {
             AppUtils.logExceptionAsync(e, "deeuqmd");
@@ -356,24 +356,24 @@ public class EventEditController {
 
     /**
      * After a whole-event edit of an entry loaded as OneShot (or with no pattern) whose recurrence
-     * copy() is true, the cached entry is removed and added again. Otherwise the entry matching
+     * is repeating, the cached entry is removed and added again. Otherwise the entry matching
      * event and parent id is updated in place, or added when none is found.
      */
     public void updateQuickMeal(Context context, MealCategory meal, long eventId) {
         try {
             int index;
-            if (allChanged && (repeatType == RepeatPattern.OneShot || repeatType == null) && meal.getRecurrence().copy()) {
+            if (allChanged && (repeatType == RepeatPattern.OneShot || repeatType == null) && meal.getRecurrence().isRepeating()) {
                 // drop the stale quick entry so it is added again
-                int oldIndex = QuickMealCache.getInstance(context).indexOfEvent(eventId, -1L);
-                QuickMealCache.getInstance(context).removeItemAt(oldIndex, context);
+                int oldIndex = QuickMealCache.getInstance(context).indexOfItem(eventId, -1L);
+                QuickMealCache.getInstance(context).removeAt(oldIndex, context);
                 index = -1;
             } else {
-                index = QuickMealCache.getInstance(context).indexOfEvent(eventId, meal.getParentId());
+                index = QuickMealCache.getInstance(context).indexOfItem(eventId, meal.getParentId());
             }
             if (index == -1) {
                 saveQuickMeal(context, meal, meal.getId());
             } else {
-                QuickMealCache.getInstance(context).updateMeal(context, meal, index);
+                QuickMealCache.getInstance(context).updateItem(context, meal, index);
             }
         } catch (Exception e) {
             AppUtils.logExceptionAsync(e, "deeuqmd");
@@ -385,13 +385,13 @@ public class EventEditController {
      * recurrence. callbacks must also implement CalendarRangeCallbacks, or the cast throws.
      */
     protected void copyEventFields(SwipeListCallbacks callbacks, Event item, Context context) {
-        item.setName(callbacks.getTitle());
+        item.setName(callbacks.getEventTitle());
         CalendarRangeCallbacks range = (CalendarRangeCallbacks) callbacks;
         Reminder reminder = item.getRecurrence();
         reminder.setEventTime(day.getDate());
         reminder.setTimeOfDay(range.getStartIndex(), range.getEndIndex());
         reminder.setPattern(range.getRange());
-        if (reminder.getDisplayName() != RepeatPattern.OneShot) {
+        if (reminder.getPattern() != RepeatPattern.OneShot) {
             AppUtils.sendLogAsync("saving copied event", context);
         }
         reminder.setEventHours(range.getIds());
@@ -451,7 +451,7 @@ public class EventEditController {
             isNew = prepareLoggedEvent(callbacks, isNew, context);
             if (eventSource == LogState.Planned) {
                 // from plan
-                if (editMode != EditState.New && !allChanged && event.getRecurrence().copy()) {
+                if (editMode != EditState.New && !allChanged && event.getRecurrence().isRepeating()) {
                     callbacks.showRepeatDialog(context
                             .getString(R.string.this_event_is_copied_to_other_days_do_you_want_to_change_all_occurances_or_just_this_one_events_that_were_already_marked_as_done_or_edited_will_not_change_),
                             ChangeType.Updated, event.getSubtitle(context));
@@ -462,23 +462,23 @@ public class EventEditController {
                     if (allChanged && repeatType != RepeatPattern.OneShot) {
                         event.setChangeType(ChangeType.Deleted);
                         event.getRecurrence().setPattern(repeatType);
-                        EntryManager.modifyEntry(day, event, changed, context);
+                        EntryManager.saveEntryChanges(day, event, changed, context);
                         day.removeEvent(event);
                         event.setChangeType(ChangeType.None);
                         event.getRecurrence().setPattern(callbacks.getSelection().getRange());
                         event.getRecurrence().setEventTime(day.getDate());
-                        EntryManager.insertEntry(day, event, changed, context);
+                        EntryManager.saveEntryToSchedule(day, event, changed, context);
                     } else {
-                        EntryManager.modifyEntry(day, event, changed, context);
+                        EntryManager.saveEntryChanges(day, event, changed, context);
                     }
                 } else {
-                    EntryManager.insertEntry(day, event, changed, context);
+                    EntryManager.saveEntryToSchedule(day, event, changed, context);
                 }
             } else // based on plan
             {
                 if (editMode != EditState.New && !allChanged
                         && !(secondaryEvent == null)
-                        && secondaryEvent.getRecurrence().copy()) {
+                        && secondaryEvent.getRecurrence().isRepeating()) {
                     callbacks.showRepeatDialog(
                             context.getString(R.string.this_event_is_copied_to_other_days_do_you_want_to_change_all_occurances_or_just_this_one_events_that_were_already_marked_as_done_or_edited_will_not_change_),
                             ChangeType.Updated, event.getSubtitle(context));
@@ -487,23 +487,23 @@ public class EventEditController {
                     if (secondaryEvent != null) {
                         if (isNew) {
                             // Inserted first so its id can become event's parent id.
-                            EntryManager.insertEntry(originalDay, secondaryEvent, changed, context);
+                            EntryManager.saveEntryToSchedule(originalDay, secondaryEvent, changed, context);
                             event.setParentId(secondaryEvent.getId());
                             event.getChangeTracker().setSource(LogSource.BasedOnPlan);
                         } else {
-                            // A whole edit of a plan entry whose recurrence copy() is false
+                            // A whole edit of a plan entry whose recurrence is not repeating
                             // unlinks both entries.
-                            if (allChanged && secondaryEvent != null && !secondaryEvent.getRecurrence().copy()) {
+                            if (allChanged && secondaryEvent != null && !secondaryEvent.getRecurrence().isRepeating()) {
                                 event.setParentId(-1);
                                 secondaryEvent.setParentId(-1);
                             }
-                            EntryManager.modifyEntry(originalDay, secondaryEvent, changed, context);
+                            EntryManager.saveEntryChanges(originalDay, secondaryEvent, changed, context);
                         }
                     }
                     if (editMode == EditState.Edited) {
-                        EntryManager.modifyEntry(day, event, context);
+                        EntryManager.updateEntry(day, event, context);
                     } else {
-                        EntryManager.insertEntry(day, event, context);
+                        EntryManager.saveEntry(day, event, context);
                     }
                     // When the mark-as-done view is shown, the refresh below is skipped.
                     if (AppPreferences.getShowMarkAsDoneView(context) && !event.getChangeTracker().isDirty()) {
@@ -541,8 +541,8 @@ public class EventEditController {
         if (!listChanged && !allChanged && changed == false) {
             return;
         }
-        String tag = eventSource == LogState.Planned ? event.getRecurrence().isBasedOnPlan() : secondaryEvent.getRecurrence()
-                .isBasedOnPlan();
+        String tag = eventSource == LogState.Planned ? event.getRecurrence().getSerializedDays() : secondaryEvent.getRecurrence()
+                .getSerializedDays();
         for (int i = 0; i < reminders.size(); i++) {
             if (useTime) {
                 reminders.get(i).setLastShownTime(timeValue);
@@ -551,7 +551,7 @@ public class EventEditController {
             }
             reminders.get(i).setTag(tag);
         }
-        EntryManager.saveReminders(reminders, changed | allChanged, eventSource == LogState.Planned ? event : secondaryEvent,
+        EntryManager.syncReminders(reminders, changed | allChanged, eventSource == LogState.Planned ? event : secondaryEvent,
                 context);
 
     }
@@ -592,11 +592,11 @@ public class EventEditController {
 
     /**
      * The all-or-one dialog is shown only for saved entries (id >= 0) whose own or plan recurrence
-     * copy() is true; otherwise the entry is deleted at once.
+     * is repeating; otherwise the entry is deleted at once.
      */
     public void confirmDelete(SwipeListCallbacks callbacks, Context context) {
-        if (((eventSource == LogState.Planned && event.getRecurrence().copy()) || ((secondaryEvent != null && secondaryEvent
-                .getRecurrence().copy())))
+        if (((eventSource == LogState.Planned && event.getRecurrence().isRepeating()) || ((secondaryEvent != null && secondaryEvent
+                .getRecurrence().isRepeating())))
                 && event.getId() >= 0
                 && (event.getParentId() == -1 || event.getParentId() >= 0)
                 ) {
@@ -667,7 +667,7 @@ public class EventEditController {
                     if (secondaryEvent == null || secondaryEvent.getChangeType() == ChangeType.Deleted) {
                         CalendarRangeCallbacks range = callbacks.getSelection();
                         if (range != null) {
-                            range.setDate(master.getRecurrence().getName());
+                            range.setDate(master.getRecurrence().getEventTime());
                         }
                     } else {
                         fillEventFields(callbacks, secondaryEvent);
@@ -701,14 +701,14 @@ public class EventEditController {
      * secondaryEvent's; secondaryEvent must be non-null.
      */
     private void notifyTimeChanged(SwipeListCallbacks callbacks, Event master) {
-        int hour = master.getRecurrence().getName().get(Calendar.HOUR_OF_DAY);
-        int minute = master.getRecurrence().getName().get(Calendar.MINUTE);
-        if (!(hour == secondaryEvent.getRecurrence().getName().get(Calendar.HOUR_OF_DAY) && minute == secondaryEvent
-                .getRecurrence().getName()
+        int hour = master.getRecurrence().getEventTime().get(Calendar.HOUR_OF_DAY);
+        int minute = master.getRecurrence().getEventTime().get(Calendar.MINUTE);
+        if (!(hour == secondaryEvent.getRecurrence().getEventTime().get(Calendar.HOUR_OF_DAY) && minute == secondaryEvent
+                .getRecurrence().getEventTime()
                 .get(Calendar.MINUTE))) {
             CalendarRangeCallbacks range = callbacks.getSelection();
             if (range != null) {
-                range.setDate(master.getRecurrence().getName());
+                range.setDate(master.getRecurrence().getEventTime());
             }
         }
 
@@ -718,14 +718,14 @@ public class EventEditController {
      * Also records repeatType. In copyMode, onRangeSelected is skipped.
      */
     private void fillEventFields(SwipeListCallbacks callbacks, Event item) {
-        repeatType = item.getRecurrence().getDisplayName();
+        repeatType = item.getRecurrence().getPattern();
         CalendarRangeCallbacks range = callbacks.getSelection();
         if (range != null) {
-            range.setDate(item.getRecurrence().getName());
-            range.setSelectedIds(item.getRecurrence().getRecurrence());
+            range.setDate(item.getRecurrence().getEventTime());
+            range.setSelectedIds(item.getRecurrence().getEventDays());
             if (!copyMode)
-                range.onRangeSelected(item.getRecurrence().getDisplayName());
-            range.onIdsChanged(item.getRecurrence().getServerId());
+                range.onRangeSelected(item.getRecurrence().getPattern());
+            range.onIdsChanged(item.getRecurrence().getEventHours());
         }
     }
 

@@ -7,7 +7,7 @@ import com.mivatia.mydietcoachpro.db.Exercise;
 import com.mivatia.mydietcoachpro.db.ExerciseDatabase;
 import com.mivatia.mydietcoachpro.infra.ActivityCalorieCalculator;
 import com.mivatia.mydietcoachpro.infra.AppPreferences;
-import com.mivatia.mydietcoachpro.infra.DbEntry;
+import com.mivatia.mydietcoachpro.infra.Event;
 import com.mivatia.mydietcoachpro.infra.EntryManager;
 import com.mivatia.mydietcoachpro.infra.EventType;
 import com.mivatia.mydietcoachpro.infra.ExerciseEntry;
@@ -23,22 +23,22 @@ public class ExerciseEventController extends EventEditController {
 
 
     @Override
-    protected void copyEventFields(SwipeListCallbacks view, DbEntry dbEntry, Context context) {
+    protected void copyEventFields(SwipeListCallbacks view, Event dbEntry, Context context) {
         // Base fields are copied first, then the exercise-specific ones.
         super.copyEventFields(view, dbEntry, context);
         ExtendedSwipeCallbacks extendedExerciseListCallbacks = (ExtendedSwipeCallbacks) view;
         ExerciseEntry exerciseEntry = (ExerciseEntry) dbEntry;
-        exerciseEntry.setCount(extendedExerciseListCallbacks.getCount());
-        exerciseEntry.setIndex(extendedExerciseListCallbacks.getIndex());
+        exerciseEntry.setCalories(extendedExerciseListCallbacks.getCount());
+        exerciseEntry.setDurationMinutes(extendedExerciseListCallbacks.getIndex());
         // The name comes from the view's subtitle. The exercise id is resolved by name lookup and
         // becomes -1 when no exercise has that name.
         String exerciseName = extendedExerciseListCallbacks.getSubtitle();
         exerciseEntry.setName(exerciseName);
         Exercise exerciseByName = ExerciseDatabase.getExerciseByName(exerciseName);
         if (exerciseByName != null) {
-            exerciseEntry.setExerciseId(exerciseByName.getId());
+            exerciseEntry.setIntensity(exerciseByName.getId());
         } else {
-            exerciseEntry.setExerciseId(-1);
+            exerciseEntry.setIntensity(-1);
         }
     }
 
@@ -51,7 +51,7 @@ public class ExerciseEventController extends EventEditController {
             // A wrong event type is only logged, and only in debug builds. Nothing further is
             // loaded.
             if (eventType != EventType.eExercise) {
-                if (AppUtils.isDebug())
+                if (AppUtils.isDebugLogging())
                     Log.e("bug", "event type is not exercise");
             } else {
 
@@ -78,7 +78,7 @@ public class ExerciseEventController extends EventEditController {
                     // Assumes the entry stored for this id under eventSource is an ExerciseEntry.
                     // A failed cast is caught and logged.
                     ExerciseEntry entry = (ExerciseEntry) EntryManager.getEntryByType(eventSource, entryId, context);
-                    extendedView.onIndexSelected(entry.getDuration());
+                    extendedView.onIndexSelected(entry.getQuantity());
                     extendedView.onPositionMoved(entry.getCalories());
                     extendedView.onNameSet(entry.getName());
                 }

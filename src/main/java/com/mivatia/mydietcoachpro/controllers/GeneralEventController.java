@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.mivatia.mydietcoachpro.infra.AppPreferences;
-import com.mivatia.mydietcoachpro.infra.DbEntry;
+import com.mivatia.mydietcoachpro.infra.Event;
 import com.mivatia.mydietcoachpro.infra.EventType;
 import com.mivatia.mydietcoachpro.interfaces.HeaderSwipeCallbacks;
 import com.mivatia.mydietcoachpro.interfaces.SwipeListCallbacks;
@@ -18,7 +18,7 @@ public class GeneralEventController extends EventEditController {
 
 
     @Override
-    protected void copyEventFields(SwipeListCallbacks view, DbEntry dbEntry, Context context) {
+    protected void copyEventFields(SwipeListCallbacks view, Event dbEntry, Context context) {
         super.copyEventFields(view, dbEntry, context);
         HeaderSwipeCallbacks extendedExerciseListCallbacks = (HeaderSwipeCallbacks) view;
         dbEntry.setName(extendedExerciseListCallbacks.getHeader());
@@ -32,7 +32,7 @@ public class GeneralEventController extends EventEditController {
             super.loadEvent(view, eventType, entryId, context);
             // A wrong event type is only logged in debug builds, and nothing is loaded.
             if (eventType != EventType.eGeneral) {
-                if (AppUtils.isDebug())
+                if (AppUtils.isDebugLogging())
                     Log.e("bug", "event type is not exercise");
             } else if (entryId == -1) {
                 // A one-time flag keyed by the view's class name, cleared after the first reset
@@ -44,7 +44,7 @@ public class GeneralEventController extends EventEditController {
                 }
             } else {
                 // For an existing entry, the tag comes from the model that the base load filled.
-                view.onTagChanged(model.getName());
+                view.onTagChanged(event.getName());
             }
         } catch (Exception e) {
             AppUtils.logExceptionAsync(e, "geeeovc");

@@ -1,5 +1,6 @@
 package com.mivatia.mydietcoachpro.controllers;
 
+import android.app.Activity;
 import android.content.Context;
 
 import com.mivatia.mydietcoachpro.db.EventsDbHelper;
@@ -15,6 +16,13 @@ public class HomeController {
 	private WeightEntry latestEntry = null;
 
 	public HomeController() {
+	}
+
+	/**
+	 * The home screen's diary field opens the diary, or the profile until it was viewed once.
+	 */
+	public void onActionFieldClicked(Activity activity, Context context) {
+		NavigationRouter.getInstance2().openProfile(activity);
 	}
 
 	public void markWeightChanged() {

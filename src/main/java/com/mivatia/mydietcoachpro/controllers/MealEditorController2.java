@@ -10,7 +10,6 @@ import com.mivatia.mydietcoachpro.db.ServingUnit;
 import com.mivatia.mydietcoachpro.infra.AppPreferences;
 import com.mivatia.mydietcoachpro.infra.Event;
 import com.mivatia.mydietcoachpro.infra.EventType;
-import com.mivatia.mydietcoachpro.infra.FoodDbStatus;
 import com.mivatia.mydietcoachpro.infra.FoodItem;
 import com.mivatia.mydietcoachpro.infra.FoodSharer;
 import com.mivatia.mydietcoachpro.infra.Measurement;
@@ -40,7 +39,7 @@ public class MealEditorController2 extends EventEditController {
 			FoodDatabase fooddb = FoodDatabase.getInstance(context);
 			ArrayList<ServingUnit> servingsUnit = null;
 			
-			if (FoodDbStatus.isFoodDbLoaded(context))
+			if (com.mivatia.mydietcoachpro.infra.AppUtils.isFoodDbLoaded(context))
 				servingsUnit = fooddb.getServings(foodId2);
 			
 			if (servingsUnit != null) {
@@ -66,7 +65,7 @@ public class MealEditorController2 extends EventEditController {
 			if (currentItem.getFoodId()!=-1){	//if not user-generated				
 				ArrayList<ServingUnit> servingUnits = new ArrayList<ServingUnit>();
 				
-				if(FoodDbStatus.isFoodDbLoaded(context)) {
+				if(com.mivatia.mydietcoachpro.infra.AppUtils.isFoodDbLoaded(context)) {
 					FoodDatabase fooddb = FoodDatabase.getInstance(context);
 					com.mivatia.mydietcoachpro.db.FoodItem foodItem = fooddb.getFoodById(currentItem.getFoodId());
 					if (foodItem != null) {
@@ -90,23 +89,23 @@ public class MealEditorController2 extends EventEditController {
 					
 					// A zero or negative serving amount would make the division meaningless, so
 					// the values are left as they were.
-					if(servingUnit.amount > 0) {
-						currentItem.vitaminD = servingUnit.vitaminD*(currentItem.getAmount()/servingUnit.amount);
-						currentItem.carbs = servingUnit.carbs*(currentItem.getAmount()/servingUnit.amount);
-						currentItem.sugar = servingUnit.sugar*(currentItem.getAmount()/servingUnit.amount);
-						currentItem.fat = servingUnit.fat*(currentItem.getAmount()/servingUnit.amount);
-						currentItem.vitaminK = servingUnit.vitaminK*(currentItem.getAmount()/servingUnit.amount);
-						currentItem.vitaminE = servingUnit.vitaminE*(currentItem.getAmount()/servingUnit.amount);
-						currentItem.sodium = servingUnit.sodium*(currentItem.getAmount()/servingUnit.amount);
-						currentItem.cholesterol = servingUnit.cholesterol*(currentItem.getAmount()/servingUnit.amount);
-						currentItem.calcium = servingUnit.calcium*(currentItem.getAmount()/servingUnit.amount);
-						currentItem.proteins = servingUnit.proteins*(currentItem.getAmount()/servingUnit.amount);
-						currentItem.saturatedFat = servingUnit.saturatedFat*(currentItem.getAmount()/servingUnit.amount);
-						currentItem.potassium = servingUnit.potassium*(currentItem.getAmount()/servingUnit.amount);
-						currentItem.iron = servingUnit.iron*(currentItem.getAmount()/servingUnit.amount);
-						currentItem.fiber = servingUnit.fiber*(currentItem.getAmount()/servingUnit.amount);
-						currentItem.vitaminA = servingUnit.vitaminA*(currentItem.getAmount()/servingUnit.amount);
-						currentItem.vitaminC = servingUnit.vitaminC*(currentItem.getAmount()/servingUnit.amount);
+					if(servingUnit.quantity > 0) {
+						currentItem.vitaminD = servingUnit.vitaminD*(currentItem.getAmount()/servingUnit.quantity);
+						currentItem.carbs = servingUnit.carbs*(currentItem.getAmount()/servingUnit.quantity);
+						currentItem.sugar = servingUnit.sugar*(currentItem.getAmount()/servingUnit.quantity);
+						currentItem.fat = servingUnit.fat*(currentItem.getAmount()/servingUnit.quantity);
+						currentItem.vitaminK = servingUnit.vitaminK*(currentItem.getAmount()/servingUnit.quantity);
+						currentItem.vitaminE = servingUnit.vitaminE*(currentItem.getAmount()/servingUnit.quantity);
+						currentItem.sodium = servingUnit.sodium*(currentItem.getAmount()/servingUnit.quantity);
+						currentItem.cholesterol = servingUnit.cholesterol*(currentItem.getAmount()/servingUnit.quantity);
+						currentItem.calcium = servingUnit.calcium*(currentItem.getAmount()/servingUnit.quantity);
+						currentItem.proteins = servingUnit.protein*(currentItem.getAmount()/servingUnit.quantity);
+						currentItem.saturatedFat = servingUnit.saturatedFat*(currentItem.getAmount()/servingUnit.quantity);
+						currentItem.potassium = servingUnit.potassium*(currentItem.getAmount()/servingUnit.quantity);
+						currentItem.iron = servingUnit.iron*(currentItem.getAmount()/servingUnit.quantity);
+						currentItem.fiber = servingUnit.fiber*(currentItem.getAmount()/servingUnit.quantity);
+						currentItem.vitaminA = servingUnit.vitaminA*(currentItem.getAmount()/servingUnit.quantity);
+						currentItem.vitaminC = servingUnit.vitaminC*(currentItem.getAmount()/servingUnit.quantity);
 					}
 				} else {
 					Log.e("servings", "serving index is greater than servings array size");
@@ -122,7 +121,7 @@ public class MealEditorController2 extends EventEditController {
 	 */
 	public static void saveTransientData(FoodItem currentItem, Context context, int servingIndex) {
 		try {
-			if (FoodDbStatus.isFoodDbLoaded(context)) {
+			if (com.mivatia.mydietcoachpro.infra.AppUtils.isFoodDbLoaded(context)) {
 			FoodDatabase fooddb = FoodDatabase.getInstance(context);
 			Measurement measurement = new Measurement();
 			measurement.setTimestamp(currentItem.getFoodId());
@@ -142,8 +141,8 @@ public class MealEditorController2 extends EventEditController {
 				
 				try {
 					ServingUnit servingUnit = new ServingUnit();
-					servingUnit.serving = currentItem.getServing();
-					servingUnit.amount = currentItem.getAmount();
+					servingUnit.name = currentItem.getServing();
+					servingUnit.quantity = currentItem.getAmount();
 					servingUnit.calories = currentItem.getCalories();
 	
 					foodItem.addServing(servingUnit);
@@ -275,7 +274,7 @@ public class MealEditorController2 extends EventEditController {
 			
 			// The background-loading message is shown once: the flag set right after it stops
 			// later visits from showing it again.
-			if(!FoodDbStatus.isFoodDbLoaded(context) && !AppUtils.getBooleanPref(context, "LoadingDBInBG", false)
+			if(!com.mivatia.mydietcoachpro.infra.AppUtils.isFoodDbLoaded(context) && !AppUtils.getBooleanPref(context, "LoadingDBInBG", false)
 					&& (!AppUtils.isLanguageInEurope() || AppUtils.isUsLocale(context))) {
 				// the loading message is handled like a shown dialog below
 				showingDialog = true;
@@ -451,7 +450,7 @@ public class MealEditorController2 extends EventEditController {
 	
 				if(!category.isExpanded()) { 
 					// An expanded category is not saved again here, but its foods still are.
-					saveEvent(context, category, parentId);
+					updateQuickMeal(context, category, parentId);
 				}
 				for(int i = 0; i < category.getFoodItems().size(); i++) { //add item to quickfood db
 					EventEditController.saveQuickFood(context, category.getFoodItems().get(i), category.getFoodItems().get(i).getFoodId(), parentId);

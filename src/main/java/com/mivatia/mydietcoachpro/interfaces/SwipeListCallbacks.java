@@ -15,7 +15,7 @@ public interface SwipeListCallbacks {
 
 	CalendarRangeCallbacks getSelection();
 
-	String getTitle();
+	String getEventTitle();
 
 	boolean isEditable();
 

@@ -152,7 +152,7 @@ public class DiaryListItemListener extends com.fortysevendeg.swipelistview.a imp
     }
 
     @Override
-    public String getTitle() {
+    public String getEventTitle() {
         return null;
     }
 

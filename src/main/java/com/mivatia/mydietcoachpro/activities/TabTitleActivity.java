@@ -1,0 +1,72 @@
+package com.mivatia.mydietcoachpro.activities;
+
+import android.os.Bundle;
+
+import com.astuetz.PagerSlidingTabStrip;
+import com.calvitor.AndroidCompatibleActivityBase;
+import com.calvitor.utilities.AnalyticsTracker;
+import com.flurry.android.FlurryAgent;
+import com.mivatia.mydietcoachpro.adapter.DietPagerAdapter;
+import com.mivatia.mydietcoachpro.controllers.DietLogController;
+import com.mivatia.mydietcoachpro.controls.DiaryViewPager;
+import com.mivatia.mydietcoachprilib.R;
+import com.mivatia.utils.AppUtils;
+
+/**
+ * The diary: a pager with the journal (DietLogActivity) and the charts (MeasurmentsActivity). The
+ * extra "diary_tab_choice" picks the page: 2 opens the charts, any other value the journal.
+ */
+public class TabTitleActivity extends AndroidCompatibleActivityBase {
+
+	/** The drawer row of the diary. */
+	private static final int DIARY_MENU_INDEX = 1;
+	private static final int JOURNAL_PAGE = 0;
+	private static final int CHARTS_PAGE = 1;
+
+	DiaryViewPager viewPager;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		AnalyticsTracker.track(getClass());
+		setContentView(R.layout.tabbed_title);
+		initActionBar(getString(R.string.diary));
+		setupMenuSlider(DIARY_MENU_INDEX, R.string.diary, R.string.diary, findViewById(R.id.drawer_layout),
+				findViewById(R.id.list_slidermenu), findViewById(R.id.scrimInsetsFrameLayout));
+		viewPager = (DiaryViewPager) findViewById(R.id.pagerID);
+		viewPager.setAdapter(new DietPagerAdapter(this, getSupportFragmentManager()));
+		((PagerSlidingTabStrip) findViewById(R.id.tab_strip)).setViewPager(viewPager);
+		long tabChoice = getIntent().getLongExtra("diary_tab_choice", 1L);
+		viewPager.setCurrentItem(tabChoice == 2L ? CHARTS_PAGE : JOURNAL_PAGE);
+	}
+
+	/**
+	 * The journal page, created on first use.
+	 */
+	public DietLogActivity getDietLogFragment() {
+		return (DietLogActivity) viewPager.getAdapter().instantiateItem(viewPager, JOURNAL_PAGE);
+	}
+
+	public DietLogController getDietLogController() {
+		return getDietLogFragment().dietLogController;
+	}
+
+	@Override
+	protected void onStart() {
+		super.onStart();
+		AppUtils.startFlurrySession(this);
+		AppUtils.sendScreenView(this, getClass().getSimpleName());
+	}
+
+	@Override
+	protected void onStop() {
+		super.onStop();
+		FlurryAgent.onEndSession(this);
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		AnalyticsTracker.onActivityDestroyed(getClass());
+	}
+}
