@@ -307,7 +307,7 @@ public class DressupDataDownloadTask extends AsyncTask<Void, Void, Void> {
 			AppUtils.logExceptionAsync(e,
 					"BonusClothDialog ImageLoadingTask doInBackground failed");
 		} catch (OutOfMemoryError eMem) {
-			AppUtils.logExceptionAsync(eMem,
+			AppUtils.logOutOfMemoryAsync(eMem,
 					"BonusClothDialog ImageLoadingTask doInBackground failed");
 		}
 

@@ -11,6 +11,18 @@ public class ServerUrls {
 	public static final String BARCOD_API_URL = "http://server.example/getfoodforbarcodekey";
 	
 	public static final String DRESSUP_DATA_URL = "http://server.example/getduidatakey";
+
+	/**
+	 * Base of the tips and marketing messages server (shared tips, random tip, posted tips and
+	 * messages), without a trailing slash. Not final, so a test or a debug build can point it at
+	 * another host.
+	 */
+	public static String TIPS_SERVER_URL = "http://tips.example";
+
+	/**
+	 * Base of the coaching tip pictures, with a trailing slash. Not final, like TIPS_SERVER_URL.
+	 */
+	public static String COACHING_IMAGES_URL = "http://images.cdn.example/";
 	
 	/**
 	 * Maps a short key to its endpoint by exact, case-sensitive match. An unknown key yields an

@@ -41,8 +41,8 @@ public class AddChallengeActivity extends AndroidCompatibleActivityBase {
 	 * handed to the menu slider.
 	 */
 	private void setupNavigationDrawer() {
-		ServiceLocator.init(this);
-		setNavigationDrawerListener(ServiceLocator.getNavigationDrawerListener());
+		ServiceLocator.setAppContext(this);
+		setNavigationDrawerListener(ServiceLocator.getInstance());
 		setupMenuSlider(-1, R.string.add_challenge_title, R.string.add_challenge_title,
 				findViewById(R.id.drawer_layout), findViewById(R.id.list_slidermenu),
 				findViewById(R.id.scrimInsetsFrameLayout));

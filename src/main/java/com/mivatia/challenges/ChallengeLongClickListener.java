@@ -39,7 +39,7 @@ class ChallengeLongClickListener implements View.OnLongClickListener {
                     // The map is created on first use.
                     activity.undoViews = new HashMap<Integer, View>();
                 }
-                View rl = activity.setUndoAndShareLayout(position, activity.getResources(), challenge);
+                View rl = activity.showSnackbar(position, activity.getResources(), challenge);
                 activity.undoViews.put(position, rl);
                 view.setSelected(true);
             }

@@ -4,7 +4,8 @@ import com.mivatia.utils.DialogButtonListener;
 import com.mivatia.utils.TwoButtonDialog;
 
 /**
- * Confirms undoing all challenges. The negative button only closes the dialog.
+ * Confirms the drink-water question: yes prepares a water cup. The negative button only closes
+ * the dialog.
  */
 class ConfirmDialogListener implements DialogButtonListener {
 
@@ -17,9 +18,9 @@ class ConfirmDialogListener implements DialogButtonListener {
 
     @Override
     public void onPositiveButtonClicked(Object dialogInstance, int action, TwoButtonDialog dialog) {
-        // The dialog is dismissed before the undo starts.
+        // The dialog is dismissed before the water cup is prepared and the cards redrawn.
         dialog.dismiss();
-        activity.startUndoForAllChallenges(true);
+        activity.prepareWaterCup(true);
     }
 
     @Override

@@ -25,7 +25,7 @@ class ContinuousStateClickListener implements View.OnClickListener {
     public void onClick(View view) {
         try {
             // A null gesture marks this as a click rather than a drawn gesture.
-            activity.setContinuousChallengeState(position, gestureView, null);
+            activity.handleContinuousGesture(position, gestureView, null);
         } catch (Exception e) {
             AppUtils.logExceptionAsync(e, "Track Challenges - setContinuousChallengeState onGesturePermormed failed");
         } // catch

@@ -23,7 +23,7 @@ class ContinuousStateGestureListener implements GestureOverlayView.OnGesturePerf
     public void onGesturePerformed(GestureOverlayView gestureOverlayView, Gesture gesture) {
         // Failures are logged so the gesture callback does not throw.
         try {
-            activity.setContinuousChallengeState(position, gestureOverlayView, gesture);
+            activity.handleContinuousGesture(position, gestureOverlayView, gesture);
         } catch (Exception e) {
             AppUtils.logExceptionAsync(e, "Track Challenges - setContinuousChallengeState onGesturePermormed failed");
         } // catch

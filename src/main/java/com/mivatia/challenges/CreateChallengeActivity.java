@@ -14,8 +14,8 @@ import com.mivatia.utils.AppUtils;
 public class CreateChallengeActivity extends AndroidCompatibleActivityBase {
 
 	private void setupNavigationDrawer() {
-		ServiceLocator.init(this);
-		setNavigationDrawerListener(ServiceLocator.getNavigationDrawerListener());
+		ServiceLocator.setAppContext(this);
+		setNavigationDrawerListener(ServiceLocator.getInstance());
 		setupMenuSlider(-1, R.string.create_challenge, R.string.create_challenge, findViewById(R.id.drawer_layout),
 				findViewById(R.id.list_slidermenu), findViewById(R.id.scrimInsetsFrameLayout));
 	}

@@ -30,7 +30,7 @@ class DeactivationAnimationListener implements Animation.AnimationListener {
         try {
             // The layout is hidden before notification 567 is shown.
             hiddenView.setVisibility(View.GONE);
-            gestureListener.activity.handleNewUserNotifications(567);
+            gestureListener.activity.handleNewUserNotification(567);
             // Event 35 is generated only once the stored preference reaches at least 1. It reads
             // as 0 when unset.
             if (AppUtils.getIntPref(gestureListener.activity, "challenges_first_activation_disclaimers_displayes", 0) >= 1)

@@ -30,10 +30,10 @@ class ImageHideAnimationListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        // The image is hidden first, then state is updated, and the completion callback runs last.
+        // The image is hidden first, then state is updated, and the undo snackbar is offered last.
         imageView.setVisibility(View.GONE);
-        activity.updateChallengeState(position, activity.findChallengeLayout(position, activity.getResources()), markChecked, true);
-        activity.continuousChallengeAnimationsComplete(challenge, imageView);
+        activity.updatePoints2(position, activity.findChallengeLayout(position, activity.getResources()), markChecked, true);
+        activity.showUndoForChallenge(challenge, imageView);
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.mivatia.challenges;
 
 import android.util.Log;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
@@ -39,14 +40,14 @@ class ProgressSeekBarListener implements SeekBar.OnSeekBarChangeListener {
                 String strProgress = AppUtils.formatFloat((float) (progress / 100.0 * challenge.getUserDefinedTarget()));
                 valueText.setText(strProgress);
                 // While dragging, the label and flipper follow the thumb.
-                int pos = activity.calculateThumbPosition(seekBar);
+                int pos = activity.getThumbLeft(seekBar);
                 valueText.setX(pos);
                 flipper.setX(pos);
             } else {
                 // For changes not made by the user, the flipper is placed by relative success
                 // across the wrapper width minus 32 dp. A 400 px width at density 2 and success
                 // 0.5 gives left + 168.
-                Log.i("pos", "ThumbLeft: " + String.valueOf(activity.calculateThumbPosition(seekBar)));
+                Log.i("pos", "ThumbLeft: " + String.valueOf(activity.getThumbLeft(seekBar)));
                 View flOver = activity.findViewById(R.id.ll_track_challenges_wrapper);
                 float relWidth = (float) (flOver.getWidth() - 32 * AppUtils.getDensity(activity)) * progressChallenge.getRelativeSuccess();
                 int xPos = (int) (flOver.getLeft() + relWidth);
@@ -74,8 +75,8 @@ class ProgressSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     public void onStopTrackingTouch(SeekBar seekBar) {
         try {
             UserChallenge undoChallenge = challenge;
-            int position = activity.getPositionForChallengeById(undoChallenge.getId());
-            int pos = activity.calculateThumbPosition(seekBar);
+            int position = activity.indexOfChallengeId(undoChallenge.getId());
+            int pos = activity.getThumbLeft(seekBar);
 
             // Same percentage conversion as the label. setLastProgress also clamps the value to
             // the target.
@@ -87,9 +88,9 @@ class ProgressSeekBarListener implements SeekBar.OnSeekBarChangeListener {
             // Read after setLastProgress so it reflects the new value.
             boolean targetReached = challenge.isTargetReached();
 
-            View challengeLayout = activity.findChallengeLayout(position, activity.getResources());
+            LinearLayout challengeLayout = activity.findChallengeLayout(position, activity.getResources());
 
-            activity.updateChallengeState(position, challengeLayout, targetReached, true);
+            activity.updatePoints2(position, challengeLayout, targetReached, true);
 
             // Once the target is reached, the bar is disabled.
             if (targetReached) {

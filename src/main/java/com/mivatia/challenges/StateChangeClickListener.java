@@ -23,6 +23,6 @@ class StateChangeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.changeChallengeState(position, subPosition, gestureView);
+        activity.handleDiscreteGesture(position, subPosition, gestureView);
     }
 }

@@ -21,6 +21,6 @@ class StateChangeGestureListener implements GestureOverlayView.OnGesturePerforme
 
     @Override
     public void onGesturePerformed(GestureOverlayView gestureOverlayView, Gesture gesture) {
-        activity.changeChallengeState(position, subPosition, gestureOverlayView);
+        activity.handleDiscreteGesture(position, subPosition, gestureOverlayView);
     }
 }

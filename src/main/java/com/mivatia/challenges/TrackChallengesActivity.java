@@ -155,7 +155,7 @@ public class TrackChallengesActivity extends GamifiedActivity implements
      * Before Jelly Bean, SeekBar has no getThumb, so the view must be a SeekBarCompat there. Any
      * failure is logged and returns 0.
      */
-    private int getThumbLeft(SeekBar seekBar) {
+    int getThumbLeft(SeekBar seekBar) {
         int left = 0;
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
@@ -173,7 +173,7 @@ public class TrackChallengesActivity extends GamifiedActivity implements
         return (CardView) findViewById(res.getIdentifier(CARD_PREFIX + String.valueOf(position), "id", this.getPackageName()));
     }
 
-    private View showSnackbar(final int position, Resources res, final UserChallenge ch) {
+    View showSnackbar(final int position, Resources res, final UserChallenge ch) {
         String snackDbarId = SNACKBAR_PREFIX + String.valueOf(position);
         String shareId = SHARE_PREFIX + String.valueOf(position);
         final View view = findViewById(res.getIdentifier(snackDbarId, "id", this.getPackageName()));
@@ -218,7 +218,7 @@ public class TrackChallengesActivity extends GamifiedActivity implements
      * @param challenge_id id of the challenge
      * @param gestures     the {@link GestureOverlayView}
      */
-    private void handleDiscreteGesture(final int position, final int challenge_id,
+    void handleDiscreteGesture(final int position, final int challenge_id,
                                    final GestureOverlayView gestures) {
         try {
             UserDiscreteChallenge ch = (UserDiscreteChallenge) findChallengeById(challenge_id);
@@ -299,7 +299,7 @@ public class TrackChallengesActivity extends GamifiedActivity implements
         }
     }
 
-    private void handleContinuousGesture(int challenge_id, GestureOverlayView gestures, Gesture gesture) {
+    void handleContinuousGesture(int challenge_id, GestureOverlayView gestures, Gesture gesture) {
         UserContinuousChallenge challenge = (UserContinuousChallenge) findChallengeById(challenge_id);
         int challengePosition = challenges.indexOf(challenge);
         challenge.addCheck(TrackChallengesActivity.this);
@@ -336,7 +336,7 @@ public class TrackChallengesActivity extends GamifiedActivity implements
         }
     }
 
-    private void handleCheckmarkChecked(final int challenge_id, final GestureOverlayView gestures,
+    void handleCheckmarkChecked(final int challenge_id, final GestureOverlayView gestures,
                                         UserDiscreteChallenge challenge) {
         try {
             handleNewUserNotification(409);
@@ -486,7 +486,7 @@ public class TrackChallengesActivity extends GamifiedActivity implements
      * @param position      index of the child within the ll_challenges
      * @param challengeLayout the {@link View}
      */
-    private void updatePoints2(final int position, LinearLayout challengeLayout, boolean targetReached, boolean addPoints) {
+    void updatePoints2(final int position, LinearLayout challengeLayout, boolean targetReached, boolean addPoints) {
         try {
             Typeface tfBold = FontUtils.getBoldTypeface(this);
             Typeface tfNormal = FontUtils.getNormalTypeface(this);
@@ -658,7 +658,7 @@ public class TrackChallengesActivity extends GamifiedActivity implements
      * @param position     index of the checkmark
      * @param challenge_id the challenge's id
      */
-    private void undoCheckmark(final Resources res, final LinearLayout cl,
+    void undoCheckmark(final Resources res, final LinearLayout cl,
                                final int position, final int challenge_id) {
         try {
             String gestStr = GESTURES_PREFIX + String.valueOf(position);
@@ -853,7 +853,7 @@ public class TrackChallengesActivity extends GamifiedActivity implements
         }
     }
 
-    private void setContinuousChallengeLevel(LinearLayout cl, UserContinuousChallenge challenge) {
+    void setContinuousChallengeLevel(LinearLayout cl, UserContinuousChallenge challenge) {
         try {
             if (challenge.isTargetReached()) {
                 showVictoryState(cl);
@@ -933,7 +933,7 @@ public class TrackChallengesActivity extends GamifiedActivity implements
                 } catch (Exception ex) {
                     AppUtils.logExceptionAsync(ex, "ShareChallenges - failed");
                 } catch (OutOfMemoryError ex) {
-                    AppUtils.logExceptionAsync(ex, "ShareChallenges - memory failed");
+                    AppUtils.logOutOfMemoryAsync(ex, "ShareChallenges - memory failed");
                 }
                 // The copy is recycled after sharing, even when saving failed.
                 if (bitmap != null) {
@@ -948,7 +948,7 @@ public class TrackChallengesActivity extends GamifiedActivity implements
     /**
      * updateState false leaves the redraw to a later refresh.
      */
-    private void prepareWaterCup(boolean updateState) {
+    void prepareWaterCup(boolean updateState) {
         challengesManager.prepareForAddingWaterCup(this);
         waterCupPending = true;
         if (updateState) {
@@ -1010,7 +1010,7 @@ public class TrackChallengesActivity extends GamifiedActivity implements
         getDisclaimersLayout().requestLayout();
     }
 
-    private boolean showUndoForChallenge(UserChallenge challenge, View view) {
+    boolean showUndoForChallenge(UserChallenge challenge, View view) {
         boolean shown = true;
         final int position = challenges.indexOf(challenge);
         // Returns false, and shows nothing, when an undo snackbar is already registered for this
@@ -1037,7 +1037,7 @@ public class TrackChallengesActivity extends GamifiedActivity implements
     /**
      * Returns -1 when no challenge has the id.
      */
-    private int indexOfChallengeId(long id) {
+    int indexOfChallengeId(long id) {
         int result = -1;
         for (int i = 0; i < challenges.size(); i++) {
             if (challenges.get(i).getId() == id) {
@@ -1054,7 +1054,7 @@ public class TrackChallengesActivity extends GamifiedActivity implements
                 "id", this.getPackageName()));
     }
 
-    private void handleNewUserNotification(int notificationId) {
+    void handleNewUserNotification(int notificationId) {
         try {
             // Each id selects a once-or-few-times onboarding step. Progress is stored in
             // preferences, so it survives restarts.
@@ -1817,7 +1817,7 @@ public class TrackChallengesActivity extends GamifiedActivity implements
                 getString(R.string.your_daily_challenges_dialog_title),
                 getString(R.string.challenges_first_activation_message));
         dlg.setCancelable(true);
-        dlg.setOnDismissListener(new DialogDismissListener(this));
+        dlg.setOnDismissListener(new ActivityDismissListener(this));
         dlg.show();
     }
 
@@ -1958,7 +1958,7 @@ public class TrackChallengesActivity extends GamifiedActivity implements
     final boolean hasFitIntegration() {
         // All three must hold: Fit enabled, AppUtils.isDisabledFeature true, and at least one
         // Fit-integrated challenge.
-        return GoogleFitBaseIntegrator.isFitEnabled(this) && AppUtils.isDisabledFeature(this) &&
+        return GoogleFitBaseIntegrator.isAuthorized(this) && AppUtils.isDisabledFeature(this) &&
                 challengesManager.hasFitIntegratedChallenges(this);
     }
 

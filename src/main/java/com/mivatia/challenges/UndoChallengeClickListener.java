@@ -28,13 +28,13 @@ class UndoChallengeClickListener implements View.OnClickListener {
         undoChallenge.undo(activity);
         // The card is found by id after the undo. The stored position is still used as the key
         // into shareViews and undoViews.
-        int challengePosition =  activity.getPositionForChallengeById(undoChallenge.getId());
+        int challengePosition =  activity.indexOfChallengeId(undoChallenge.getId());
         // Anything not discrete must be a UserContinuousChallenge, or the cast throws.
         if (undoChallenge.isDiscrete()) {
-            activity.setChallengeState(activity.getResources(), activity.findChallengeLayout(challengePosition, activity.getResources()), ((UserDiscreteChallenge) undoChallenge).getAmountChecked(), undoChallenge.getId());
+            activity.undoCheckmark(activity.getResources(), activity.findChallengeLayout(challengePosition, activity.getResources()), ((UserDiscreteChallenge) undoChallenge).getAmountChecked(), undoChallenge.getId());
         } else {
             UserContinuousChallenge continuousChallenge = (UserContinuousChallenge) undoChallenge;
-            activity.updateContinuousChallengeLayout(activity.findChallengeLayout(challengePosition, activity.getResources()), continuousChallenge);
+            activity.setContinuousChallengeLevel(activity.findChallengeLayout(challengePosition, activity.getResources()), continuousChallenge);
         }
         firstView.setVisibility(View.GONE);
         secondView.setVisibility(View.GONE);

@@ -13,7 +13,9 @@ import java.util.Random;
 public abstract class UserChallenge {
 
 	protected int id = -1;
-	private BasicChallenge challenge = null;
+	// Each subclass keeps the same object in its own typed "challenge" field, which is the one
+	// saved; two fields of one name would make Gson refuse the class.
+	private transient BasicChallenge challenge = null;
 	protected int accumulatedPoints = 0;
 	protected float userDefinedTarget = -1;
 	protected boolean isInEditingMode = false;

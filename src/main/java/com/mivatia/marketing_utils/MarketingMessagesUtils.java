@@ -1,5 +1,6 @@
 package com.mivatia.marketing_utils;
 
+import com.calvitor.utilities.ServerUrls;
 import com.mivatia.asynchronous_http.AsyncHttpClient;
 import com.mivatia.asynchronous_http.AsyncHttpResponseHandler;
 import com.mivatia.asynchronous_http.RequestParams;
@@ -17,15 +18,14 @@ import org.apache.http.client.methods.HttpGet;
 import org.apache.http.impl.client.DefaultHttpClient;
 
 /**
- * Static helpers that fetch tips from and send tips and messages to BASE_URL. Failures are logged,
- * never thrown.
+ * Static helpers that fetch tips from and send tips and messages to the tips server
+ * (ServerUrls.TIPS_SERVER_URL). Failures are logged, never thrown.
  */
 public class MarketingMessagesUtils {
     /**
      * Shared by every call to post, so all asynchronous requests go through this one client.
      */
     private static AsyncHttpClient client = new AsyncHttpClient("Android 2.2");
-    private static final String BASE_URL = "http://tips.example";
 
     /**
      * Returns the response body, or an empty string if the request fails. The stamp is appended
@@ -34,7 +34,7 @@ public class MarketingMessagesUtils {
     public static String getLatestTips(String stamp) {
         String tips = "";
         try {
-            String url = BASE_URL + "/getsharedtips?stamp=" + stamp + "";
+            String url = ServerUrls.TIPS_SERVER_URL + "/getsharedtips?stamp=" + stamp + "";
             tips = executeHttpGet(url, false);
         } catch (Exception e) {
             AppUtils.logException(e, "");
@@ -48,7 +48,7 @@ public class MarketingMessagesUtils {
         try {
             // Passes the language code as the local query parameter and uses the 5000 ms timeout
             // variant of executeHttpGet.
-            String url = BASE_URL + "/getrandomtipkey?local=" + AppUtils.getLanguageCode();
+            String url = ServerUrls.TIPS_SERVER_URL + "/getrandomtipkey?local=" + AppUtils.getLanguageCode();
             tip = executeHttpGet(url, true);
         } catch (Exception e) {
             AppUtils.logException(e, "");
@@ -82,11 +82,11 @@ public class MarketingMessagesUtils {
     }
 
     private static String getAbsoluteUrl(String relativeUrl) {
-        return BASE_URL + relativeUrl;
+        return ServerUrls.TIPS_SERVER_URL + relativeUrl;
     }
 
     /**
-     * Sends params to BASE_URL plus url through the shared client. The handler receives the reply
+     * Sends params to the tips server plus url through the shared client. The handler receives the reply
      * asynchronously.
      */
     public static void post(String url, RequestParams params, AsyncHttpResponseHandler responseHandler) {

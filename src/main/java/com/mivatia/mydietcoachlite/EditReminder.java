@@ -78,7 +78,7 @@ public class EditReminder extends AndroidCompatibleActivityBase {
         // onOptionsItemSelected. The two updates must stay paired.
         AppUtils.putIntPref(this, "REMINDERS_COUNT", AppUtils.getIntPref(this, "REMINDERS_COUNT", 0) + 1);
         ReminderManager.increasePriority(originId, getApplicationContext());
-        ReminderManager.scheduleReminderAlarm(getApplicationContext(), rem, true);
+        ReminderManager.addReminder(getApplicationContext(), rem, true);
         // Adding a reminder with origin 44 also records a flag preference for that origin.
         if (rem.originId == 44)
             AppUtils.putBooleanPref(this, "TRACK_CHALLENGES_NOTIFICATION_ADDED", true);
@@ -110,7 +110,7 @@ public class EditReminder extends AndroidCompatibleActivityBase {
     }
 
     private void setupDrawer() {
-        NavigationRouter.getInstance2().setupActivity(this);
+        NavigationRouter.getInstance2().openDefault(this);
         setNavigationDrawerListener(NavigationRouter.getInstance2());
 
         View drawerLayout = findViewById(R.id.drawer_layout);

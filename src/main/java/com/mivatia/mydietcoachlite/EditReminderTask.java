@@ -1,7 +1,7 @@
 package com.mivatia.mydietcoachlite;
 
 /**
- * Starts editing later, but skips it if the activity is already finishing.
+ * Hides the reminder hint later, but skips it if the activity is already finishing.
  */
 class EditReminderTask implements Runnable {
 
@@ -14,7 +14,7 @@ class EditReminderTask implements Runnable {
 	@Override
 	public void run() {
 		if (!this.editReminder.isFinishing())
-			editReminder.startEditing();
+			editReminder.hideHint();
 	}
 	
 }

@@ -241,5 +241,66 @@ public class GoalPreferences {
 	public String getGoalValue() {
 		return goalValue;
 	}
+
+	/**
+	 * The goal duration in months. It is not stored, so this is always the default rate of 6.
+	 */
+	public String getDuration() {
+		return defaultRate;
+	}
+
+	// The members below are the names the tracking, profile and first-run screens use for the
+	// members above.
+
+	public static long getReminderId(Context context) {
+		return getGoalReminderId(context);
+	}
+
+	public void load(Context context) {
+		loadGoal(context);
+	}
+
+	public void save(Context context) {
+		saveGoal(context);
+	}
+
+	public String validate(Context context) {
+		return validateGoal(context);
+	}
+
+	public int getWeightUnit() {
+		return getWeightMethod();
+	}
+
+	public int getWeightUnitIndex() {
+		return getWeightMethod();
+	}
+
+	public void setWeightUnitIndex(int weightMethod) {
+		setWeightMethod(weightMethod);
+	}
+
+	public int getReasonIndex() {
+		return getReasonPosition();
+	}
+
+	public void setDisplayOptionIndex(int pos) {
+		setReasonPosition(pos);
+	}
+
+	public String getGoalWeight() {
+		return getGoalValue();
+	}
+
+	public String getGoalAmount() {
+		return getAmountToLose();
+	}
+
+	/**
+	 * Marks the goal as set through the wizard, as the tracking screen does before saving.
+	 */
+	public void setActive(boolean active) {
+		setDoneByWizard(active);
+	}
 	
 }

@@ -45,7 +45,7 @@ class ImageLoadTask extends AsyncTask {
 							"Failed to save image in a smaller resolution");
 				}
 			} catch (OutOfMemoryError e) {
-				AppUtils.logExceptionAsync(e,
+				AppUtils.logOutOfMemoryAsync(e,
 						"Failure getting image from camera - no memory");
 				// doInBackground is not on the UI thread, so the toast is posted there.
 				preview.runOnUiThread(new PicturesMemoryToastRunnable(this));

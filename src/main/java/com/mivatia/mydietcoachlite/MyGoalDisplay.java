@@ -23,7 +23,7 @@ import com.google.ads.AdSize;
 import com.google.ads.AdView;
 import com.mivatia.marketing_utils.RateAppBase;
 import com.mivatia.mdcutils.AdUtils;
-import com.mivatia.mdcutils.AnalyticsUtils;
+import com.mivatia.mdcutils.AdManager;
 import com.mivatia.mydietcoachprilib.R;
 import com.mivatia.utils.AppUtils;
 import com.mivatia.utils.FontUtils;
@@ -34,7 +34,7 @@ import com.mivatia.utils.FontUtils;
  */
 public class MyGoalDisplay extends BaseActivity{
 	
-	private GoalStore goalStore = new GoalStore();
+	private GoalPreferences goalStore = new GoalPreferences();
 	/**
 	 * Opens MyReminders with the reminder id and REMINDER_LIST_CHANGED set, then finishes so Back
 	 * does not return to this screen.
@@ -108,12 +108,12 @@ public class MyGoalDisplay extends BaseActivity{
 		AdView adView = new AdView(this, AdSize.BANNER, "YOUR_ADMOB_PUBLISHER_ID");
         
         setContentView(R.layout.my_goal_display);
-        setTopBarContent();
+        initHeader();
         
         LinearLayout adStub = (LinearLayout)findViewById(R.id.ads_stub);
-        // The banner is added only when the app is not ad-free and ads are enabled; otherwise GONE
-        // removes the stub from the layout.
-        if (!AppUtils.isAdFree(getApplicationContext()) && AppUtils.isAdsEnabled(getApplicationContext())) //otherwise hide the ad stub
+        // The banner is added only for a non-pro user who is online; otherwise GONE removes the
+        // stub from the layout.
+        if (!AppUtils.isProFromDb(getApplicationContext()) && AppUtils.isNetworkConnected(getApplicationContext())) //otherwise hide the ad stub
 	    {
         	adStub.addView(adView);
         	AdRequest request = AdUtils.createAdRequest();
@@ -132,7 +132,7 @@ public class MyGoalDisplay extends BaseActivity{
 	    // Any failure below is reported and leaves the screen with whatever was set up before it.
 	    try
 	    {
-	    	goalStore.load(this);
+	    	goalStore.loadGoalData(this);
 	    	TextView goalTextBox = (TextView)findViewById(R.id.my_goal_text);
 	    	if (goalTextBox != null)
 	    	{
@@ -161,12 +161,12 @@ public class MyGoalDisplay extends BaseActivity{
 	    		editReminder.setTypeface(font);
 	    		
 	    		// A missing reminder is only logged, and the add-reminder frame stays visible. The
-	    		// frame is hidden only for an active, undeleted reminder.
+	    		// frame is hidden only for a user (not predefined) reminder with its alarm on.
 	    		try
 	    		{
-		    		long id = GoalStore.getReminderId(getApplicationContext());
-		    		GoalReminder reminder = GoalReminders.getReminder(getApplicationContext(), id);
-		    		boolean hasReminders = (reminder.active && !reminder.deleted);
+		    		long id = GoalPreferences.getGoalReminderId(getApplicationContext());
+		    		Reminder reminder = ReminderManager.findReminderById(getApplicationContext(), id);
+		    		boolean hasReminders = (reminder.alarm && !reminder.predefined);
 		    		if (hasReminders)
 		    		{
 		    			findViewById(R.id.fl_add_reminder).setVisibility(View.GONE);
@@ -186,7 +186,7 @@ public class MyGoalDisplay extends BaseActivity{
 	    		    	intent.setClassName(MyGoalDisplay.this.getApplicationContext(), EditReminder.class.getName());
 	    		    	
 	    		    	// Read at click time, so the id reflects the store as of that click.
-	    		    	long id = GoalStore.getReminderId(getApplicationContext());
+	    		    	long id = GoalPreferences.getGoalReminderId(getApplicationContext());
 	    		    	
 	    		    	Bundle bundle = new Bundle();
 	    		    	bundle.putLong("reminder_id", id);
@@ -198,12 +198,12 @@ public class MyGoalDisplay extends BaseActivity{
 	    		});
 	    	}
 	    	
-	    	RateAppBase.registerEvent(MyGoalDisplay.this, "Rater Event - Viewed Goal");
+	    	RateAppBase.logRaterEvent(MyGoalDisplay.this, "Rater Event - Viewed Goal");
 	    	FlurryAgent.onPageView();
 	    }
 	    catch (Exception e)
 	    {
-	    	AppUtils.reportException(e, "loading goal data failed");
+	    	AppUtils.logExceptionAsync(e, "loading goal data failed");
 	    }
 	}
 	
@@ -251,7 +251,7 @@ public class MyGoalDisplay extends BaseActivity{
 	
 	protected void onStartMyGoalDisplay() 
 	{
-		AnalyticsUtils.startSession(this);
+		AdManager.startFlurrySession(this);
 	    super.onStart();
 	    
 	}

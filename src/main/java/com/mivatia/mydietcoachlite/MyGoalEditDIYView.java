@@ -22,15 +22,15 @@ import com.amazon.android.Kiwi;
 import com.syrato.sos.BaseActivity;
 import com.syrato.sos.MenuHandler;
 import com.calvitor.GamifiedActivity;
-import com.calvitor.listeners.GamifiedListener;
-import com.calvitor.views.MessagePopup;
-import com.calvitor.views.RewardPopup;
+import com.calvitor.listeners.GamificationListener;
+import com.calvitor.views.FreeItemsDialog;
+import com.calvitor.views.RewardDialog;
 import com.google.ads.AdRequest;
 import com.google.ads.AdSize;
 import com.google.ads.AdView;
 import com.mivatia.mdcutils.AdUtils;
 import com.mivatia.mydietcoachprilib.R;
-import com.mivatia.utils.AppDialog;
+import com.mivatia.utils.TwoButtonDialog;
 import com.mivatia.utils.AppUtils;
 import com.mivatia.utils.DialogButtonListener;
 import com.mivatia.utils.FontUtils;
@@ -40,14 +40,14 @@ import com.mivatia.utils.FontUtils;
  * DialogButtonListener its positive button opens EditReminder and its negative button closes the
  * screen.
  */
-public class MyGoalEditDIYView extends BaseActivity implements GamifiedListener, DialogButtonListener{
+public class MyGoalEditDIYView extends BaseActivity implements GamificationListener, DialogButtonListener{
 	EditText goalTextBox;
-	GoalStore goalStore = new GoalStore();
+	GoalPreferences goalStore = new GoalPreferences();
 	
 	@Override
 	public void addGotRewardHeader(View view) {
 		// The reward header goes into the layout's goal container.
-		GamifiedActivity.addRewardHeader(this, view, getGoalContainer());
+		GamifiedActivity.addGotRewardHeader(this, view, getGoalContainer());
 	}
 	
 	@Override
@@ -59,12 +59,12 @@ public class MyGoalEditDIYView extends BaseActivity implements GamifiedListener,
 	}
 	
 	@Override
-	public void showPopup(RewardPopup popup) {
-		GamifiedActivity.showRewardPopup(this, popup);
+	public void showPopup(RewardDialog popup) {
+		GamifiedActivity.showPopup(this, popup);
 	}
 	@Override
-	public void showPopup(MessagePopup popup) {
-		GamifiedActivity.showMessagePopup(this, popup);
+	public void showPopup(FreeItemsDialog popup) {
+		GamifiedActivity.showPopup(this, popup);
 	}
 	@Override
 	public Context getContext() {
@@ -138,12 +138,11 @@ public class MyGoalEditDIYView extends BaseActivity implements GamifiedListener,
 		AdView adView = new AdView(this, AdSize.BANNER, "YOUR_ADMOB_PUBLISHER_ID");
         
         setContentView(R.layout.my_goal_edit_dit);
-        setTopBarContent();
+        initHeader();
         
         LinearLayout adStub = (LinearLayout)findViewById(R.id.ads_stub);
-        // The banner is added only when the app is not ad-free; the ads-enabled flag is not
-        // consulted here.
-        if (!AppUtils.isAdFree(getApplicationContext()))
+        // The banner is added only for a non-pro user; being online is not checked here.
+        if (!AppUtils.isProFromDb(getApplicationContext()))
 	    {
         	adStub.addView(adView);
         	AdRequest request = AdUtils.createAdRequest();
@@ -167,7 +166,7 @@ public class MyGoalEditDIYView extends BaseActivity implements GamifiedListener,
 	    {	
 	    	// Loading runs inside the try, so a storage failure is reported instead of ending the
 	    	// activity.
-	    	goalStore.load(this);
+	    	goalStore.loadGoalData(this);
 	    	
 	    	goalTextBox = (EditText)findViewById(R.id.my_goal_text_box);
 	    	goalTextBox.setTypeface(font);
@@ -206,7 +205,7 @@ public class MyGoalEditDIYView extends BaseActivity implements GamifiedListener,
 					    intent.setClassName(MyGoalEditDIYView.this.getApplicationContext(), EditReminder.class.getName());
 					    
 					    // Read at click time, so the latest stored reminder id is sent.
-					    long id = GoalStore.getReminderId(getApplicationContext());
+					    long id = GoalPreferences.getGoalReminderId(getApplicationContext());
 					    
 					    Bundle bundle = new Bundle();
 						bundle.putLong("reminder_id", id);
@@ -219,7 +218,7 @@ public class MyGoalEditDIYView extends BaseActivity implements GamifiedListener,
 	    }
 	    catch (Exception e)
 	    {
-	    	AppUtils.reportException(e, "goal editing tid failed");
+	    	AppUtils.logExceptionAsync(e, "goal editing tid failed");
 	    }
 	}
 	
@@ -274,14 +273,14 @@ public class MyGoalEditDIYView extends BaseActivity implements GamifiedListener,
 	}
 	
 	@Override
-	public void onPositiveButtonClicked(Object tag, int dialogId, AppDialog dialog) {
+	public void onPositiveButtonClicked(Object tag, int dialogId, TwoButtonDialog dialog) {
 		dialog.dismiss();
 		
 		Intent intent = new Intent(Intent.ACTION_VIEW);
     	intent.setClassName(this.getApplicationContext(), EditReminder.class.getName());
     	// CLEAR_TOP reuses an EditReminder already in the task and closes the activities above it.
     	intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-    	long id = GoalStore.getReminderId(getApplicationContext());
+    	long id = GoalPreferences.getGoalReminderId(getApplicationContext());
     	Bundle bundle = new Bundle();
     	bundle.putLong("reminder_id", id);
     	intent.putExtras(bundle);
@@ -290,7 +289,7 @@ public class MyGoalEditDIYView extends BaseActivity implements GamifiedListener,
 
 	@Override
 	public void onNegativeButtonClicked(Object tag, int dialogId,
-			AppDialog dialog) {
+			TwoButtonDialog dialog) {
 		dialog.dismiss();
 		// No result is set, so a caller waiting for one receives RESULT_CANCELED.
 		finish();

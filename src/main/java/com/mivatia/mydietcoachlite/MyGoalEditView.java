@@ -30,13 +30,13 @@ import com.syrato.sos.BaseActivity;
 import com.syrato.sos.MenuHandler;
 import com.flurry.android.FlurryAgent;
 import com.calvitor.GamifiedActivity;
-import com.calvitor.listeners.GamifiedListener;
+import com.calvitor.listeners.GamificationListener;
 import com.calvitor.managers.PointsManager;
-import com.calvitor.views.MessagePopup;
-import com.calvitor.views.RewardPopup;
-import com.mivatia.mdcutils.AnalyticsUtils;
+import com.calvitor.views.FreeItemsDialog;
+import com.calvitor.views.RewardDialog;
+import com.mivatia.mdcutils.AdManager;
 import com.mivatia.mydietcoachprilib.R;
-import com.mivatia.utils.AppDialog;
+import com.mivatia.utils.TwoButtonDialog;
 import com.mivatia.utils.AppUtils;
 import com.mivatia.utils.DialogButtonListener;
 import com.mivatia.utils.FontUtils;
@@ -45,7 +45,7 @@ import com.mivatia.utils.FontUtils;
  * Structured goal editor for the amount to lose with its unit, the duration and a reason. Choosing
  * a reason saves it and awards points.
  */
-public class MyGoalEditView extends BaseActivity implements GamifiedListener, DialogButtonListener{
+public class MyGoalEditView extends BaseActivity implements GamificationListener, DialogButtonListener{
 
 	public static final String[] monthOptions = 
 	{"1","2","3","4","5","6","7","8","9","10","11","12","13","14","15","16","17","18","19","20","21","22","23","24","25","26","27","28","29","30","31","32","33","34","35","36"};
@@ -55,7 +55,7 @@ public class MyGoalEditView extends BaseActivity implements GamifiedListener, Di
 	{"1","2","3","4","5","6","7","8","9","10","11","12","13","14","15","16","17","18","19","20","21","22","23","24"};
 	EditText goalLoseBox;
 	EditText goalDurationBox;
-	GoalStore goalStore = new GoalStore();
+	GoalPreferences goalStore = new GoalPreferences();
 	
 	/**
 	 * Awards 7 points with this screen as the gamification listener. Any failure is reported and
@@ -64,17 +64,17 @@ public class MyGoalEditView extends BaseActivity implements GamifiedListener, Di
 	final void addPoints() {
 		
 		try {
-			PointsManager.getInstance((Activity) this).addPoints(7
+			PointsManager.getInstance((Activity) this).onEventGenerated(7
 					, this, true	
 	    			);
 		} catch (Exception e) {
-			AppUtils.reportException(e, "MyGoalEdit - addPoints failed");
+			AppUtils.logExceptionAsync(e, "MyGoalEdit - addPoints failed");
 		}
 	}
 	
 	@Override
 	public void addGotRewardHeader(View view) {
-		GamifiedActivity.addRewardHeader(this, view, getGoalWrapper());
+		GamifiedActivity.addGotRewardHeader(this, view, getGoalWrapper());
 	}
 	
 	@Override
@@ -86,12 +86,12 @@ public class MyGoalEditView extends BaseActivity implements GamifiedListener, Di
 	}
 	
 	@Override
-	public void showPopup(RewardPopup popup) {
-		GamifiedActivity.showRewardPopup(this, popup);
+	public void showPopup(RewardDialog popup) {
+		GamifiedActivity.showPopup(this, popup);
 	}
 	@Override
-	public void showPopup(MessagePopup popup) {
-		GamifiedActivity.showMessagePopup(this, popup);
+	public void showPopup(FreeItemsDialog popup) {
+		GamifiedActivity.showPopup(this, popup);
 	}
 	@Override
 	public Context getContext() {
@@ -175,7 +175,7 @@ public class MyGoalEditView extends BaseActivity implements GamifiedListener, Di
 	    super.onCreate(savedInstanceState);
 	                
 	    setContentView(R.layout.my_goal);
-	    setTopBarContent();
+	    initHeader();
 	   
 		Typeface font = FontUtils.getTypeface(this);
 		
@@ -199,9 +199,9 @@ public class MyGoalEditView extends BaseActivity implements GamifiedListener, Di
 	    
 	    try
 	    {	
-	    	goalStore.load(this);
+	    	goalStore.loadGoalData(this);
 	    	goalLoseBox = (EditText)findViewById(R.id.goal_lose_box);
-	    	goalLoseBox.setText(goalStore.getWeightToLose());
+	    	goalLoseBox.setText(goalStore.getAmountToLose());
 	    	// TYPE_CLASS_NUMBER offers a digit keyboard; the stored text is shown as is.
 	    	goalLoseBox.setInputType(InputType.TYPE_CLASS_NUMBER);
 	    	goalLoseBox.setTypeface(font);
@@ -234,11 +234,12 @@ public class MyGoalEditView extends BaseActivity implements GamifiedListener, Di
 						int loseInt = Integer.valueOf(goalLose).intValue();
 						// Runs only when the selection differs from the stored unit, so restoring
 						// the saved unit during setup leaves the amount as it is.
-						if (methodSpinner.getSelectedItemPosition() != goalStore.getWeightUnit())
+						if (methodSpinner.getSelectedItemPosition() != goalStore.getWeightMethod())
 						{
 							// The unit is stored before the text is rewritten, so a repeated event
 							// for the same position does not convert twice.
-							goalStore.setWeightUnit(MyGoalEditView.this, methodSpinner.getSelectedItemPosition());
+							goalStore.setWeightMethod(methodSpinner.getSelectedItemPosition());
+							goalStore.saveGoal(MyGoalEditView.this);
 							double goalEquivalent;
 							// convert the entered amount to the newly selected unit
 							if (methodSpinner.getSelectedItemPosition() == 0)
@@ -264,7 +265,7 @@ public class MyGoalEditView extends BaseActivity implements GamifiedListener, Di
 
 	    	// The listener is already attached; selecting the stored unit matches getWeightUnit
 	    	// and therefore triggers no conversion.
-	    	methodSpinner.setSelection(goalStore.getWeightUnit());
+	    	methodSpinner.setSelection(goalStore.getWeightMethod());
 	    	
 			goalDurationBox = (EditText)findViewById(R.id.goal_duration_box);
 		    goalDurationBox.setText(goalStore.getDuration());
@@ -324,7 +325,7 @@ public class MyGoalEditView extends BaseActivity implements GamifiedListener, Di
 	    		    	// activities above it.
 	    		    	intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 	    		    	
-	    		    	long id = GoalStore.getReminderId(getApplicationContext());
+	    		    	long id = GoalPreferences.getGoalReminderId(getApplicationContext());
 	    		    	
 	    		    	Bundle bundle = new Bundle();
 	    		    	bundle.putLong("reminder_id", id);
@@ -351,7 +352,8 @@ public class MyGoalEditView extends BaseActivity implements GamifiedListener, Di
 						int whichItem, long arg3) {
 					// Every selection reported by the spinner is stored and earns points through
 					// addPoints.
-					goalStore.setReason(MyGoalEditView.this, whichItem);
+					goalStore.setReasonPosition(whichItem);
+					goalStore.saveGoal(MyGoalEditView.this);
 					addPoints();
 				}
 	
@@ -362,7 +364,7 @@ public class MyGoalEditView extends BaseActivity implements GamifiedListener, Di
 	    	
 	    	// Restores the saved reason. The listener is already attached, so the selection
 	    	// reported after layout stores the reason again and can award points.
-	    	spinner.setSelection(goalStore.getReason());
+	    	spinner.setSelection(goalStore.getReasonPosition());
 	    
 	    	FlurryAgent.onPageView();
 	    }
@@ -430,7 +432,7 @@ public class MyGoalEditView extends BaseActivity implements GamifiedListener, Di
 	 */
 	protected void onStartMyGoalEditView() 
 	{
-		AnalyticsUtils.startSession(this);
+		AdManager.startFlurrySession(this);
 	    super.onStart();
 	    
 	}
@@ -449,13 +451,13 @@ public class MyGoalEditView extends BaseActivity implements GamifiedListener, Di
 	 
 	}
 	@Override
-	public void onPositiveButtonClicked(Object tag, int dialogId, AppDialog dialog) {
+	public void onPositiveButtonClicked(Object tag, int dialogId, TwoButtonDialog dialog) {
 		dialog.dismiss();
 		
 		Intent intent = new Intent(Intent.ACTION_VIEW);
     	intent.setClassName(this.getApplicationContext(), EditReminder.class.getName());
     	intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-    	long id = GoalStore.getReminderId(getApplicationContext());
+    	long id = GoalPreferences.getGoalReminderId(getApplicationContext());
     	Bundle bundle = new Bundle();
     	bundle.putLong("reminder_id", id);
     	intent.putExtras(bundle);
@@ -464,7 +466,7 @@ public class MyGoalEditView extends BaseActivity implements GamifiedListener, Di
 
 	@Override
 	public void onNegativeButtonClicked(Object tag, int dialogId,
-			AppDialog dialog) {
+			TwoButtonDialog dialog) {
 		dialog.dismiss();
 		finish();
 	}

@@ -19,9 +19,9 @@ import com.flurry.android.FlurryAgent;
 import com.calvitor.utilities.AnalyticsTracker;
 import com.google.ads.AdSize;
 import com.google.ads.AdView;
-import com.jaldano.imagegallery.GalleryHelper;
-import com.mivatia.mdcutils.AdRequests;
-import com.mivatia.mdcutils.Tracking;
+import com.jaldano.imagegallery.PhotoStore;
+import com.mivatia.mdcutils.AdManager;
+import com.mivatia.mdcutils.AdUtils;
 import com.mivatia.mydietcoachprilib.R;
 import com.mivatia.utils.AppUtils;
 import com.mivatia.utils.FontUtils;
@@ -57,14 +57,14 @@ public class MyPicturesEditView extends BaseActivity implements View.OnClickList
             // The banner is created up front but only attached to the layout when ads are allowed.
             AdView adView = new AdView(this, AdSize.BANNER, "YOUR_ADMOB_PUBLISHER_ID");
             this.setContentView(R.layout.my_pictures_edit);
-            setupCommonViews();
+            initHeader();
             LinearLayout adStub = (LinearLayout) findViewById(R.id.ads_stub);
-            if (AppUtils.isAdFree(this.getApplicationContext()) || !AppUtils.canShowAds(this.getApplicationContext())) {
+            if (AppUtils.isProFromDb(this.getApplicationContext()) || !AppUtils.isNetworkConnected(this.getApplicationContext())) {
                 // 8 is View.GONE, so an ad-free session leaves no empty ad gap.
                 adStub.setVisibility(8);
             } else {
                 adStub.addView(adView);
-                adView.loadAd(AdRequests.newRequest());
+                adView.loadAd(AdUtils.createAdRequest());
             }
             Typeface font = FontUtils.getRegularTypeface(this);
             TextView title = (TextView)this.findViewById(R.id.title);
@@ -97,7 +97,7 @@ public class MyPicturesEditView extends BaseActivity implements View.OnClickList
             // screen finishes.
             this.fromPreview = this.getIntent().getBooleanExtra("caller_activity_not_preview", false);
             this.fromReminders = this.getIntent().getBooleanExtra("caller_activity_my_reminders", false);
-            if (AppUtils.isCameraDisabled(this.getApplicationContext())) {
+            if (AppUtils.hasNoCamera(this.getApplicationContext())) {
                 // 4 is View.INVISIBLE: the button keeps its space, so the album and cancel buttons
                 // do not shift.
                 this.cameraButton.setVisibility(4);
@@ -105,7 +105,7 @@ public class MyPicturesEditView extends BaseActivity implements View.OnClickList
             // This reuses savedInstanceState to hold the launch extras. Past this line it no
             // longer holds the saved state. getExtras() may be null, hence the check.
             if ((savedInstanceState = this.getIntent().getExtras()) != null && savedInstanceState.getBoolean("started_from_engagement_notification", false)) {
-                AppUtils.logEvent("Edit Photos Opened", this.getApplicationContext());
+                AppUtils.sendLogAsync("Edit Photos Opened", this.getApplicationContext());
             }
             FlurryAgent.onPageView();
         }
@@ -159,12 +159,12 @@ public class MyPicturesEditView extends BaseActivity implements View.OnClickList
                 // The in-memory path is empty if the activity was recreated while the camera was
                 // in front. The copy saved under "mp_last_path" before launch restores it.
                 if (this.lastPhotoPath == null || this.lastPhotoPath.length() == 0) {
-                    this.lastPhotoPath = AppUtils.getSettingAsString(this.getApplicationContext(), "mp_last_path", this.lastPhotoPath);
+                    this.lastPhotoPath = AppUtils.getStringPref(this.getApplicationContext(), "mp_last_path", this.lastPhotoPath);
                 }
                 result.putExtra("photo_path", this.lastPhotoPath);
                 this.setResult(-1, result);
                 // The file is registered with the gallery only after the camera reports success.
-                GalleryHelper.addToGallery(this.getApplicationContext(), this.lastPhotoPath);
+                PhotoStore.registerPhoto(this.getApplicationContext(), this.lastPhotoPath);
                 if (this.fromPreview) {
                     this.openPreview(null);
                 }
@@ -177,7 +177,7 @@ public class MyPicturesEditView extends BaseActivity implements View.OnClickList
                     // failure, sets no result, and the screen stays open.
                     Uri selectedImageUri = resultIntent.getData();
                     // Album picks also get a fresh path, sent next to the source URI.
-                    this.lastPhotoPath = GalleryHelper.createPhotoPath(this.getApplicationContext());
+                    this.lastPhotoPath = PhotoStore.newPhotoPath(this.getApplicationContext());
                     Intent result = this.getIntent();
                     result.putExtra("added_photo", true);
                     result.putExtra("photo_path", this.lastPhotoPath);
@@ -189,7 +189,7 @@ public class MyPicturesEditView extends BaseActivity implements View.OnClickList
                     this.finish();
                 }
                 catch (Exception e) {
-                    AppUtils.reportFailure();
+                    AppUtils.logExceptionAsync(e, "picking photo from album failed");
                 }
             }
         }
@@ -200,15 +200,15 @@ public class MyPicturesEditView extends BaseActivity implements View.OnClickList
         if (v.getId() == R.id.albumButton) {
             // Only request codes 1337 (camera) and 1089 (URI result) are handled in
             // onActivityResult.
-            com.mivatia.utils.ImageUtils.pickFromAlbum(this);
+            com.mivatia.utils.ImageUtils.pickImageFromGallery(this);
         } else if (v.getId() == R.id.cameraButton) {
             Intent newIntent = new Intent();
             try {
                 newIntent = new Intent("android.media.action.IMAGE_CAPTURE");
                 // The target path is persisted before launching, so it survives recreation of this
                 // activity while the camera runs.
-                lastPhotoPath = GalleryHelper.createPhotoPath(getApplicationContext());
-                AppUtils.saveSetting(this.getApplicationContext(), "mp_last_path", this.lastPhotoPath);
+                lastPhotoPath = PhotoStore.newPhotoPath(getApplicationContext());
+                AppUtils.putStringPref(this.getApplicationContext(), "mp_last_path", this.lastPhotoPath);
                 // "output" is the capture extra telling the camera app to write the full image to
                 // this file.
                 newIntent.putExtra("output", Uri.fromFile(new File(this.lastPhotoPath)));
@@ -275,7 +275,7 @@ public class MyPicturesEditView extends BaseActivity implements View.OnClickList
     protected void onStartMyPicturesEditView() {
         // The tracking session opens before super.onStart. onStopMyPicturesEditView closes it with
         // FlurryAgent before super.onStop.
-        Tracking.startSession(this);
+        AdManager.startFlurrySession(this);
         super.onStart();
     }
 

@@ -667,7 +667,7 @@ public class MyPicturesPreview extends GamifiedActivity implements GamificationL
 
 			if (requestCode == 1337 && resultCode == RESULT_OK ) {		
 				if (photoClickListener!=null) {
-					photoClickListener.openGallery(this);						
+					photoClickListener.togglePictureButtons(this);						
 				}
 				findViewById(R.id.add_photo_hint).setVisibility(View.GONE);
 				// The photo path is read from the mp_last_path preference, with the current
@@ -681,7 +681,7 @@ public class MyPicturesPreview extends GamifiedActivity implements GamificationL
 			if (requestCode == 1089 && resultCode == RESULT_OK) {						
 				try {
 					if (photoClickListener!=null) {
-						photoClickListener.openGallery(this);						
+						photoClickListener.togglePictureButtons(this);						
 					}
 					findViewById(R.id.add_photo_hint).setVisibility(View.GONE);
 					Uri selectedImageUri = data.getData();

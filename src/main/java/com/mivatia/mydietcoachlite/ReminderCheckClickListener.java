@@ -3,7 +3,7 @@ package com.mivatia.mydietcoachlite;
 import android.view.View;
 
 /**
- * On every click, copies the option checkbox state into the editor's optionChecked field.
+ * On every click, copies the night checkbox state into the editor's doNotRingAtNight field.
  */
 class ReminderCheckClickListener implements View.OnClickListener {
 
@@ -15,7 +15,7 @@ class ReminderCheckClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		reminder.optionChecked = reminder.optionCheckBox.isChecked();
+		reminder.doNotRingAtNight = reminder.notAtNightCheckBox.isChecked();
 	}
 
 }

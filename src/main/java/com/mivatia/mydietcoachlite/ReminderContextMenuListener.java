@@ -8,7 +8,7 @@ import com.mivatia.mydietcoachprilib.R;
 
 /**
  * Builds the repetition context menu for the reminder editor and checks the item for the current
- * repetitionType.
+ * repeat index.
  */
 class ReminderContextMenuListener implements View.OnCreateContextMenuListener {
 
@@ -27,7 +27,7 @@ class ReminderContextMenuListener implements View.OnCreateContextMenuListener {
 			MenuInflater inflater = reminder.getMenuInflater();
 			inflater.inflate(R.menu.edit_repetitions_menu, menu);
 			// the menu items are not in the order of the repetition types
-			switch (reminder.repetitionType) {
+			switch (reminder.repeatIndex) {
 			// Types 0 to 3 map to items 0, 5, 6, 7; types 4 to 7 map to items 1 to 4.
 			case 0:
 				menu.getItem(0).setChecked(true);

@@ -9,7 +9,7 @@ import android.widget.DatePicker;
 import java.util.Calendar;
 
 /**
- * Date picker dialog that writes the chosen date into the editor's reminderTime.
+ * Date picker dialog that writes the chosen date into the editor's calendar.
  */
 public class ReminderDatePickerFragment extends DialogFragment implements DatePickerDialog.OnDateSetListener {
 
@@ -33,10 +33,10 @@ public class ReminderDatePickerFragment extends DialogFragment implements DatePi
 
 	@Override
 	public void onDateSet(DatePicker view, int year, int month, int day) {
-		if (reminder.reminderTime == null)
-			reminder.reminderTime = Calendar.getInstance();
+		if (reminder.calendar == null)
+			reminder.calendar = Calendar.getInstance();
 		// Only the date changes and the time of day is kept; month is zero-based, as in Calendar.
-		reminder.reminderTime.set(year, month, day);
-		reminder.onReminderTimeChanged();
+		reminder.calendar.set(year, month, day);
+		reminder.updateDateTimeViews();
 	}
 }

@@ -22,7 +22,7 @@ class ReminderEnterKeyListener implements View.OnKeyListener {
 		if (event.getAction() == KeyEvent.ACTION_DOWN)
 			if (keyCode == KeyEvent.KEYCODE_ENTER) {
 				InputMethodManager imm = (InputMethodManager) reminder.getSystemService(Context.INPUT_METHOD_SERVICE);
-				imm.hideSoftInputFromWindow(reminder.textInput.getWindowToken(), 0);
+				imm.hideSoftInputFromWindow(reminder.reminderEditText.getWindowToken(), 0);
 				return true;
 			}
 		return false;

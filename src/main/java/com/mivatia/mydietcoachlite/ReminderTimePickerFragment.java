@@ -34,11 +34,11 @@ public class ReminderTimePickerFragment extends DialogFragment implements TimePi
 	public void onTimeSet(TimePicker view, int hour, int minutes) {
 		reminder.hour = hour;
 		reminder.minute = minutes;
-		if (reminder.reminderTime == null)
-			reminder.reminderTime = Calendar.getInstance();
+		if (reminder.calendar == null)
+			reminder.calendar = Calendar.getInstance();
 		// Keeps the reminder's date and replaces hour and minute; seconds and milliseconds are not
 		// changed.
-		reminder.reminderTime.set(reminder.reminderTime.get(Calendar.YEAR), reminder.reminderTime.get(Calendar.MONTH), reminder.reminderTime.get(Calendar.DATE), hour, minutes);
-		reminder.onReminderTimeChanged();
+		reminder.calendar.set(reminder.calendar.get(Calendar.YEAR), reminder.calendar.get(Calendar.MONTH), reminder.calendar.get(Calendar.DATE), hour, minutes);
+		reminder.updateDateTimeViews();
 	}
 }

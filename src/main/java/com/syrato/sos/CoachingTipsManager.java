@@ -3,6 +3,7 @@ package com.syrato.sos;
 import android.annotation.SuppressLint;
 import android.content.Context;
 
+import com.calvitor.utilities.ServerUrls;
 import com.mivatia.utils.AppUtils;
 
 import java.util.HashMap;
@@ -346,12 +347,12 @@ public class CoachingTipsManager {
             // High resolution needs both conditions: a horizontal image width above 440 px on this
             // device, and isHighResolutionAllowed returning true.
             if (context.getResources().getDimensionPixelSize(R.dimen.coaching_image_horizontal_width) > 440 && AppUtils.isHighResolutionAllowed(context)) {
-                return "http://images.cdn.example/hres/" + String.valueOf(imageId) + ".jpg";
+                return ServerUrls.COACHING_IMAGES_URL + "hres/" + String.valueOf(imageId) + ".jpg";
             } else {
-                return "http://images.cdn.example/" + String.valueOf(imageId) + ".jpg";
+                return ServerUrls.COACHING_IMAGES_URL + String.valueOf(imageId) + ".jpg";
             }
         } else {
-            return "http://images.cdn.example/male/" + String.valueOf(remapImageId(imageId, category, index)) + ".jpg";
+            return ServerUrls.COACHING_IMAGES_URL + "male/" + String.valueOf(remapImageId(imageId, category, index)) + ".jpg";
         }
     }
 

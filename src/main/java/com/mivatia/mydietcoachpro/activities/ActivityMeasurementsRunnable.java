@@ -38,7 +38,7 @@ class ActivityMeasurementsRunnable implements Runnable {
 
             pins.add(value);
 
-            tracking.populateWeights(pins);
+            tracking.displayWeights(pins);
 
             ViewTreeObserver viewTreeObserver = pinsView.getViewTreeObserver();
 

@@ -94,7 +94,7 @@ public class ActivityTracking extends GamifiedActivity implements GamificationLi
 	private int verticalPadding;
 	private Handler popupHandler;
 	private Handler fingerHandler;
-	private Handler extraHandler;
+	Handler extraHandler;
 	private Transition.TransitionListener enterTransitionListener;
 	List<RevealAnimation> entranceAnimations;
 	
@@ -129,10 +129,10 @@ public class ActivityTracking extends GamifiedActivity implements GamificationLi
 	        // initCurrentWeight runs before initialWeight is read below, and it may store the
 	        // default entry that read will return.
 	        initCurrentWeight();
-	        if (GoalPreferences.isGoalInitialized(this)) prefs.load(this);
+	        if (GoalPreferences.isGoalInitialized(this)) prefs.loadGoalData(this);
 	        // A user counts as new while no goal weight is saved. The two branches wire different
 	        // listeners and build different layouts.
-	        if (prefs == null || prefs.getGoalWeight().length() == 0)
+	        if (prefs == null || prefs.getGoalValue().length() == 0)
 	        {
 	        	newUser = true;
 	        	findViewById(R.id.wheele_weight_text).setOnClickListener(trackingEvents);
@@ -147,7 +147,7 @@ public class ActivityTracking extends GamifiedActivity implements GamificationLi
 	        else
 	        {
 	        	setClickListeners();
-	        	prefs.load(this);
+	        	prefs.loadGoalData(this);
 	        	newUser = false;
 	        	prepareLayoutForLaterUsers();
 				setupTrackImageListener();
@@ -202,7 +202,7 @@ public class ActivityTracking extends GamifiedActivity implements GamificationLi
 	private void initCurrentWeight()
 	{
 		EventsDbHelper db = new EventsDbHelper(getApplicationContext());
-		final ArrayList<WeightEntry> previousMeasures = db.getWeightEntries(-1);
+		final ArrayList<WeightEntry> previousMeasures = db.getWeights(-1);
 		if (previousMeasures != null && previousMeasures.size() > 0) 
 		{
 			WeightEntry lastHistoryEntry = previousMeasures.get(previousMeasures.size() - 1);
@@ -216,7 +216,7 @@ public class ActivityTracking extends GamifiedActivity implements GamificationLi
 			WeightEntry lastHistoryEntry = new WeightEntry();
 			lastHistoryEntry.setDate(Calendar.getInstance());
 			lastHistoryEntry.setWeight(getDefaultWeight());
-			db.addWeightEntry(lastHistoryEntry);
+			db.addWeight(lastHistoryEntry);
 			((TextView)findViewById(R.id.track_weight_text_large)).setText(String.valueOf(getDefaultWeight()));
 			String checkinTxt = getString(R.string.last_time_you_checked_in) + " " + String.valueOf(getDefaultWeight());
 	      	checkinTxt = AppPreferences.getWeightMethod(getApplicationContext()) == WeightMethod.eLbs ? checkinTxt + "lbs" : checkinTxt + "kgs";
@@ -243,14 +243,14 @@ public class ActivityTracking extends GamifiedActivity implements GamificationLi
 	    {
 	    	vto.addOnGlobalLayoutListener(new TrackImageLayoutListener(this));
 	    }
-	    trackingEvents.initTrack();
+	    trackingEvents.initWheel();
 	    
 	    findViewById(R.id.track_image_id).setOnTouchListener(trackingEvents);
 	}
 
 	private void setupNavigationDrawer()
 	{
-		NavigationRouter.getInstance2().onAfterNavigate(this);
+		NavigationRouter.getInstance2().openDefault(this);
 		super.setNavigationDrawerListener(NavigationRouter.getInstance2());
 		// set up the drawer's list view with items and click listener
 		int pos = AppUtils.isProFromDb(this) ? 4 : 2;
@@ -299,27 +299,27 @@ public class ActivityTracking extends GamifiedActivity implements GamificationLi
 			entranceAnimations = new ArrayList<RevealAnimation>();
 			if (findViewById(R.id.main_relative).getVisibility() == View.VISIBLE)
 			{
-				entranceAnimations.add(RevealAnimation.create(findViewById(R.id.main_relative)).setType(AnimationType.CUSTOM_ANIMATION).setAnimation(R.anim.slide_in_from_top));
+				entranceAnimations.add(RevealAnimation.create(findViewById(R.id.main_relative)).setAnimationType(AnimationType.CUSTOM_ANIMATION).setAnimationResource(R.anim.slide_in_from_top));
 			}
 			if (this.findViewById(R.id.previous_measurements_ll).getVisibility() == View.VISIBLE)
 			{
-				entranceAnimations.add(RevealAnimation.create(findViewById(R.id.previous_measurements_ll)).setType(AnimationType.CUSTOM_ANIMATION).setAnimation(R.anim.slide_in_from_bottom_animation));
+				entranceAnimations.add(RevealAnimation.create(findViewById(R.id.previous_measurements_ll)).setAnimationType(AnimationType.CUSTOM_ANIMATION).setAnimationResource(R.anim.slide_in_from_bottom_animation));
 			}
 			if (findViewById(R.id.nav_arrow_up).getVisibility() == View.VISIBLE)
 			{
-				entranceAnimations.add(RevealAnimation.create(findViewById(R.id.nav_arrow_up)).setType(AnimationType.CUSTOM_ANIMATION).setAnimation(R.anim.slide_in_from_bottom_animation));
+				entranceAnimations.add(RevealAnimation.create(findViewById(R.id.nav_arrow_up)).setAnimationType(AnimationType.CUSTOM_ANIMATION).setAnimationResource(R.anim.slide_in_from_bottom_animation));
 			}
 			if (findViewById(R.id.scroll_divider).getVisibility() == View.VISIBLE)
 			{
-				entranceAnimations.add(RevealAnimation.create(findViewById(R.id.scroll_divider)).setType(AnimationType.CUSTOM_ANIMATION).setAnimation(R.anim.slide_in_from_bottom_animation));
+				entranceAnimations.add(RevealAnimation.create(findViewById(R.id.scroll_divider)).setAnimationType(AnimationType.CUSTOM_ANIMATION).setAnimationResource(R.anim.slide_in_from_bottom_animation));
 			}
 			if (findViewById(R.id.white).getVisibility() == View.VISIBLE)
 			{
-				entranceAnimations.add(RevealAnimation.create(findViewById(R.id.white)).setType(AnimationType.CUSTOM_ANIMATION).setAnimation(R.anim.slide_in_from_bottom_animation));	
+				entranceAnimations.add(RevealAnimation.create(findViewById(R.id.white)).setAnimationType(AnimationType.CUSTOM_ANIMATION).setAnimationResource(R.anim.slide_in_from_bottom_animation));	
 			}
 			if (findViewById(R.id.white).getVisibility() == View.VISIBLE)
 			{
-				entranceAnimations.add(RevealAnimation.create(findViewById(R.id.white)).setType(AnimationType.CUSTOM_ANIMATION).setAnimation(R.anim.slide_in_from_bottom_animation));	
+				entranceAnimations.add(RevealAnimation.create(findViewById(R.id.white)).setAnimationType(AnimationType.CUSTOM_ANIMATION).setAnimationResource(R.anim.slide_in_from_bottom_animation));	
 			}
 			for (RevealAnimation anim : entranceAnimations)
 			{
@@ -404,7 +404,7 @@ public class ActivityTracking extends GamifiedActivity implements GamificationLi
 			}
 			
 			// tall screens with room for the wheel: show the goal area below it
-			if (AppUtils.getHeightDp(this) > 580 &&  !(!hasRoomForWheel(true) && !hasRoomForWheel(false)))
+			if (AppUtils.getDpHeight(this) > 580 &&  !(!hasRoomForWheel(true) && !hasRoomForWheel(false)))
 			{
 				
 				//if there is no room beneath for the weights - remove them
@@ -483,7 +483,7 @@ public class ActivityTracking extends GamifiedActivity implements GamificationLi
 			    adapter.setDropDownViewResource(R.layout.multiline_spinner_dropdown_item);
 			    spinner.setAdapter(adapter);		    
 			    // The selection is set without animation before the listener is attached.
-			    spinner.setSelection(prefs.getReasonIndex(), false);
+			    spinner.setSelection(prefs.getReasonPosition(), false);
 			    spinner.setOnItemSelectedListener(new ItemSelectionRefreshListener(this));
 			    
 			    //set the method spinner
@@ -503,7 +503,7 @@ public class ActivityTracking extends GamifiedActivity implements GamificationLi
 			    }
 			    spinnerPhablets.setOnItemSelectedListener(new UnitSelectedListener(this));
 			}
-			else if (AppUtils.getHeightDp(this) > 530) //where there is just a bit of room
+			else if (AppUtils.getDpHeight(this) > 530) //where there is just a bit of room
 			{
 
 				//get all parameters to change
@@ -645,7 +645,7 @@ public class ActivityTracking extends GamifiedActivity implements GamificationLi
 		try
 		{
 			EventsDbHelper db = new EventsDbHelper(getApplicationContext());
-			ArrayList<WeightEntry> eventsList = db.getWeightEntries(-1);
+			ArrayList<WeightEntry> eventsList = db.getWeights(-1);
 			if (eventsList != null && eventsList.size()>0)
 			{
 				WeightEntry lastWeightEvent = eventsList.get(eventsList.size()-1);
@@ -729,7 +729,7 @@ public class ActivityTracking extends GamifiedActivity implements GamificationLi
 			}
 			
 			// tall screens with room for the wheel
-			if (AppUtils.getHeightDp(this) > 580 &&  !(!hasRoomForWheel(true) && !hasRoomForWheel(false)))
+			if (AppUtils.getDpHeight(this) > 580 &&  !(!hasRoomForWheel(true) && !hasRoomForWheel(false)))
 			{
 				int fortyFive = getResources().getDimensionPixelSize(R.dimen.weight_wheel_margin_top_phablets_tablets);
 				int fifty = getResources().getDimensionPixelSize(R.dimen.weights_container_margin_top_phablets_tablets);
@@ -747,7 +747,7 @@ public class ActivityTracking extends GamifiedActivity implements GamificationLi
 			}
 			
 			//for screens that are large enough to include both the goal text and the weights container
-			if (AppUtils.getDpWidth(this) > 410 && AppUtils.getHeightDp(this) > 680)
+			if (AppUtils.getDpWidth(this) > 410 && AppUtils.getDpHeight(this) > 680)
 			{
 				int heightForExtraParamsForTablets = getResources().getDimensionPixelSize(R.dimen.weight_wheel_margin_top_phablets_tablets);
 				RelativeLayout.LayoutParams setGoal = (RelativeLayout.LayoutParams)this.findViewById(R.id.set_goal_id).getLayoutParams();
@@ -788,7 +788,7 @@ public class ActivityTracking extends GamifiedActivity implements GamificationLi
 			
 			// The wheel shows the saved goal weight, or otherwise the value stored in
 			// AppPreferences, if one exists.
-			if (prefs.getGoalWeight().length() == 0)
+			if (prefs.getGoalValue().length() == 0)
 			{
 				float startWeight = AppPreferences.getGoalWeightOrDefault(this, -1);
 				if (startWeight != -1)
@@ -799,7 +799,7 @@ public class ActivityTracking extends GamifiedActivity implements GamificationLi
 			}
 			else
 			{
-				((TextView)findViewById(R.id.wheele_weight_text)).setText(prefs.getGoalWeight());
+				((TextView)findViewById(R.id.wheele_weight_text)).setText(prefs.getGoalValue());
 			}
 			findViewById(R.id.empty_track_top_part).setVisibility(View.VISIBLE);
 			findViewById(R.id.track_white_lines).setVisibility(View.VISIBLE);
@@ -832,7 +832,7 @@ public class ActivityTracking extends GamifiedActivity implements GamificationLi
 			fillStartWeightLabel(false); 
 			EventsDbHelper db = new EventsDbHelper(getApplicationContext());
 			int fingerAnimationTimesToShow = 2;
-			db.getWeightEntries(-1);
+			db.getWeights(-1);
 			int prefVal = AppUtils.getIntPref(getApplicationContext(), getString(R.string.finger_animation), 0);
 			// The finger hint shows on the first two openings. A counter in prefs is incremented
 			// each time it shows. HideTrackingHintsTask is posted after 3000 ms on fingerHandler,
@@ -873,7 +873,7 @@ public class ActivityTracking extends GamifiedActivity implements GamificationLi
 	{
 		float firstWeight = 0;
 		EventsDbHelper dbHelper = new EventsDbHelper(getApplicationContext());
-		ArrayList<WeightEntry> weightList = dbHelper.getWeightEntries(-1);
+		ArrayList<WeightEntry> weightList = dbHelper.getWeights(-1);
 		if (weightList != null && weightList.size() > 0) 
 		{
 			firstWeight = weightList.get(0).getWeight();
@@ -1315,8 +1315,8 @@ public class ActivityTracking extends GamifiedActivity implements GamificationLi
 		{
 			EventsDbHelper dbHelper = new EventsDbHelper(getApplicationContext());
 			
-			ArrayList<WeightEntry> previousMeasurements = dbHelper.getWeightEntries(-1);
-			boolean isLbs = prefs.getWeightUnitIndex() == 0;
+			ArrayList<WeightEntry> previousMeasurements = dbHelper.getWeights(-1);
+			boolean isLbs = prefs.getWeightMethod() == 0;
 			
 			RecyclerView recyclerView = ((RecyclerView) findViewById(R.id.previous_measurements_recycler_view));
 			recyclerView.setHasFixedSize(true);
@@ -1354,7 +1354,7 @@ public class ActivityTracking extends GamifiedActivity implements GamificationLi
 		try
 		{
 			EventsDbHelper db = new EventsDbHelper(getApplicationContext());
-			ArrayList<WeightEntry> eventsList = db.getWeightEntries(-1);
+			ArrayList<WeightEntry> eventsList = db.getWeights(-1);
 			if (eventsList != null && eventsList.size()>0)
 			{
 				WeightEntry firstWeightEvent = eventsList.get(0);
@@ -1453,8 +1453,8 @@ public class ActivityTracking extends GamifiedActivity implements GamificationLi
 			float startWeight = getStartWeight();
 			float currentWeight = getCurrentWeight();
 			String[] units = getResources().getStringArray(R.array.weight_method);
-			boolean isLbs = prefs.getWeightUnitIndex() == 0;
-			String trackingUnit = units[prefs.getWeightUnitIndex()];
+			boolean isLbs = prefs.getWeightMethod() == 0;
+			String trackingUnit = units[prefs.getWeightMethod()];
 
 			// new BigDecimal on a float difference keeps its exact binary value. For example, 85 -
 			// 84.6f is 0.40000153..., so the value is rounded half up: to 1 decimal for lbs, 2 for
@@ -1500,13 +1500,13 @@ public class ActivityTracking extends GamifiedActivity implements GamificationLi
 				{
 					((TextView)findViewById(R.id.start_weight_text)).setVisibility(View.VISIBLE);
 					findViewById(R.id.bottom_divider).setVisibility(View.VISIBLE);
-					((TextView)findViewById(R.id.start_weight_text)).setText(getString(R.string.start_weight) + " " + startWeight + " " + units[prefs.getWeightUnitIndex()] + ", " + Math.max(countDaysSinceStart(),0) + " " + getString(R.string.days_ago) + "\n" + getString(R.string.total_weight_loss) + " " + bdDouble + " " + trackingUnit);	
+					((TextView)findViewById(R.id.start_weight_text)).setText(getString(R.string.start_weight) + " " + startWeight + " " + units[prefs.getWeightMethod()] + ", " + Math.max(countDaysSinceStart(),0) + " " + getString(R.string.days_ago) + "\n" + getString(R.string.total_weight_loss) + " " + bdDouble + " " + trackingUnit);	
 				}
 				else
 				{
 					((TextView)findViewById(R.id.start_weight_text)).setVisibility(View.VISIBLE);
 					findViewById(R.id.bottom_divider).setVisibility(View.VISIBLE);
-					((TextView)findViewById(R.id.start_weight_text)).setText(getString(R.string.start_weight) + " " + startWeight + " " + units[prefs.getWeightUnitIndex()] + ", " + Math.max(countDaysSinceStart(),0) + " " + getString(R.string.days_ago));	
+					((TextView)findViewById(R.id.start_weight_text)).setText(getString(R.string.start_weight) + " " + startWeight + " " + units[prefs.getWeightMethod()] + ", " + Math.max(countDaysSinceStart(),0) + " " + getString(R.string.days_ago));	
 				}
 			}
 		}
@@ -1527,8 +1527,8 @@ public class ActivityTracking extends GamifiedActivity implements GamificationLi
 		try
 		{
 			double diff = Math.abs(currentWeight - initialWeight);
-			boolean isLbs = prefs.getWeightUnitIndex() == 0;
-			String trackingUnit = getResources().getStringArray(R.array.weight_method)[prefs.getWeightUnitIndex()];
+			boolean isLbs = prefs.getWeightMethod() == 0;
+			String trackingUnit = getResources().getStringArray(R.array.weight_method)[prefs.getWeightMethod()];
 			BigDecimal bd = new BigDecimal(diff);
 			double bdDouble = (isLbs ? bd.setScale(1, RoundingMode.HALF_UP) : bd.setScale(2, RoundingMode.HALF_UP)).doubleValue();
 			String diffText = String.valueOf(bdDouble);
@@ -1672,7 +1672,7 @@ public class ActivityTracking extends GamifiedActivity implements GamificationLi
 		{
 			if (AppUtils.isDebugLogging())
 			{
-				AppUtils.reportException(e, "flurry bug");
+				AppUtils.logExceptionAsync(e, "flurry bug");
 			}
 		}
 	}
@@ -1817,7 +1817,7 @@ public class ActivityTracking extends GamifiedActivity implements GamificationLi
 				else
 				{
 					DialogButtonListener callBack = (DialogButtonListener)this;
-					TwoButtonDialog dialog = new TwoButtonDialog(this, 100, callBack, getString(R.string.weight_chart_is_a_pro_feature), getString(R.string.weight_chart_in_pro) + "\n" + getString(R.string.would_you_like_to_read_more_about_the_pro_version_), getString(R.string.yes), getString(R.string.later));
+					TwoButtonDialog dialog = new TwoButtonDialog(callBack, 100, this, getString(R.string.weight_chart_is_a_pro_feature), getString(R.string.weight_chart_in_pro) + "\n" + getString(R.string.would_you_like_to_read_more_about_the_pro_version_), getString(R.string.yes), getString(R.string.later));
 					dialog.show();
 					AppUtils.sendLogAsync("Tracking - lite - chart pressed", this);
 				}
@@ -1887,7 +1887,7 @@ public class ActivityTracking extends GamifiedActivity implements GamificationLi
 				}
 				catch (OutOfMemoryError e)
 				{
-					AppUtils.logException(e, "ShareLostWeight - memory failed");
+					AppUtils.logOutOfMemoryAsync(e, "ShareLostWeight - memory failed");
 				}
 				// The bitmap is recycled after the write, whether it succeeded or failed.
 				if (bitmap != null)
@@ -1921,7 +1921,7 @@ public class ActivityTracking extends GamifiedActivity implements GamificationLi
 					hasImage = true;
 				}
 			}
-			new ShareHelper(this, getResources().getString(R.string.share_lost_weight) + " " + AppUtils.getShareLink(this), uri, path, hasImage).share(false);
+			new ShareHelper(this, getResources().getString(R.string.share_lost_weight) + " " + AppUtils.getRateUrl(this), uri, path, hasImage).share(false);
 		}
 		catch (Exception e)
 		{
@@ -2008,7 +2008,7 @@ public class ActivityTracking extends GamifiedActivity implements GamificationLi
 		try
 		{
 			EventsDbHelper dbHelper = new EventsDbHelper(getApplicationContext());
-			ArrayList<WeightEntry> previousMeasurements = dbHelper.getWeightEntries(-1);
+			ArrayList<WeightEntry> previousMeasurements = dbHelper.getWeights(-1);
 			
 			if (previousMeasurements != null )
 			{
@@ -2026,7 +2026,7 @@ public class ActivityTracking extends GamifiedActivity implements GamificationLi
 				List<Integer> resultWeightsArr = new ArrayList<Integer> ();
 				
 				// Unit index 0 is lbs, and the unit spinners use the same order.
-				boolean isLbs = prefs.getWeightUnitIndex() == 0;
+				boolean isLbs = prefs.getWeightMethod() == 0;
 				
 				for (Float iter : weightsDiffsFrmBeginning)
 				{
@@ -2104,6 +2104,14 @@ public class ActivityTracking extends GamifiedActivity implements GamificationLi
 	}
 	
 	/**
+	 * A saved measurement leaves no unsaved weight change to prompt about.
+	 */
+	public void onMeasurementSaved()
+	{
+		weightChanged = false;
+	}
+	
+	/**
 	 * Can run more than once. Views are set VISIBLE on every call, while the listener is removed
 	 * only once and then nulled. The enter transition is touched only when a listener exists,
 	 * which happens only on API 21+.
@@ -2143,7 +2151,7 @@ public class ActivityTracking extends GamifiedActivity implements GamificationLi
 		{
 			if (hideKeyboard)
 			{
-				AppUtils.hideSoftKeyboard(this, (EditText)findViewById(R.id.tracker_weight));
+				AppUtils.hideKeyboard(this, (EditText)findViewById(R.id.tracker_weight));
 			}
 			if (findViewById(R.id.goal_phablets_tablets_area).getVisibility() == View.VISIBLE)
 			{
@@ -2153,7 +2161,7 @@ public class ActivityTracking extends GamifiedActivity implements GamificationLi
 				// A saved goal amount wins; otherwise the amount is derived from the wheel value.
 				if (GoalPreferences.isGoalInitialized(this) && prefs != null)
 				{
-					amountToLose = prefs.getGoalAmount();
+					amountToLose = prefs.getAmountToLose();
 				}
 				else
 				{
@@ -2234,7 +2242,7 @@ public class ActivityTracking extends GamifiedActivity implements GamificationLi
 				findViewById(R.id.goal_method_spinner).setVisibility(View.VISIBLE);
 				findViewById(R.id.et_amount_to_lose).setVisibility(View.VISIBLE);
 				((TextView)findViewById(R.id.i_will_loose_tv)).setText(getString(R.string.my_goal_text_1));
-				String amountToLose = GoalPreferences.isGoalInitialized(this) && prefs != null ? prefs.getGoalAmount() : String.valueOf(getAmountToLose(false));
+				String amountToLose = GoalPreferences.isGoalInitialized(this) && prefs != null ? prefs.getAmountToLose() : String.valueOf(getAmountToLose(false));
 				((EditText)findViewById(R.id.et_amount_to_lose)).setText(amountToLose);
 				
 				Spinner spinner = (Spinner)findViewById(R.id.goal_reason_spinner);
@@ -2242,7 +2250,7 @@ public class ActivityTracking extends GamifiedActivity implements GamificationLi
 						this, R.array.diet_reasons, R.layout.myspinner_layout);
 				adapter.setDropDownViewResource(R.layout.multiline_spinner_dropdown_item);
 				spinner.setAdapter(adapter);
-				spinner.setSelection(prefs.getReasonIndex());
+				spinner.setSelection(prefs.getReasonPosition());
 				spinner.setOnItemSelectedListener(new ItemSelectionRefreshListener(this));
 				
 				//set the method spinner
@@ -2331,7 +2339,7 @@ public class ActivityTracking extends GamifiedActivity implements GamificationLi
 	public float getCurrentWeight()
 	{
 		float weight = 0;
-		ArrayList<WeightEntry> weightList = new EventsDbHelper(getApplicationContext()).getWeightEntries(-1);
+		ArrayList<WeightEntry> weightList = new EventsDbHelper(getApplicationContext()).getWeights(-1);
 		if (weightList != null && weightList.size() > 0)
 		{
 			WeightEntry weightEntry = weightList.get(weightList.size() - 1);

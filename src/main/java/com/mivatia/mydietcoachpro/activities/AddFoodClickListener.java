@@ -21,18 +21,16 @@ class AddFoodClickListener implements OnClickListener {
 	public void onClick(View v) {
 		try {
 			AppLogger.logEvent("Add Food Item Pressed", null);
-			activity.openKeyboard = true;
 			v.clearAnimation();
 			FoodItem newFood = new FoodItem();
-			activity.mealEditor.addFood(newFood);
-			activity.foodItemEditor.showNewFood(activity, newFood, activity.mealEditor.getCurrentMeal(), activity.getApplicationContext());
-			activity.mealEditor.foodAdded = true;
+			activity.foodFragment.prepareEntry(newFood);
+			activity.mealController.onAddFoodItemPressed(activity, newFood, activity.foodFragment.getSelectedFoodItem(), activity.getApplicationContext());
 			// The adapter blinks the top row on its next redraw and then clears this flag.
 			activity.blinkNewItem = true;
 			
 			// The header is shown once the list holds at least one food.
-			activity.refreshViews(false);
-			activity.mealEditor.refresh();
+			activity.setEditingEnabled(false);
+			activity.foodFragment.clearForm();
 			((View)activity.findViewById(R.id.foods_item_header)).setVisibility(View.VISIBLE);
 		}
 		catch(Exception e)

@@ -18,6 +18,6 @@ class AltViewActionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.getController().showPreviousDay(anchorView, owner, owner.getDietPlan().getSelectedDate(), owner.getActivity().getApplicationContext());
+        owner.getController().showPreviousDay(anchorView, owner, owner.getDietPlan().getDate(), owner.getActivity().getApplicationContext());
     }
 }

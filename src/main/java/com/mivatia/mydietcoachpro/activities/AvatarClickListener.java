@@ -16,9 +16,9 @@ class AvatarClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.avatarEditor.handleDoneAction();
+        activity.avatarEditor.restoreState();
         activity.undoSnackbar.setVisibility(View.GONE);
-        activity.avatarClickHandler.refresh();
+        activity.avatarClickHandler.restoreSelection();
         FashionItemListAdapter.refreshInstance();
     }
 }

@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.animation.Animation;
 
 class AvatarStartAnimationListener implements Animation.AnimationListener {
-	final AvatarClickListener owner;
+	final AvatarImageClickListener owner;
 	private final View view;
-	AvatarStartAnimationListener(AvatarClickListener owner, View view){
+	AvatarStartAnimationListener(AvatarImageClickListener owner, View view){
 		this.owner = owner;
 		this.view = view;
 	}

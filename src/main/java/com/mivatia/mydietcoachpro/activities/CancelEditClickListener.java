@@ -24,11 +24,11 @@ class CancelEditClickListener implements OnClickListener {
 		// A failure is reported asynchronously, and the remaining steps are skipped.
 		try
 		{
-			activity.showEditButtons();
+			activity.showBarAndHideShadow();
 			activity.findViewById(R.id.bottom_buttons_wrapper).setVisibility(View.VISIBLE);
 			
-			activity.collapseLayout(layout);
-			activity.refreshViews(false);
+			activity.toggleVisibility(layout);
+			activity.setEditingEnabled(false);
 			activity.findViewById(R.id.actv_meal_name_id).setEnabled(true);
 		}
 		catch(Exception e)

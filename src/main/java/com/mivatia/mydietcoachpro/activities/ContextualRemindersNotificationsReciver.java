@@ -46,7 +46,7 @@ public class ContextualRemindersNotificationsReciver extends BroadcastReceiver
             }
             if (reminder != null)
             {
-                if (!DayEntries.hasEntryOnDay(reminder.getLastShownTime().longValue(), Calendar.getInstance(), context))
+                if (!DayEntries.hasEntryOnDay(reminder.getLastShownTime(), Calendar.getInstance(), context))
                 {
 
                     // the tag holds the allowed days of the week

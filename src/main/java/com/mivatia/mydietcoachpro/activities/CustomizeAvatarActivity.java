@@ -72,7 +72,7 @@ public class CustomizeAvatarActivity extends AndroidCompatibleActivityBase imple
 
 	private void setupNavigationDrawer() {
 
-		NavigationRouter.getInstance().setAppContext(this);
+		NavigationRouter.getInstance().openDefault(this);
 		
 		setNavigationDrawerListener(NavigationRouter.getInstance());
 		// The drawer position of this screen differs between pro and free builds.
@@ -320,13 +320,13 @@ public class CustomizeAvatarActivity extends AndroidCompatibleActivityBase imple
 		else if (! AppUtils.isNetworkConnected(this)) {
 			
 			// Offline: items come from the local cache instead of the download task.
-			NetworkUtils.showNotOnlineDialog(this, new AvatarDialogListener(this));
+			NetworkUtils.showNotOnlineDialog(this, new ReloadDialogListener(this));
 
 			saveAvatarImage();
 			
 			setCategoryClickListeners();
 			
-			List<ClothNF> itemsList = AvatarUtils.loadCachedFashionItems(context);
+			List<ClothNF> itemsList = AvatarUtils.getClothes(context);
 			
 			((CustomizeAvatarActivity) context).showFashionItems(itemsList);
 		}
@@ -507,7 +507,7 @@ public class CustomizeAvatarActivity extends AndroidCompatibleActivityBase imple
 	 * A changed avatar is serialized before saveAndFinish, and shouldFinish lets onStop free
 	 * resources. An unchanged one exits with the reverse window transition on API 21 and above.
 	 */
-	private void handleBackAction() {
+	final void handleBackAction() {
 		
 		if(AppUtils.getBooleanPref(context, getResources().getString(R.string.show_on_home), true)){
 

@@ -16,14 +16,12 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.syrato.sos.BaseActivity;
-import com.syrato.sos.Logs;
 import com.flurry.android.FlurryAgent;
-import com.mivatia.mdcutils.Tracking;
+import com.mivatia.mdcutils.AdManager;
 import com.mivatia.mydietcoachprilib.R;
 import com.mivatia.mydietcoachpro.controllers.DayController;
-import com.mivatia.mydietcoachpro.infra.DietPlan;
-import com.mivatia.mydietcoachpro.infra.EventType;
-import com.mivatia.mydietcoachpro.infra.InputParser;
+import com.mivatia.mydietcoachpro.infra.DaySchedule;
+import com.mivatia.mydietcoachpro.infra.LogState;
 import com.mivatia.mydietcoachpro.interfaces.DailyEventsListener;
 import com.mivatia.utils.AppUtils;
 import com.mivatia.utils.FontUtils;
@@ -45,13 +43,13 @@ public abstract class DailyEventsActivity extends BaseActivity implements DailyE
 
     public abstract DayController getController();
 
-    protected abstract DietPlan getDietPlan();
+    protected abstract DaySchedule getDietPlan();
 
-    protected abstract EventType getEventMode();
+    protected abstract LogState getEventMode();
 
     protected abstract void initController(Context context);
 
-    abstract void setPlan(DietPlan plan);
+    abstract void setPlan(DaySchedule plan);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -61,7 +59,7 @@ public abstract class DailyEventsActivity extends BaseActivity implements DailyE
             initController(getApplicationContext());
             super.onCreate(savedInstanceState);
             setContentView(R.layout.diet_plan);
-            setupCommonViews();
+            initHeader();
             // Needs the content view set. It fills the nutrient fields declared at the end of the
             // class.
             bindNutrientViews();
@@ -81,7 +79,7 @@ public abstract class DailyEventsActivity extends BaseActivity implements DailyE
         }
         catch (Exception e) {
             // Failures are only logged, so a partly built screen can still appear.
-            Logs.logException(e, "creating daily activities failed");
+            AppUtils.logException(e, "creating daily activities failed");
         }
     }
 
@@ -120,7 +118,7 @@ public abstract class DailyEventsActivity extends BaseActivity implements DailyE
 
         // With the extended footer disabled, the expand button is gone and nothing here reveals
         // the nutrients row.
-        if (!AppUtils.isExtendedFooterEnabled((Context) this)) {
+        if (!AppUtils.shouldShowNutrients((Context) this)) {
             button.setVisibility(View.GONE);
         } else {
             button.setVisibility(View.VISIBLE);
@@ -131,11 +129,11 @@ public abstract class DailyEventsActivity extends BaseActivity implements DailyE
     }
 
     private void setupExerciseButton() {
-        ((Button) this.findViewById(R.id.bt_add_exercise_id)).setOnClickListener(new AddExerciseClickListener(this));
+        ((Button) this.findViewById(R.id.bt_add_exercise_id)).setOnClickListener(new DailyExerciseClickListener(this));
     }
 
     private void setupMealButton() {
-        ((Button) this.findViewById(R.id.bt_add_meal_id)).setOnClickListener(new AddMealClickListener(this));
+        ((Button) this.findViewById(R.id.bt_add_meal_id)).setOnClickListener(new DailyMealClickListener(this));
     }
 
     private void setupGeneralEventButton() {
@@ -143,7 +141,7 @@ public abstract class DailyEventsActivity extends BaseActivity implements DailyE
     }
 
     @Override
-    public void showDietPlan(DietPlan plan, ArrayList events) {
+    public void showDietPlan(DaySchedule plan, ArrayList events) {
         setPlan(plan);
         ((ListView) this.findViewById(R.id.lv_planned_events_id)).setAdapter(new EventsListAdapter(this, events));
     }
@@ -158,7 +156,7 @@ public abstract class DailyEventsActivity extends BaseActivity implements DailyE
     @Override
     public void showDate(Calendar date) {
         TextView datView = (TextView) this.findViewById(R.id.tv_diet_plan_date);
-        String dateStringPrefix = AppUtils.formatDate(date, this.getApplicationContext());
+        String dateStringPrefix = AppUtils.getDateText(date, this.getApplicationContext());
         Resources res = this.getResources();
         // Field 7 is Calendar.DAY_OF_WEEK, valued 1 (Sunday) to 7. Monday gives 2, index 1, so
         // days_of_week must start with Sunday.
@@ -209,7 +207,7 @@ public abstract class DailyEventsActivity extends BaseActivity implements DailyE
         Intent editMeal = new Intent("android.intent.action.VIEW");
         editMeal.setClassName(this.getApplicationContext(), EditMealActivity.class.getName());
         Bundle bundle = new Bundle();
-        // The id travels as a String and the mode as an EventType ordinal. Reordering EventType
+        // The id travels as a String and the mode as a LogState ordinal. Reordering LogState
         // changes what receivers decode.
         bundle.putString("event_id", String.valueOf(itemId));
         bundle.putInt("event_mode", this.getEventMode().ordinal());
@@ -252,13 +250,13 @@ public abstract class DailyEventsActivity extends BaseActivity implements DailyE
         if ((requestCode == 7452) && (resultCode == -1) && (data != null)) {
             this.selectedEventId = data.getLongExtra("event_id_string", -1);
             getController().refresh(this, getApplicationContext());
-            InputParser.parse(this.getApplicationContext(), this);
+            com.mivatia.mydietcoachpro.infra.AppUtils.updateDiaryWidget(this.getApplicationContext(), this);
         }
     }
 
     @Override
     public void showToast(String message) {
-        AppUtils.showToast(this, message, 17, 1, 0, 0, 0);
+        AppUtils.showCustomToast(this, message, 17, 1, 0, 0, 0);
     }
 
     @Override
@@ -281,7 +279,7 @@ public abstract class DailyEventsActivity extends BaseActivity implements DailyE
 
     @Override
     protected void onStart() {
-        Tracking.startSession(this);
+        AdManager.startFlurrySession(this);
         super.onStart();
     }
 

@@ -34,7 +34,6 @@ import com.mivatia.mydietcoachpro.controllers.DietEventsController;
 import com.mivatia.mydietcoachpro.infra.DaySchedule;
 import com.mivatia.mydietcoachpro.infra.LogState;
 import com.mivatia.mydietcoachpro.infra.ScheduledEvent;
-import com.mivatia.mydietcoachpro.infra.WidgetUtils;
 import com.mivatia.mydietcoachpro.interfaces.DiaryItemListener;
 import com.mivatia.mydietcoachpro.listeners.DiaryListItemListener;
 import com.mivatia.utils.AppUtils;
@@ -610,7 +609,7 @@ public abstract class DailyEventsFragment extends Fragment implements
 		try {
 			getController().reload(view, this,
 					getActivity().getApplicationContext());
-			WidgetUtils.updateDiaryWidget(getActivity()
+			com.mivatia.mydietcoachpro.infra.AppUtils.updateDiaryWidget(getActivity()
 					.getApplicationContext(), getActivity());
 
 			int tutorialCount = AppUtils.getIntPref(getActivity(), this

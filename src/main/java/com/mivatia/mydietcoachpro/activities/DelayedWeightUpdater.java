@@ -42,7 +42,7 @@ class DelayedWeightUpdater implements Runnable {
         ((TextView) owner.activity.findViewById(R.id.track_weight_text_large)).setText((d1) + "");
         ((EditText) owner.activity.findViewById(R.id.track_weight_edittext_large)).setText((d1) + "");
         owner.activity.findViewById(R.id.track_weight_text_large).setVisibility(View.VISIBLE);
-        owner.activity.trackingEvents.refresh();
+        owner.activity.trackingEvents.showSwitch();
         owner.activity.animateWeightsInTray();
         AppUtils.hideKeyboard(owner.activity, (EditText) owner.activity.findViewById(R.id.track_weight_edittext_large));
         // A NumberFormatException from updateGreenBox is ignored, and the display updates above

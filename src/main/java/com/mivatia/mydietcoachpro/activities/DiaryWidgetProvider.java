@@ -12,10 +12,9 @@ import android.widget.RemoteViews;
 
 import com.mivatia.mydietcoachprilib.R;
 import com.mivatia.mydietcoachpro.infra.DailyLog;
-import com.mivatia.mydietcoachpro.infra.DailyLogFactory;
-import com.mivatia.mydietcoachpro.infra.DietLog;
-import com.mivatia.mydietcoachpro.infra.EventMode;
-import com.mivatia.mydietcoachpro.infra.IEvent;
+import com.mivatia.mydietcoachpro.infra.EntryManager;
+import com.mivatia.mydietcoachpro.infra.LogState;
+import com.mivatia.mydietcoachpro.infra.ScheduledEvent;
 import com.mivatia.utils.AppUtils;
 
 import java.text.DateFormat;
@@ -67,9 +66,9 @@ public class DiaryWidgetProvider extends AppWidgetProvider {
 		Bundle extras = new Bundle();
 	    extras.putBoolean("opened_from_widget", true);
 	    extras.putString("event_id", "");
-	    // The mode travels as an enum ordinal, so reordering the EventMode constants changes what
+	    // The mode travels as an enum ordinal, so reordering the LogState constants changes what
 	    // the editors read.
-	    extras.putInt("event_mode", EventMode.Logged.ordinal());
+	    extras.putInt("event_mode", LogState.Logged.ordinal());
 	    Intent i = new Intent(context, EditGeneralEventActivity.class);
 	    i.putExtras(extras);
 		
@@ -81,7 +80,7 @@ public class DiaryWidgetProvider extends AppWidgetProvider {
 		Bundle extras = new Bundle();
 	    extras.putBoolean("opened_from_widget", true);
 	    extras.putString("event_id", "");
-	    extras.putInt("event_mode",  EventMode.Logged.ordinal());
+	    extras.putInt("event_mode",  LogState.Logged.ordinal());
 		Intent i = new Intent(context, EditExerciseActivity.class);
 	    i.putExtras(extras);
 		PendingIntent pendingActivityIntent = getActivityPendingIntent(context, i);
@@ -92,7 +91,7 @@ public class DiaryWidgetProvider extends AppWidgetProvider {
 		Bundle extras = new Bundle();
 	    extras.putBoolean("opened_from_widget", true);
 	    extras.putString("event_id", "");
-	    extras.putInt("event_mode", EventMode.Logged.ordinal());
+	    extras.putInt("event_mode", LogState.Logged.ordinal());
 		Intent i = new Intent(context, EditMealActivity.class);
 	    i.putExtras(extras);
 	    
@@ -105,7 +104,7 @@ public class DiaryWidgetProvider extends AppWidgetProvider {
 	    extras.putBoolean("opened_from_widget", true);
 		extras.putBoolean("show_quick_meal", true);
 		extras.putString("event_id", "");
-		extras.putInt("event_mode", EventMode.Logged.ordinal());
+		extras.putInt("event_mode", LogState.Logged.ordinal());
 		
 		Intent i = new Intent(context, TabTitleActivity.class);
 		i.putExtras(extras);
@@ -137,14 +136,14 @@ public class DiaryWidgetProvider extends AppWidgetProvider {
 	         
 	        
 	        Calendar curDate = Calendar.getInstance();
-			DailyLog currentDietLog = DailyLogFactory.createDailyLogWithReminders(curDate, context);
+			DailyLog currentDietLog = (DailyLog) EntryManager.createDailyLogWithReminders(curDate, context);
 			
-	        IEvent nextMealItem;
+	        ScheduledEvent nextMealItem;
 	        nextMealItem = currentDietLog.getNextMeal();
 	        
-	        // This assumes the factory returned a DietLog. Any other type throws here, and the
+	        // This assumes the factory returned a DailyLog. Any other type throws here, and the
 	        // catch below swallows it.
-	        int remainingCalories = ((DietLog) currentDietLog).getRemainingCalories(context);
+	        int remainingCalories = ((DailyLog) currentDietLog).getRemainingCalories(context);
 	        remoteViews.setTextViewText(R.id.tv_calories_left_text_id, String.valueOf(remainingCalories));
 	        
 	        // With no upcoming meal, the event row is hidden and the date field shows today's date

@@ -103,7 +103,7 @@ public class DietLogActivity extends DailyEventsFragment implements Gamification
     		@Override
     		public void onClick(View v) {
     			
-    			dietLogController.onAddWaterClickAsync(rootView, DietLogActivity.this ,getActivity().getApplicationContext());
+    			dietLogController.addWater(rootView, getActivity().getApplicationContext(), DietLogActivity.this, 1);
     			
     		}
     		
@@ -121,7 +121,7 @@ public class DietLogActivity extends DailyEventsFragment implements Gamification
     		@Override
     		public void onClick(View v) {
     			
-    			dietLogController.onSubtractWaterClickAsync(rootView, DietLogActivity.this ,getActivity().getApplicationContext());
+    			dietLogController.deleteWaterCup(rootView, DietLogActivity.this ,getActivity().getApplicationContext());
     			
     		}
     		
@@ -186,7 +186,7 @@ public class DietLogActivity extends DailyEventsFragment implements Gamification
 				try {
 					fragmentTransaction
 					.show(quickMealFragment).commit();
-					quickMealFragment.resetViews();
+					quickMealFragment.initViews();
 				} catch (Exception e) {
 					e.printStackTrace();
 					AppUtils.logExceptionAsync(e, "dlafrbi2:"+ll + "/" + position + "/" + fragmentTransaction);
@@ -259,7 +259,7 @@ public class DietLogActivity extends DailyEventsFragment implements Gamification
         // again.
         if(s.length() >0){
         	DietEventsController dc = getController();
-        	dc.showExtraVoiceReply(v, getActivity(), s);
+        	dc.onWearEmptyMealLogged(v, getActivity(), s);
             AppUtils.putStringPref(getActivity(), getString(R.string.extra_voice_reply2), "");
         }
     }
@@ -361,6 +361,24 @@ public class DietLogActivity extends DailyEventsFragment implements Gamification
        }
     }
 
+    /**
+     * Runs once the diary has been opened for the first time: marks it as opened, so the example
+     * entries are not added again, and shows the diary hint.
+     */
+    void reopenDiary() {
+        AppPreferences.putBooleanPreference("diet_diary_opened", false, getActivity().getApplicationContext());
+        showDiaryHint();
+    }
+
+    /**
+     * The hint dialog was closed: it is forgotten, so back is no longer taken for it, and the
+     * button hints are shown.
+     */
+    void onDiaryDismissed() {
+        hintDialog = null;
+        showDiaryDisclaimers();
+    }
+
     public void showRevealViews() {
         try {
             if(revealAnimations != null){
@@ -436,7 +454,7 @@ public class DietLogActivity extends DailyEventsFragment implements Gamification
 		   // only by the quick-add button.
 		   fragmentTransaction.hide(quickMealFragment);
 		   fragmentTransaction.commit();
-	       quickMealFragment.resetViews();
+	       quickMealFragment.initViews();
 		   
 	       
 		   showDiaryHintIfNeeded();
@@ -600,7 +618,7 @@ public class DietLogActivity extends DailyEventsFragment implements Gamification
 	}
 
 	@Override
-	protected LogState getLogState() {
+	protected LogState getEventMode() {
 		return LogState.Logged;
 	}
 
@@ -658,7 +676,7 @@ public class DietLogActivity extends DailyEventsFragment implements Gamification
 		    	// onDeleteRequested animates the same change over 300 ms.
 		    	icon.reverseTransition(0);
 		    	
-		    	quickMealFragment.resetViews();
+		    	quickMealFragment.initViews();
 	
 	        }
 		} catch (Exception e) {
@@ -710,7 +728,7 @@ public class DietLogActivity extends DailyEventsFragment implements Gamification
 	    	 	.setCustomAnimations(R.anim.scale_from_top_left, R.anim.scale_back_to_top_left)
 				.hide(quickMealFragment)
 				.commit();
-	    	 quickMealFragment.resetViews();
+	    	 quickMealFragment.initViews();
 	    	 getView().findViewById(R.id.title_separator).setVisibility(View.VISIBLE);
 				
 			AppCompatActivity activity = (AppCompatActivity) getActivity();
@@ -795,7 +813,7 @@ public class DietLogActivity extends DailyEventsFragment implements Gamification
 				}
 				
 				if(requestCode == 19037){
-					getController().reloadEventsAsync(getView(), DietLogActivity.this,getActivity().getApplicationContext());
+					getController().reload(getView(), DietLogActivity.this,getActivity().getApplicationContext());
 				}
 				
 				// A picture result goes to the event in selectedEventId when one is set (greater
@@ -809,7 +827,7 @@ public class DietLogActivity extends DailyEventsFragment implements Gamification
 						if(filePath != null && filePath.length() >0){
 							
 							mealPicturePath = filePath;
-							getController().setMealPictureAsync(getView(), this, selectedEventId, mealPicturePath ,getActivity().getApplicationContext());
+							getController().updateEntryText(getView(), this, selectedEventId, mealPicturePath ,getActivity().getApplicationContext());
 							
 						}
 						
@@ -1066,7 +1084,7 @@ public class DietLogActivity extends DailyEventsFragment implements Gamification
 	
 	            // The list is told its data may have changed, so rows are redrawn on return to
 	            // this screen.
-	            DailyEventsAdapter adapter = (DailyEventsAdapter) eventsListView.getAdapter();
+	            EventListAdapter adapter = (EventListAdapter) eventsListView.getAdapter();
 	            if (adapter != null) {
 	                adapter.notifyDataSetChanged();
 	            }

@@ -3,7 +3,7 @@ package com.mivatia.mydietcoachpro.activities;
 import android.view.View;
 
 /**
- * Opens the item view bound at construction, not the clicked view; 1 is passed as is.
+ * Adds one glass of water, redrawing the view bound at construction, not the clicked view.
  */
 class DietLogItemClickListener implements View.OnClickListener {
     final DietLogActivity activity;
@@ -16,6 +16,6 @@ class DietLogItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.itemController.onItemClicked(itemView, activity.getActivity().getApplicationContext(), activity, 1);
+        activity.dietLogController.addWater(itemView, activity.getActivity().getApplicationContext(), activity, 1);
     }
 }

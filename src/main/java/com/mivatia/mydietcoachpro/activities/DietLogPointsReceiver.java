@@ -28,9 +28,9 @@ class DietLogPointsReceiver extends BroadcastReceiver {
                 activityType = extras.getInt("GAMIFIED_EVENT_ID");
 
             if (activityType > 0) {
-                activity.pointsHandler = new Handler();
-                // The award runs 500 ms later on this Handler, which is kept in pointsHandler.
-                activity.pointsHandler.postDelayed(new PointsAwardRunnable(this, activityType), 500);
+                activity.updateHandler = new Handler();
+                // The award runs 500 ms later on this Handler, which is kept in updateHandler.
+                activity.updateHandler.postDelayed(new PointsAwardRunnable(this, activityType), 500);
 
             }
         }

@@ -20,7 +20,7 @@ class DietLogRefreshReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // Any exception from the refresh is logged and swallowed, so onReceive never throws.
         try {
-            activity.getController().refreshView(activity.getView(), activity, activity.getActivity().getApplicationContext());
+            activity.getController().reload(activity.getView(), activity, activity.getActivity().getApplicationContext());
         }
         catch (Exception ex){
             AppUtils.logExceptionAsync(ex, "failed to refresh diet log - refreshReceiver");

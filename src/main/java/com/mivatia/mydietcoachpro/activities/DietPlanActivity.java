@@ -6,23 +6,23 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.amazon.android.Kiwi;
-import com.syrato.sos.Logs;
+import com.syrato.sos.AppLogger;
 import com.calvitor.utilities.AnalyticsTracker;
 import com.mivatia.mydietcoachprilib.R;
 import com.mivatia.mydietcoachpro.controllers.DayController;
 import com.mivatia.mydietcoachpro.controllers.DietPlanController;
-import com.mivatia.mydietcoachpro.infra.DietPlan;
-import com.mivatia.mydietcoachpro.infra.EventAction;
-import com.mivatia.mydietcoachpro.infra.EventType;
-import com.mivatia.mydietcoachpro.infra.PlannedDietPlan;
+import com.mivatia.mydietcoachpro.infra.ChangeType;
+import com.mivatia.mydietcoachpro.infra.DailyPlan;
+import com.mivatia.mydietcoachpro.infra.DaySchedule;
+import com.mivatia.mydietcoachpro.infra.LogState;
 import com.mivatia.mydietcoachpro.interfaces.DietPlanListener;
 import com.mivatia.utils.AppUtils;
 
 /**
- * Day screen for planned events. getEventMode() always returns EventType.Planned.
+ * Day screen for planned events. getEventMode() always returns LogState.Planned.
  */
 public class DietPlanActivity extends DailyEventsActivity implements DietPlanListener {
-    PlannedDietPlan dietPlan = null;
+    DailyPlan dietPlan = null;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -33,14 +33,14 @@ public class DietPlanActivity extends DailyEventsActivity implements DietPlanLis
 
     public void onCreateDietPlanActivity(Bundle savedInstanceState) {
         try {
-            Logs.logEvent("Diet Plan Created", null);
+            AppLogger.logEvent("Diet Plan Created", null);
             this.controller = new DietPlanController(this.getApplicationContext());
             // The base onCreate calls initController, which sets the controller getController()
             // returns.
             super.onCreate(savedInstanceState);
         }
         catch (Exception e) {
-            Logs.logException(e, "Diet Plan Activity - onCreate Failed");
+            AppUtils.logException(e, "Diet Plan Activity - onCreate Failed");
         }
     }
 
@@ -55,10 +55,10 @@ public class DietPlanActivity extends DailyEventsActivity implements DietPlanLis
     }
 
     @Override
-    void setPlan(DietPlan dietPlan1) {
-        // The controller must hand back a PlannedDietPlan here. Any other DietPlan throws
+    void setPlan(DaySchedule dietPlan1) {
+        // The controller must hand back a DailyPlan here. Any other DaySchedule throws
         // ClassCastException.
-        this.dietPlan = (PlannedDietPlan) dietPlan1;
+        this.dietPlan = (DailyPlan) dietPlan1;
     }
 
     @Override
@@ -88,7 +88,7 @@ public class DietPlanActivity extends DailyEventsActivity implements DietPlanLis
     }
 
     @Override
-    public void onEventAction(EventAction eventAction) {
+    public void onEventAction(ChangeType eventAction) {
     }
 
     @Override
@@ -100,13 +100,13 @@ public class DietPlanActivity extends DailyEventsActivity implements DietPlanLis
     }
 
     @Override
-    protected DietPlan getDietPlan() {
+    protected DaySchedule getDietPlan() {
         return this.dietPlan;
     }
 
     @Override
-    protected EventType getEventMode() {
-        return EventType.Planned;
+    protected LogState getEventMode() {
+        return LogState.Planned;
     }
 
     @Override

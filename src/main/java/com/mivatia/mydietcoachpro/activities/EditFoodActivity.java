@@ -12,7 +12,7 @@ import com.syrato.sos.AppLogger;
 import com.flurry.android.FlurryAgent;
 import com.mivatia.mydietcoachprilib.R;
 import com.mivatia.mydietcoachpro.controllers.EditState;
-import com.mivatia.mydietcoachpro.controllers.FoodController;
+import com.mivatia.mydietcoachpro.controllers.MealEditorController;
 import com.mivatia.mydietcoachpro.infra.EventType;
 import com.mivatia.mydietcoachpro.infra.FoodItem;
 import com.mivatia.utils.FontUtils;
@@ -27,28 +27,28 @@ public class EditFoodActivity extends EditMealActivity{
 		initActionBar(getString(R.string.edit_food));
 		LinearLayout topLevel = (LinearLayout)findViewById(R.id.ll_edit_meal_wrapper_id);
 		setAppFont(topLevel, FontUtils.getBodyTypeface(this));	
-		mealController = new FoodController();
+		mealController = new MealEditorController();
 		// When editing from a quick meal, the Edited state is not set, even for an existing event
 		// id.
 		if(eventId >= 0 && (!editMealFromQm)){
 			mealController.setEditMode(EditState.Edited);
 			getSupportActionBar().setTitle(R.string.edit_food);
 		}
-		mealController.setEditMode(eventMode);
+		mealController.setSource(eventMode);
 		getHeader();
 		// The fragment must exist in the layout. Its views are initialised before it is shown and
 		// before any item is loaded into it.
 		foodFragment = (EditFoodItemFragment)getSupportFragmentManager().findFragmentById(R.id.fg_edit_food);
 		foodFragment.initViews();
-		foodFragment.onShow();
+		foodFragment.showQuickMealShadow();
 		mealController.loadEvent(this, EventType.eMeal, eventId, getApplicationContext());
 		
 		
 		// The fragment is filled only when the loaded event has at least one food item.
 		FoodItem item = mealController.getFirstFoodItem();
 		if(item != null){
-			foodFragment.setVisible(true);
-			foodFragment.populateFromFoodItem(foodFragment, this, item);
+			foodFragment.setSelectionMade(true);
+			foodFragment.reloadEntry(foodFragment, this, item);
 		}
 		
 		getIndex();
@@ -71,8 +71,8 @@ public class EditFoodActivity extends EditMealActivity{
 		findViewById(R.id.bt_add_food_item_id).setVisibility(View.GONE);
 		TextView title = (TextView)findViewById(R.id.add_meal_panel_title);
 		title.setText(R.string.edit_food);
-		totalCaloriesInput = (EditText)findViewById(R.id.et_total_calories_id) ;
-       	mealNameInput = (AutoCompleteTextView) findViewById(R.id.actv_meal_name_id);
+		totalCaloriesEdit = (EditText)findViewById(R.id.et_total_calories_id) ;
+       	mealNameEdit = (AutoCompleteTextView) findViewById(R.id.actv_meal_name_id);
        	setupTimeArea();
        	onReload();
        	onDismissed();
@@ -81,13 +81,12 @@ public class EditFoodActivity extends EditMealActivity{
 	@Override
 	public void getCount(){
 		super.getCount();
-		if(foodFragment != null) foodFragment.hideScanButtons();
+		if(foodFragment != null) foodFragment.hideBarcodeButtons();
 	}
 	
 	/**
 	 * Left empty, so the saveAmount(true) call in onPrepare does nothing for this screen.
 	 */
-	@Override
 	public void saveAmount(boolean isDestroyed){		
 		// do nothing		
 	}

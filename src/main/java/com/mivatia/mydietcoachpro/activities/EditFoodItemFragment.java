@@ -42,8 +42,6 @@ import com.mivatia.mydietcoachpro.db.FoodDatabase;
 import com.mivatia.mydietcoachpro.db.FoodItem;
 import com.mivatia.mydietcoachpro.db.ServingUnit;
 import com.mivatia.mydietcoachpro.infra.AppPreferences;
-import com.mivatia.mydietcoachpro.infra.FoodDbStatus;
-import com.mivatia.mydietcoachpro.infra.FoodEntry;
 import com.mivatia.mydietcoachpro.interfaces.DiaryScreenCallbacks;
 import com.mivatia.mydietcoachpro.interfaces.FinishableCallback;
 import com.mivatia.utils.AppUtils;
@@ -90,8 +88,12 @@ public class EditFoodItemFragment extends Fragment implements DiaryScreenCallbac
     FoodSearchAdapter searchAdapter = null;
     FoodDatabase foodDatabase = null;
     public boolean enabled = true;
+    /**
+     * Set when the amount field is focused by the code, so that focus does not open the keyboard.
+     */
+    boolean dirty = false;
 
-    private void showQuickMealShadow() {
+    public void showQuickMealShadow() {
         // hide the action bar
         ((AppCompatActivity) getActivity()).getSupportActionBar().hide();
         // show the shadows
@@ -284,7 +286,7 @@ public class EditFoodItemFragment extends Fragment implements DiaryScreenCallbac
 
     protected void setupFoodSearch(AutoCompleteTextView view,
             Spinner spinner, boolean freshInstall) {
-        if (FoodDbStatus.isFoodDbLoaded(getActivity().getApplicationContext())
+        if (com.mivatia.mydietcoachpro.infra.AppUtils.isFoodDbLoaded(getActivity().getApplicationContext())
                 && !controller.isSuppressHints()) {
             // The adapter and database handle are built only once and reused on later calls. When
             // the food database is not loaded, or hints are suppressed, no adapter is attached,
@@ -357,7 +359,7 @@ public class EditFoodItemFragment extends Fragment implements DiaryScreenCallbac
         servingName = m_ServingUnit.name;
     }
 
-    public void showShareFoodDialog(FoodEntry item) {
+    public void showShareFoodDialog(com.mivatia.mydietcoachpro.infra.FoodItem item) {
         new ShareFoodDialog(getActivity(),
                 controller, item,
                 AppPreferences
@@ -366,8 +368,8 @@ public class EditFoodItemFragment extends Fragment implements DiaryScreenCallbac
     }
 
     public void reloadEntry(DiaryScreenCallbacks callback, Context context,
-            FoodEntry item) {
-        controller.setReloading(true);
+            com.mivatia.mydietcoachpro.infra.FoodItem item) {
+        controller.setSuppressHints(true);
         controller.reloadEntry(callback, context, item);
     }
 
@@ -450,7 +452,7 @@ public class EditFoodItemFragment extends Fragment implements DiaryScreenCallbac
             ArrayList<String> arr = new ArrayList<String>();
             arr.add("");
             for (int j1 = 0; j1 < list.size(); j1++) {
-                arr.add((list.get(j1)).getDescription());
+                arr.add((list.get(j1)).description);
             }
             ArrayAdapter<String> adapter = new ArrayAdapter<String>(getActivity(),
                     R.layout.mutiline_autocomplete, android.R.id.text1, arr);
@@ -535,7 +537,7 @@ public class EditFoodItemFragment extends Fragment implements DiaryScreenCallbac
         }
     }
 
-    public void prepareEntry(FoodEntry item) {
+    public void prepareEntry(com.mivatia.mydietcoachpro.infra.FoodItem item) {
         fillEntry(item);
         // The entry is read first, then the barcode buttons are reset to scan-visible and
         // pull-hidden.
@@ -591,7 +593,7 @@ public class EditFoodItemFragment extends Fragment implements DiaryScreenCallbac
         set.setAnimationListener(new FoodAnimationListener(this));
     }
 
-    public void fillEntry(FoodEntry entry) {
+    public void fillEntry(com.mivatia.mydietcoachpro.infra.FoodItem entry) {
         entry.setCalories(readCalories(caloriesEditText));
         entry.setAmount(readAmount(amountEditText));
         entry.setFoodId(getFoodId());
@@ -677,7 +679,7 @@ public class EditFoodItemFragment extends Fragment implements DiaryScreenCallbac
 
     public void showMealHints() {
         try {
-            if (!AppUtils.shouldShowHint(getActivity(), getActivity().getString(R.string.show_meal_hint), true)) {
+            if (!AppUtils.getBooleanPref(getActivity(), getActivity().getString(R.string.show_meal_hint), true)) {
                 // remove empty container
                 getView().findViewById(R.id.hints_wrapper).setVisibility(View.GONE);
                 return;
@@ -737,7 +739,7 @@ public class EditFoodItemFragment extends Fragment implements DiaryScreenCallbac
 
             // The hint is marked as shown on the first display, so later calls take the early
             // return above and hide the wrapper.
-            AppUtils.setHintShown(getActivity(), getActivity().getString(R.string.show_meal_hint), false);
+            AppUtils.putBooleanPref(getActivity(), getActivity().getString(R.string.show_meal_hint), false);
             View view = getView().findViewById(R.id.edit_food_item_dummy_focus);
             // Focus is moved to the dummy view, away from the input fields.
             view.requestFocus();

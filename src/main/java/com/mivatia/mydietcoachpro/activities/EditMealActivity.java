@@ -77,6 +77,10 @@ public class EditMealActivity extends EditEventActivity implements FinishableCal
     protected boolean calorieHintShown;
     protected EditText totalCaloriesEdit;
     protected AutoCompleteTextView mealNameEdit;
+    /**
+     * Set when a food was just added; FoodItemsAdapter blinks the top row once and clears it.
+     */
+    boolean blinkNewItem = false;
 
     // region Overrides
     // ////////////////////////////////////////////////
@@ -173,7 +177,7 @@ public class EditMealActivity extends EditEventActivity implements FinishableCal
         getHeader();
         foodFragment = (EditFoodItemFragment) getSupportFragmentManager().findFragmentById(
                 R.id.fg_edit_food);
-        foodFragment.setup();
+        foodFragment.initViews();
 
         populateRelationSpinner();
 
@@ -211,11 +215,11 @@ public class EditMealActivity extends EditEventActivity implements FinishableCal
 
     @Override
     public void getCount() {
-        foodFragment.updateItems();
+        foodFragment.clearForm();
     }
 
     protected void getSubtitle() {
-        NavigationRouter.getInstance2().attach(this);
+        NavigationRouter.getInstance2().openDefault(this);
         setNavigationDrawerListener(NavigationRouter.getInstance2());
 
         // An id of -1 picks the add title and anything else the edit title, matching getTitleText.
@@ -386,6 +390,39 @@ public class EditMealActivity extends EditEventActivity implements FinishableCal
         }
     }
 
+    @Override
+    public void showMessage(String message) {
+        onFoodNameChanged(message);
+    }
+
+    @Override
+    public void showError(String message) {
+        onFoodNameChanged(message);
+    }
+
+    @Override
+    public void showHint(String hint) {
+        onNoteChanged(hint);
+    }
+
+    /**
+     * Redraws the list of the meal's foods.
+     */
+    @Override
+    public void refreshItems() {
+        final ListView listView = (ListView) findViewById(R.id.lv_planned_events_id);
+        if (listView.getAdapter() instanceof FoodItemsAdapter)
+            ((FoodItemsAdapter) listView.getAdapter()).notifyDataSetChanged();
+    }
+
+    /**
+     * While busy the meal cannot be saved.
+     */
+    @Override
+    public void setBusy(boolean busy) {
+        findViewById(R.id.bt_save_event_id).setEnabled(!busy);
+    }
+
     // region Food
     // //////////////////////////////////////////////////////////////////////
     @Override
@@ -397,7 +434,7 @@ public class EditMealActivity extends EditEventActivity implements FinishableCal
     @Override
     public int getItemCount() {
 
-        return foodFragment.getItemCount();
+        return foodFragment.getServingIndex();
     }
 
     public DiaryScreenCallbacks getFoodFragment() {
@@ -411,19 +448,19 @@ public class EditMealActivity extends EditEventActivity implements FinishableCal
     @Override
     public FoodItem getItem() {
         final FoodItem item = new FoodItem();
-        foodFragment.fillItem(item);
+        foodFragment.prepareEntry(item);
 
         return item;
     }
 
     @Override
     public com.mivatia.mydietcoachpro.db.FoodItem getSelectedItem() {
-        return foodFragment.getSelectedItem();
+        return foodFragment.getSelectedFoodItem();
     }
 
     @Override
     public void onItemSelected(FoodItem item) {
-        foodFragment.selectItem(item);
+        foodFragment.showShareFoodDialog(item);
 
     }
 
@@ -479,12 +516,12 @@ public class EditMealActivity extends EditEventActivity implements FinishableCal
                     .findViewById(R.id.ib_fatsecret_search);
 
             amountChanged = false;
-            amountEdit.setOnFocusChangeListener(new AmountFocusListener(this));
+            amountEdit.setOnFocusChangeListener(new ServingsFocusListener(this));
 
             amountEdit.setOnKeyListener(new MealAmountKeyListener(this));
 
-            tvId.setText(String.valueOf(item.getId()));
-            tvDbId.setText(String.valueOf(item.getDbId()));
+            tvId.setText(String.valueOf(item.getTimestamp()));
+            tvDbId.setText(String.valueOf(item.getFoodId()));
             btAddFoodItem.setVisibility(View.GONE);
             RelativeLayout.LayoutParams para = (RelativeLayout.LayoutParams) editCalories
                     .getLayoutParams();
@@ -496,12 +533,12 @@ public class EditMealActivity extends EditEventActivity implements FinishableCal
 
             foodNameEdit.setText(item.getName());
 
-            foodFragment.bindFoodInputs(servingsSpinner, amountEdit, editCalories, foodNameEdit);
-            foodFragment.setupFoodNameInput(foodNameEdit, servingsSpinner, true);
+            foodFragment.setupInputs(servingsSpinner, amountEdit, editCalories, foodNameEdit);
+            foodFragment.setupFoodSearch(foodNameEdit, servingsSpinner, true);
             setupServingsSpinner(servingsSpinner);
             // With null servings the spinner keeps the serving_types list set just above.
             if (servings != null) {
-                foodFragment.setServings(servings, servingsSpinner);
+                foodFragment.fillServingsSpinner(servings, servingsSpinner);
             }
             // Initial amount and calories are filled before AmountTextWatcher is attached below,
             // so these setText calls never reach the watcher.
@@ -540,10 +577,10 @@ public class EditMealActivity extends EditEventActivity implements FinishableCal
 
             try {
                 skipFocusUpdates = true;
-                foodFragment.editController.setEditMode(true);
+                foodFragment.controller.setReadOnly(true);
                 // The fragment's edit controller is switched to edit mode before it is initialised
                 // with the tagged item.
-                foodFragment.editController.init(foodFragment, getApplicationContext(), item);
+                foodFragment.controller.reloadEntry(foodFragment, getApplicationContext(), item);
 
                 foodFragment.dialog.findViewById(R.id.bt_quick_meal_picture_id).setVisibility(
                         View.GONE);
@@ -586,7 +623,7 @@ public class EditMealActivity extends EditEventActivity implements FinishableCal
     /**
      * Only GONE counts as hidden, so an INVISIBLE layout is set to GONE.
      */
-    private void toggleVisibility(LinearLayout ll) {
+    void toggleVisibility(LinearLayout ll) {
         if (ll.getVisibility() == View.GONE) {
             ll.setVisibility(View.VISIBLE);
         }
@@ -728,7 +765,10 @@ public class EditMealActivity extends EditEventActivity implements FinishableCal
 
     @Override
     public void setFoodDetailsVisible(boolean visible) {
-        foodFragment.setDetailsVisible(visible);
+        if (visible)
+            foodFragment.showFoodDetails(false);
+        else
+            foodFragment.hideFoodDetails(false);
     }
 
     /**
@@ -740,7 +780,7 @@ public class EditMealActivity extends EditEventActivity implements FinishableCal
     }
 
     public void setFatSecretButtonGone(boolean hide) {
-        foodFragment.setFatSecretButtonGone(hide);
+        foodFragment.hideSearchButton(hide);
     }
 
     @Override
@@ -776,7 +816,7 @@ public class EditMealActivity extends EditEventActivity implements FinishableCal
 
     @Override
     public void setFilter(String filter) {
-        foodFragment.setFilter(filter);
+        foodFragment.setMealPicturePath(filter);
 
     }
 
@@ -786,7 +826,7 @@ public class EditMealActivity extends EditEventActivity implements FinishableCal
     public void onSave() {
         mealNameEdit.clearFocus();
         totalCaloriesEdit.clearFocus();
-        foodFragment.onSave();
+        foodFragment.clearAllFocus();
     }
 
 
@@ -800,7 +840,7 @@ public class EditMealActivity extends EditEventActivity implements FinishableCal
      */
     final void showBarAndHideShadow() {
         getSupportActionBar().show();
-        foodFragment.onActionBarShown();
+        foodFragment.hideQuickMealShadow();
         findViewById(R.id.upper_shadow).setVisibility(View.GONE);
     }
 
@@ -815,15 +855,15 @@ public class EditMealActivity extends EditEventActivity implements FinishableCal
 
     @Override
     public void onBackPressed() {
-        // Back works in three steps. If a food item is being edited, that edit is cancelled. If
+        // Back works in three steps. If the search hints show, they are closed. If
         // the action bar is hidden, the normal layout comes back. Only otherwise does the fragment
-        // handle back and the activity finish.
+        // close its search and the activity finish.
         try {
             // foodFragment is null when onCreate failed before the lookup or after onDestroy; back
             // then acts normally.
             if (foodFragment != null) {
-                if (foodFragment.isInEditMode()) {
-                    foodFragment.cancelEdit();
+                if (foodFragment.isHintsVisible()) {
+                    foodFragment.getView().findViewById(R.id.hints_wrapper).setVisibility(View.GONE);
                     return;
                 } else if (!getSupportActionBar().isShowing()) {
                     // Restores the bar, the bottom buttons and neutral focus, and hides the
@@ -831,10 +871,10 @@ public class EditMealActivity extends EditEventActivity implements FinishableCal
                     showBarAndHideShadow();
                     findViewById(R.id.bottom_buttons_wrapper).setVisibility(View.VISIBLE);
                     getIndex();
-                    foodFragment.setDetailsVisible(false);
+                    foodFragment.hideFoodDetails(false);
                     return; // don't go anywhere, just exit edit mode
                 } else {
-                    foodFragment.handleBack();
+                    foodFragment.closeSearch();
                 }
             }
         } catch (Exception e) {

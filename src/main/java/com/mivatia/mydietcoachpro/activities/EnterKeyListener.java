@@ -24,11 +24,11 @@ class EnterKeyListener implements OnKeyListener
         {
 				try
 				{
-					activity.mealEditor.suppressKeyboard = true;
-					activity.mealEditor.suppressKeyboard = false;
-					if (!activity.mealEditor.foodSuggestAdapter.hasSuggestions())
+					activity.foodFragment.clearingFocus = true;
+					activity.foodFragment.clearingFocus = false;
+					if (!activity.foodFragment.searchAdapter.hasSuggestions())
 					{
-						activity.handleSearchAction(5);
+						activity.onIntValue(5);
 					}
 				}
 				catch(Exception e)

@@ -24,7 +24,6 @@ import com.mivatia.mydietcoachpro.infra.LogState;
 import com.mivatia.mydietcoachpro.infra.MealCategory;
 import com.mivatia.mydietcoachpro.infra.ReminderItem;
 import com.mivatia.mydietcoachpro.infra.ScheduledEvent;
-import com.mivatia.mydietcoachpro.infra.WidgetUtils;
 import com.mivatia.mydietcoachpro.interfaces.DiaryViewListener;
 import com.mivatia.mydietcoachpro.listeners.DiaryListItemListener;
 import com.mivatia.mydietcoachprilib.R;
@@ -88,7 +87,7 @@ public class EventListAdapter extends BaseAdapter {
             View view = owner.getView();
             ((DietLogController) owner.getController()).unmarkEntry(view, (DiaryViewListener) owner, eventId, owner.getActivity().getApplicationContext());
             // The home-screen widget is refreshed after each change so it matches the list.
-            WidgetUtils.updateDiaryWidget(owner.getActivity().getApplicationContext(), owner.getActivity());
+            com.mivatia.mydietcoachpro.infra.AppUtils.updateDiaryWidget(owner.getActivity().getApplicationContext(), owner.getActivity());
         } catch (Exception e){
             com.mivatia.utils.AppUtils.logExceptionAsync(e, "deadeaouc");
         }
@@ -106,7 +105,7 @@ public class EventListAdapter extends BaseAdapter {
                 setDone.setOnCheckedChangeListener(null);
                 ViewGroup parent = (ViewGroup) row.findViewById(R.id.swiplist_frontview);
                 parent.removeView(setDone);
-                setDone.setChecked(scheduledEvent.getEvent().getChangeTracker().isDone());
+                setDone.setChecked(scheduledEvent.getEvent().getChangeTracker().isDirty());
                 parent.addView(setDone);
                 // The listener is attached last, so only later user changes reach the controller.
                 setDone.setOnCheckedChangeListener(new DoneCheckedListener(this));
@@ -131,7 +130,7 @@ public class EventListAdapter extends BaseAdapter {
             long eventId = parseEventId(stringEventId);
             View view = owner.getView();
             ((DietLogController) owner.getController()).markEntryDone(view, (DiaryViewListener) owner, eventId, owner.getActivity().getApplicationContext());
-            WidgetUtils.updateDiaryWidget(owner.getActivity().getApplicationContext(), owner.getActivity());
+            com.mivatia.mydietcoachpro.infra.AppUtils.updateDiaryWidget(owner.getActivity().getApplicationContext(), owner.getActivity());
             RateAppBase.logRaterEvent(owner.getActivity(), "Rater Event - Event Marked as Done");
         } catch (Exception e){
             com.mivatia.utils.AppUtils.logExceptionAsync(e, "deadeaoedc");
@@ -253,7 +252,7 @@ public class EventListAdapter extends BaseAdapter {
                 }
                 tvCaloriesNumber.setText(((MealCategory) event).getCaloriesText(owner.getActivity(), widthDp));
                 tvCaloriesNumber.setVisibility(View.VISIBLE);
-                String sPicturePath = ((MealCategory) event).getPicturePath();
+                String sPicturePath = ((MealCategory) event).getNote();
                 if (sPicturePath != null && sPicturePath.length()>0)
                 {
                     ivThumb.setVisibility(View.VISIBLE);

@@ -20,7 +20,7 @@ class FocusShowButtonsListener implements OnFocusChangeListener {
 		if (hasFocus)
 		{
 			// Show edit buttons
-			activity.showEditButtons();
+			activity.showBarAndHideShadow();
 			activity.findViewById(R.id.bottom_buttons_wrapper).setVisibility(View.VISIBLE);
 
 		}

@@ -16,12 +16,12 @@ class FoodClearKeyListener implements android.view.View.OnKeyListener {
         boolean flag;
         // 66 is the Enter key
         if(keyevent.getAction() == 0 && i == 66) {
-            ((InputMethodManager)fragment.getActivity().getSystemService("input_method")).hideSoftInputFromWindow(fragment.amountEdit.getWindowToken(), 0);
+            ((InputMethodManager)fragment.getActivity().getSystemService("input_method")).hideSoftInputFromWindow(fragment.amountEditText.getWindowToken(), 0);
             // Set before clearFocus so that focus listeners checking clearingFocus skip their own
             // update. This listener leaves the flag set to true.
             fragment.clearingFocus = true;
-            fragment.amountEdit.clearFocus();
-            fragment.updateAmountAndServing(fragment.amountEdit, fragment.servingsSpinner);
+            fragment.amountEditText.clearFocus();
+            fragment.updateAmount(fragment.amountEditText, fragment.servingsSpinner);
             flag = true;
         } else {
             flag = false;

@@ -14,6 +14,6 @@ class FoodClickListener implements android.view.View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        fragment.onPullButtonClicked(view);
+        fragment.showScanButtonIfEnabled(view);
     }
 }

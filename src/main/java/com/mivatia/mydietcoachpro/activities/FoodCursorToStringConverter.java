@@ -18,7 +18,7 @@ class FoodCursorToStringConverter implements android.support.v4.widget.SimpleCur
             s = "";
         else
         if(cursor.isAfterLast())
-            s = fragment.loadMealPicture(fragment.foodDescriptionView);
+            s = fragment.readFoodName(fragment.foodDescriptionView);
         else
             s = cursor.getString(cursor.getColumnIndexOrThrow("FoodDescription"));
         return s;

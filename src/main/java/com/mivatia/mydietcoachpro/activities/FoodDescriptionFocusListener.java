@@ -15,8 +15,8 @@ class FoodDescriptionFocusListener implements android.view.View.OnFocusChangeLis
     public void onFocusChange(View view, boolean flag) {
         // Acts only on a focus gain while no dialog is showing and the controller is idle. In a
         // meal activity it also hides the bottom buttons.
-        if(flag && (fragment.dialog == null || fragment.dialog != null && !fragment.dialog.isShowing()) && !fragment.editController.isProcessing()) {
-            fragment.hideScanButtons();
+        if(flag && (fragment.dialog == null || fragment.dialog != null && !fragment.dialog.isShowing()) && !fragment.controller.isSuppressHints()) {
+            fragment.hideBarcodeButtons();
             if(fragment.getActivity() instanceof EditMealActivity)
                 fragment.getActivity().findViewById(R.id.bottom_buttons_wrapper).setVisibility(8);
         }

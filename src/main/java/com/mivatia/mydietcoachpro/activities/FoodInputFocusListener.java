@@ -15,8 +15,8 @@ class FoodInputFocusListener implements android.view.View.OnFocusChangeListener 
     @Override
     public void onFocusChange(View view, boolean flag) {
         if (flag) {
-            if ((fragment.dialog == null || fragment.dialog != null && !fragment.dialog.isShowing()) && !fragment.editController.isProcessing()) {
-                fragment.hideScanButtons();
+            if ((fragment.dialog == null || fragment.dialog != null && !fragment.dialog.isShowing()) && !fragment.controller.isSuppressHints()) {
+                fragment.hideBarcodeButtons();
                 if (fragment.getActivity() instanceof EditMealActivity)
                     fragment.getActivity().findViewById(R.id.bottom_buttons_wrapper).setVisibility(8);
             }
@@ -24,14 +24,14 @@ class FoodInputFocusListener implements android.view.View.OnFocusChangeListener 
             if (fragment.dirty) {
                 fragment.dirty = false;
             } else {
-                ((InputMethodManager) fragment.getActivity().getSystemService("input_method")).showSoftInput(fragment.amountEdit, 0);
+                ((InputMethodManager) fragment.getActivity().getSystemService("input_method")).showSoftInput(fragment.amountEditText, 0);
             }
         } else if (!fragment.clearingFocus) {
             // When focus is lost, the amount and serving are saved and the keyboard is hidden.
             // This is skipped while clearingFocus is set, since the caller, as in
             // FoodClearKeyListener, has already done both.
-            fragment.updateAmountAndServing(fragment.amountEdit, fragment.servingsSpinner);
-            ((InputMethodManager) fragment.getActivity().getSystemService("input_method")).hideSoftInputFromWindow(fragment.amountEdit.getWindowToken(), 0);
+            fragment.updateAmount(fragment.amountEditText, fragment.servingsSpinner);
+            ((InputMethodManager) fragment.getActivity().getSystemService("input_method")).hideSoftInputFromWindow(fragment.amountEditText.getWindowToken(), 0);
         }
     }
 }

@@ -12,7 +12,7 @@ class FoodLookupCancelListener implements android.content.DialogInterface.OnCanc
     @Override
     public void onCancel(DialogInterface dialoginterface) {
         // If the controller is null when the dialog is cancelled, cancelling does nothing.
-        if(fragment.editController != null)
-            fragment.editController.cancel();
+        if(fragment.controller != null)
+            fragment.controller.cancelTasks();
     }
 }

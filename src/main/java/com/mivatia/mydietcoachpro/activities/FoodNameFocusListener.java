@@ -30,13 +30,13 @@ class FoodNameFocusListener implements OnFocusChangeListener
 		      if (hasFocus)
 		      {
 		      	// Show the edit buttons
-		      	activity.showEditButtons();
+		      	activity.showBarAndHideShadow();
 		      	activity.findViewById(R.id.bottom_buttons_wrapper).setVisibility(View.VISIBLE);
 		      	// The keyboard opens only while the editor is not suppressing it; the dropdown
 		      	// opens either way.
-		      	if (!activity.mealEditor.suppressKeyboard)
+		      	if (!activity.foodFragment.clearingFocus)
 		      		{
-		      		((InputMethodManager)activity.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(activity.foodSearchInput, 0);
+		      		((InputMethodManager)activity.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(activity.mealNameEdit, 0);
 		      		}		      	
 		      	// Open the dropdown
 		      	searchView.showDropDown();
@@ -45,10 +45,10 @@ class FoodNameFocusListener implements OnFocusChangeListener
 		      }
 		      else
 		      {
-		      	if (!activity.mealEditor.suppressKeyboard)
+		      	if (!activity.foodFragment.clearingFocus)
 		      	{
-		      		activity.mealEditor.suppressKeyboard =true;
-		      		activity.mealEditor.suppressKeyboard = false;
+		      		activity.foodFragment.clearingFocus =true;
+		      		activity.foodFragment.clearingFocus = false;
 		      	}
 		      	//hide the search row borders
 		      	((ViewGroup)v.getParent()).setBackgroundResource(R.drawable.quick_meal_autocomplete_transparent_background);

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.View.OnClickListener;
 import android.widget.TextView;
 
-import com.mivatia.mydietcoachpro.infra.ConversionUtils;
+import com.mivatia.mydietcoachpro.infra.AppUtils;
 import com.mivatia.mydietcoachprilib.R;
 
 /**
@@ -19,15 +19,15 @@ class FoodRowClickListener implements OnClickListener {
 	}
 	@Override
 	public void onClick(View v) {
-		adapter.activity.showEditButtons();
+		adapter.activity.showBarAndHideShadow();
 		adapter.activity.findViewById(R.id.bottom_buttons_wrapper).setVisibility(View.VISIBLE);
 		TextView tvFoodItemId = (TextView) v.findViewById(R.id.tv_food_item_id);
 		String foodIdStr = (String)tvFoodItemId.getText();
 		// Views are refreshed both before and after the food is loaded.
-		adapter.activity.refreshViews(false);
-		long foodTimeStamp=ConversionUtils.parseLongOrDefault(foodIdStr);
-		adapter.activity.foodItemEditor.showFood(adapter.activity, foodTimeStamp, adapter.activity.getApplicationContext());
-		adapter.activity.refreshViews(false);
+		adapter.activity.setEditingEnabled(false);
+		long foodTimeStamp=AppUtils.parseLongOrDefault(foodIdStr);
+		adapter.activity.mealController.onEditFoodItemPressed(adapter.activity, foodTimeStamp, adapter.activity.getApplicationContext());
+		adapter.activity.setEditingEnabled(false);
 	}
 
 }

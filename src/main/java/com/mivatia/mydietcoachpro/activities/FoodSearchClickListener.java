@@ -20,12 +20,12 @@ class FoodSearchClickListener implements OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		AutoCompleteTextView textView =(AutoCompleteTextView) activity.mealEditor.foodEntryLayout.findViewById(R.id.actv_food_description_id);
+		AutoCompleteTextView textView =(AutoCompleteTextView) activity.foodFragment.dialog.findViewById(R.id.actv_food_description_id);
 		
 		// Search failures are swallowed here, and logged only when debug logging is on.
 		try
 		{
-			activity.mealEditor.foodSuggestAdapter.search(activity.mealEditor, activity.getApplicationContext(), textView.getText().toString());
+			activity.foodFragment.controller.searchFoodItem(activity.foodFragment, activity.getApplicationContext(), textView.getText().toString());
 		}
 		catch(Exception e)
 		{

@@ -40,32 +40,32 @@ class FoodSearchFocusListener implements android.view.View.OnFocusChangeListener
             // The condition reads as: there is no dialog, or the dialog is not showing.
             if(fragment.dialog == null || fragment.dialog != null && !fragment.dialog.isShowing())
             {
-                if(!fragment.editController.isProcessing())
+                if(!fragment.controller.isSuppressHints())
                 {
-                    fragment.hideScanButtons();
+                    fragment.hideBarcodeButtons();
                     if(fragment.getActivity() instanceof EditMealActivity)
                         fragment.getActivity().findViewById(R.id.bottom_buttons_wrapper).setVisibility(8);
                 }
             }
             // The search adapter is reinstalled only while the controller is idle.
-            if(!fragment.editController.isProcessing() && !(textView.getAdapter() instanceof FoodSearchAdapter))
-                fragment.setupFatSecretSearch(textView, spinner, false);
+            if(!fragment.controller.isSuppressHints() && !(textView.getAdapter() instanceof FoodSearchAdapter))
+                fragment.setupFoodSearch(textView, spinner, false);
             // While focus is being cleared programmatically, the keyboard is not shown.
             if(!fragment.clearingFocus)
                 ((InputMethodManager)fragment.getActivity().getSystemService("input_method")).showSoftInput(textView, 0);
-            if(!fragment.editController.isDialogMode())
-                fragment.onShow();
-            fragment.loading = false;
-            if(!fragment.editController.isProcessing())
+            if(!fragment.controller.isReadOnly())
+                fragment.showQuickMealShadow();
+            fragment.populateRequested = false;
+            if(!fragment.controller.isSuppressHints())
             {
                 noOp();
                 // The value is 19 while prepareSearch runs. It goes back to 0 afterwards, except
                 // in dialog mode, where 19 remains.
-                fragment.setIntValue(19);
-                fragment.editController.prepareSearch(fragment.getActivity(), fragment);
-                if(!fragment.editController.isDialogMode())
-                    fragment.setIntValue(0);
-                fragment.showSearchHints();
+                fragment.reportValue(19);
+                fragment.controller.showAddFoodButton(fragment.getActivity(), fragment);
+                if(!fragment.controller.isReadOnly())
+                    fragment.reportValue(0);
+                fragment.showMealHints();
             }
         } else
         {
@@ -77,7 +77,7 @@ class FoodSearchFocusListener implements android.view.View.OnFocusChangeListener
                 fragment.clearingFocus = true;
                 fragment.clearingFocus = false;
             }
-            if(!fragment.editController.isProcessing())
+            if(!fragment.controller.isSuppressHints())
                 showTitle();
         }
     }

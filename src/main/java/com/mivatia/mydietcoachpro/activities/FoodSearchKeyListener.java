@@ -23,7 +23,7 @@ class FoodSearchKeyListener implements android.view.View.OnKeyListener {
         // This check runs on every key event, before the Enter check. It reinstalls the search
         // adapter whenever another adapter is in place.
         if(!(textView.getAdapter() instanceof FoodSearchAdapter))
-            fragment.setupFatSecretSearch(textView, spinner, false);
+            fragment.setupFoodSearch(textView, spinner, false);
         // 66 is the Enter key
         if(keyevent.getAction() == 0 && i == 66) {
             ((InputMethodManager)fragment.getActivity().getSystemService("input_method")).hideSoftInputFromWindow(textView.getWindowToken(), 0);
@@ -36,8 +36,8 @@ class FoodSearchKeyListener implements android.view.View.OnKeyListener {
                 // to false afterwards.
                 fragment.clearingFocus = true;
                 fragment.foodId = -1L;
-                fragment.editController.searchFood(fragment, fragment.getActivity().getApplicationContext(), textView.getText().toString());
-                fragment.loading = false;
+                fragment.controller.searchFoodItem(fragment, fragment.getActivity().getApplicationContext(), textView.getText().toString());
+                fragment.populateRequested = false;
                 fragment.clearingFocus = false;
                 flag = true;
             }

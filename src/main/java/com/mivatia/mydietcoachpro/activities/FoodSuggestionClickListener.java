@@ -22,7 +22,7 @@ class FoodSuggestionClickListener implements android.widget.AdapterView.OnItemCl
         Spinner spinner;
         // In dialog mode the description field and spinner come from the dialog. Otherwise they
         // come from the fragment's view.
-        if(fragment.editController.isDialogMode())
+        if(fragment.controller.isReadOnly())
         {
             autocompletetextview = (AutoCompleteTextView)fragment.dialog.findViewById(R.id.actv_food_description_id);
             spinner = (Spinner)fragment.dialog.findViewById(R.id.sp_servings_id);
@@ -31,16 +31,16 @@ class FoodSuggestionClickListener implements android.widget.AdapterView.OnItemCl
             autocompletetextview = (AutoCompleteTextView)fragment.getView().findViewById(R.id.actv_food_description_id);
             spinner = fragment.servingsSpinner;
         }
-        fragment.setupFatSecretSearch(autocompletetextview, spinner, false);
+        fragment.setupFoodSearch(autocompletetextview, spinner, false);
         // Position i indexes localResults, so that list must match the adapter rows. localResults
         // is set to null afterwards and must be filled again before the next click. Integer mode
         // passes 0, otherwise 0.0F.
         if(integerMode.booleanValue())
-            fragment.editController.selectFood(fragment, fragment.getActivity().getApplicationContext(), fragment.localResults.get(i), 0);
+            fragment.controller.onSharedFoodSelected(fragment, fragment.getActivity().getApplicationContext(), fragment.foodItems.get(i), 0);
         else
-        fragment.editController.selectFoodWithAmount(fragment, fragment.getActivity().getApplicationContext(), fragment.localResults.get(i), 0.0F);
-        fragment.barcodeScanned = true;
-        fragment.loading = false;
-        fragment.localResults = null;
+        fragment.controller.onFatSecretFoodSelected(fragment, fragment.getActivity().getApplicationContext(), fragment.foodItems.get(i), 0.0F);
+        fragment.scanning = true;
+        fragment.populateRequested = false;
+        fragment.foodItems = null;
     }
 }

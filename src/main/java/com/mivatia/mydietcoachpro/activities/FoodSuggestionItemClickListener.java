@@ -29,12 +29,12 @@ class FoodSuggestionItemClickListener implements AdapterView.OnItemClickListener
         try
         {
 
-        	activity.mealEditor.suppressKeyboard = true;
-        	activity.mealEditor.suppressKeyboard = false;
+        	activity.foodFragment.clearingFocus = true;
+        	activity.foodFragment.clearingFocus = false;
         	// With no suggestions, treat the click like pressing enter
-        	if (!activity.mealEditor.foodSuggestAdapter.hasSuggestions())
+        	if (!activity.foodFragment.searchAdapter.hasSuggestions())
         	{
-        		activity.handleSearchAction(5);
+        		activity.onIntValue(5);
         	}
         	// The keyboard is hidden whether or not a search ran, using the search box's window
         	// token.

@@ -12,6 +12,6 @@ class FoodViewClickListener implements android.view.View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The search handler receives the fragment's root view, not the clicked view.
-        fragment.onSearchClicked(fragment.getView());
+        fragment.searchFood(fragment.getView());
     }
 }

@@ -23,13 +23,13 @@ class FragmentRefresher implements Runnable {
             if (fragment instanceof MeasurmentsActivity)
                 ((MeasurmentsActivity) fragment).startAnimations(fragment.getView());
             else {
-                // Diet log mode redraws both header and details; otherwise only the header is
-                // refreshed.
+                // Diet log mode starts the reveal animations and reloads the day; otherwise only the
+                // reveal animations start.
                 if (dietLogMode) {
-                    ((DietLogActivity) fragment).refreshHeader(fragment.getView());
-                    ((DietLogActivity) fragment).refreshDetails(fragment.getView());
+                    ((DietLogActivity) fragment).setupSwipeList(fragment.getView());
+                    ((DietLogActivity) fragment).showTutorialIfNeeded(fragment.getView());
                 } else
-                    ((DietLogActivity) fragment).refreshHeader(fragment.getView());
+                    ((DietLogActivity) fragment).setupSwipeList(fragment.getView());
             }
         } catch (Exception e2) {
             AppUtils.logExceptionAsync(e2,"error ttaiaar");

@@ -72,8 +72,8 @@ class GoalWeightEditorListener implements TextView.OnEditorActionListener {
                         activity.findViewById(R.id.wheel_arrow_down).setVisibility(View.VISIBLE);
                     // Tracking events are updated only for a positive goal.
                     if (activity.trackingEvents != null && d1 > 0)
-                        activity.trackingEvents.update(activity, -1, false);
-                    activity.showGoalPopup(true);
+                        activity.trackingEvents.updateGoalValues(activity, -1, false);
+                    activity.unhideGoalPopup(true);
                 }
                 // True consumes the action, so the keyboard does not also run its default
                 // handling.

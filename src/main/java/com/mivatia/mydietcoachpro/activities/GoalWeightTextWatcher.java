@@ -63,7 +63,7 @@ class GoalWeightTextWatcher implements TextWatcher
 			// A goal change is sent only for positive values that the preference check does not
 			// treat as too low.
 			if( !AppPreferences.isWeightTooLow(tracking, (float)enteredText) && tracking.trackingEvents != null && enteredText > 0 )
-				tracking.trackingEvents.onGoalWeightChanged(tracking, -1.0F, false);
+				tracking.trackingEvents.updateGoalValues(tracking, -1.0F, false);
 		}
 		catch( Exception e )
 		{ AppUtils.logExceptionAsync(e, "setTextWatcherForGoalText -run failed"); }
@@ -72,7 +72,7 @@ class GoalWeightTextWatcher implements TextWatcher
 		// waits 5000 ms.
 		if( tracking.findViewById( R.id.goal_phablets_tablets_area ).getVisibility() == View.VISIBLE )
 		{
-			try{ tracking.showGoalPopup( false );}
+			try{ tracking.unhideGoalPopup( false );}
 			catch( Exception e )
 			{ AppUtils.logExceptionAsync(e, "setTextWatcherForGoalText -run failed"); }
 		}

@@ -14,10 +14,10 @@ public class ItemSelectionRefreshListener implements AdapterView.OnItemSelectedL
 
     @Override
     public void onItemSelected(AdapterView<?> adapter, android.view.View v, int i, long lng) {
-        tracking.prefs.setDisplayOptionIndex(i);
+        tracking.prefs.setReasonPosition(i);
         // The index is stored even when trackingEvents is still null.
         if (tracking.trackingEvents != null) {
-            tracking.trackingEvents.refresh(tracking, -1f, true);
+            tracking.trackingEvents.updateGoalValues(tracking, -1f, true);
         }
     }
 

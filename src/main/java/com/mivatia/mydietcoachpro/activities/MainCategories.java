@@ -92,6 +92,11 @@ public class MainCategories extends GamifiedActivity {
 			animations.add(RevealAnimation.create(buttons.getChildAt(i)));
 	}
 
+	@Override
+	public Context getContext() {
+		return this;
+	}
+
 	void onPanicButtonPressed(View view) {
 		startActivityWithTransition(this, new Intent(this, PanicButtonActivity.class));
 	}

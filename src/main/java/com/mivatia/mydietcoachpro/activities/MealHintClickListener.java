@@ -23,7 +23,7 @@ class MealHintClickListener implements android.view.View.OnClickListener {
             return;
         }
         else {
-            fragment.showSearchHints();
+            fragment.showMealHints();
             return;
         }
     }

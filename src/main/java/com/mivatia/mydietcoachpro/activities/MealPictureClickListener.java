@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import com.jaldano.imagegallery.GalleryUtils;
+import com.jaldano.imagegallery.PhotoStore;
 import com.mivatia.utils.AppUtils;
 
 import java.io.File;
@@ -21,7 +21,7 @@ class MealPictureClickListener implements android.view.View.OnClickListener {
     public void onClick(View view) {
         // If a picture was already taken, the preview opens. Otherwise the camera is asked to
         // write to a new file. Both paths use request code 8210.
-        if (fragment.mealPictureTaken) {
+        if (fragment.pictureChanged) {
             Intent intent;
             intent = new Intent("android.intent.action.VIEW");
             intent.setClassName(fragment.getActivity().getApplicationContext(), MealPicturePreview.class.getName());
@@ -32,7 +32,7 @@ class MealPictureClickListener implements android.view.View.OnClickListener {
         } else {
             Intent intent1 = new Intent("android.media.action.IMAGE_CAPTURE");
             try {
-                fragment.lastPicturePath = GalleryUtils.newPhotoPath(fragment.getActivity().getApplicationContext());
+                fragment.lastPicturePath = PhotoStore.newPhotoPath(fragment.getActivity().getApplicationContext());
                 intent1.putExtra("output", Uri.fromFile(new File(fragment.lastPicturePath)));
                 // The path is stored in preferences before the camera launches, so it can be read
                 // back later.

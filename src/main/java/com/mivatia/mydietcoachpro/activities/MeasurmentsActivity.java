@@ -94,14 +94,14 @@ public class MeasurmentsActivity extends WeightChartActivity implements Activity
     }
 
     /**
-     * Body measurements have no goal line, so only the default Y minimum is applied.
+     * Body measurements have no goal line, so only the series renderer is added.
      */
     @Override
     protected void addGoalRenderer() {
         if (hasData()) {
             super.addGoalRenderer();
         } else
-            setDefaultYMin();
+            addCurrentRenderer();
     }
 
     /**

@@ -28,7 +28,7 @@ public class MyDietCoachProPromActivity extends AndroidCompatibleActivityBase im
 
     private void setupMenu() {
 
-        NavigationRouter.getInstance().onAfterNavigate(this);
+        NavigationRouter.getInstance().openDefault(this);
 
         setNavigationDrawerListener(NavigationRouter.getInstance());
 

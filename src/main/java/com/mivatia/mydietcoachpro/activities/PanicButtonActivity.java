@@ -45,7 +45,6 @@ import com.mivatia.mydietcoachpro.controllers.NavigationRouter;
 import com.mivatia.mydietcoachpro.infra.AppPreferences;
 import com.mivatia.mydietcoachpro.infra.DailyLog;
 import com.mivatia.mydietcoachpro.infra.EntryManager;
-import com.mivatia.mydietcoachpro.infra.NumberUtils;
 import com.mivatia.mydietcoachpro.infra.WeightMethod;
 import com.mivatia.mydietcoachprilib.R;
 import com.mivatia.utils.AppUtils;
@@ -156,7 +155,7 @@ public class PanicButtonActivity extends AndroidCompatibleActivityBase implement
 				helper.share();
 			} else {
 				try {
-					Uri photo = ShareHelper.getImageUri(this, imagePath);	
+					Uri photo = ShareHelper.getUriForFile(this, imagePath);	
 					new ShareHelper(PanicButtonActivity.this,
 					committed ? buildSuccessMessage(commitText)
 							: buildNotEatMessage(commitText), photo, photo == null ? "" : photo.getPath(), true).share();
@@ -489,7 +488,7 @@ public class PanicButtonActivity extends AndroidCompatibleActivityBase implement
 	 * The drawer indicator is switched off on whichever toggle the base class created.
 	 */
 	private void setupDrawer() {
-		NavigationRouter.getInstance2().setActivity(this);
+		NavigationRouter.getInstance2().openDefault(this);
 		this.setNavigationDrawerListener(NavigationRouter.getInstance2());
 		this.setupMenuSlider(11, R.string.handle_food_craving, R.string.handle_food_craving, findViewById(R.id.drawer_layout),
 				findViewById(R.id.list_slidermenu), findViewById(R.id.scrimInsetsFrameLayout));
@@ -890,7 +889,7 @@ public class PanicButtonActivity extends AndroidCompatibleActivityBase implement
 
 	private int parseMinutes() {
 		String minutesStr = minutesInput.getText().toString();
-		int minutes = NumberUtils.parseInt(minutesStr);
+		int minutes = com.mivatia.mydietcoachpro.infra.AppUtils.parseIntOrMinusOne(minutesStr);
 		return minutes;
 	}
 

@@ -39,7 +39,7 @@ public class PanicNotificationReciver extends BroadcastReceiver {
                 String title = context.getString(R.string.so_did_you_succeed_);
                 String content = context.getString(R.string.yes_capitalized);
                 Notification notification = MyNotificationsReciver
-                        .buildNotificationForSdk(context, NotificationType.Panic, title, content, resultPendingIntent, 0L, false);
+                        .buildNotificationForSdk(context, MainCategoryType.Panic, title, content, resultPendingIntent, 0L, false);
                 NotificationManager notificationManger = (NotificationManager) context
                         .getSystemService(context.NOTIFICATION_SERVICE);
                 // With a fixed id, a new panic notification replaces the one already shown instead

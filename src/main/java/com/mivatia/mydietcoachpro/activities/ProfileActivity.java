@@ -24,7 +24,6 @@ import com.mivatia.mydietcoachpro.adapater.SpinnerRowAdapter;
 import com.mivatia.mydietcoachpro.controllers.NavigationRouter;
 import com.mivatia.mydietcoachpro.controllers.ProfileController;
 import com.mivatia.mydietcoachpro.infra.AppPreferences;
-import com.mivatia.mydietcoachpro.infra.NumberParser;
 import com.mivatia.mydietcoachpro.infra.WeightMethod;
 import com.mivatia.mydietcoachpro.interfaces.ViewStyleSetter;
 import com.mivatia.mydietcoachprilib.R;
@@ -500,7 +499,7 @@ public class ProfileActivity extends AndroidCompatibleActivityBase implements Pr
 
     @Override
     public int getMode() {
-        return NumberParser.parseIntOrMinusOne(ageEdit.getText().toString());
+        return com.mivatia.mydietcoachpro.infra.AppUtils.parseIntOrMinusOne(ageEdit.getText().toString());
     }
 
     @Override
@@ -511,9 +510,9 @@ public class ProfileActivity extends AndroidCompatibleActivityBase implements Pr
         String feetStr = feetEdit.getText().toString();
         String inchesStr = inchesEdit.getText().toString();
         if (feetStr.length() != 0) {
-            float feetVal = NumberParser.parseFloatOrZero(feetStr);
+            float feetVal = com.mivatia.mydietcoachpro.infra.AppUtils.parseFloatOrZero(feetStr);
             // An empty inches field counts as 0, so feet "5" with empty inches gives 60.
-            float inchesVal = (float) (inchesStr.length() == 0 ? 0 : NumberParser.parseFloatOrZero(inchesStr));
+            float inchesVal = (float) (inchesStr.length() == 0 ? 0 : com.mivatia.mydietcoachpro.infra.AppUtils.parseFloatOrZero(inchesStr));
 
             // Both parts zero or negative count as no height.
             if (feetVal <= 0 && inchesVal <= 0) {
@@ -535,12 +534,12 @@ public class ProfileActivity extends AndroidCompatibleActivityBase implements Pr
 
     @Override
     public float getRatio() {
-        return NumberParser.parseFloatOrZero(currentWeightEdit.getText().toString());
+        return com.mivatia.mydietcoachpro.infra.AppUtils.parseFloatOrZero(currentWeightEdit.getText().toString());
     }
 
     @Override
     public float getOffset() {
-        return NumberParser.parseFloatOrZero(goalWeightEdit.getText().toString());
+        return com.mivatia.mydietcoachpro.infra.AppUtils.parseFloatOrZero(goalWeightEdit.getText().toString());
     }
 
     @Override
@@ -550,14 +549,14 @@ public class ProfileActivity extends AndroidCompatibleActivityBase implements Pr
 
     @Override
     public float getAlpha() {
-        return NumberParser.parseFloatOrZero(weeklyGoalEdit.getText().toString());
+        return com.mivatia.mydietcoachpro.infra.AppUtils.parseFloatOrZero(weeklyGoalEdit.getText().toString());
     }
 
     @Override
     public int getFlags() {
         String number = dailyCaloriesEdit.getText().toString();
         // Empty text reads as 0, not -1.
-        return number.length() == 0 ? 0 : NumberParser.parseIntOrMinusOne(number);
+        return number.length() == 0 ? 0 : com.mivatia.mydietcoachpro.infra.AppUtils.parseIntOrMinusOne(number);
     }
 
     @Override
@@ -709,13 +708,13 @@ public class ProfileActivity extends AndroidCompatibleActivityBase implements Pr
 
     @Override
     public float getMinimum() {
-        return NumberParser.parseFloatOrZero(bmiText.getText().toString());
+        return com.mivatia.mydietcoachpro.infra.AppUtils.parseFloatOrZero(bmiText.getText().toString());
     }
 
     @Override
     public float getMaximum() {
 
-        return NumberParser.parseFloatOrZero(this.heightCmEdit.getText().toString());
+        return com.mivatia.mydietcoachpro.infra.AppUtils.parseFloatOrZero(this.heightCmEdit.getText().toString());
     }
 
     @Override

@@ -14,9 +14,9 @@ class ProfileCountrySpinnerListener implements AdapterView.OnItemSelectedListene
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
         // There is no comparison with a stored index here. Every selection sets the flag and
-        // notifies the controller.
+        // has the controller save the values, the measurement unit among them.
         activity.calorieWarningShown = true;
-        activity.dailyGoalController.onOptionSelected(activity, activity.getApplicationContext());
+        activity.dailyGoalController.saveValues(activity, activity.getApplicationContext());
     }
 
     @Override

@@ -16,7 +16,7 @@ class ProfileFirstSpinnerListener implements AdapterView.OnItemSelectedListener 
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
         try {
-            activity.dailyGoalController.onWeightMethodSelected(activity, activity.getApplicationContext());
+            activity.dailyGoalController.setupProfileForm(activity, activity.getApplicationContext());
             // The controller is told on every selection. The warning flag and recalculation happen
             // only when the index differs from weightMethodIndex.
             if (i!=activity.weightMethodIndex) {

@@ -25,10 +25,8 @@ import com.mivatia.mydietcoachprilib.R;
 import com.mivatia.mydietcoachpro.adapter.QuickMealAdapter;
 import com.mivatia.mydietcoachpro.controllers.MealEditorController2;
 import com.mivatia.mydietcoachpro.db.FoodDatabase;
-import com.mivatia.mydietcoachpro.db.FoodDatabaseFoodItem;
 import com.mivatia.mydietcoachpro.db.QuickMealCache;
 import com.mivatia.mydietcoachpro.db.QuickMealDBItem;
-import com.mivatia.mydietcoachpro.infra.DietUtils;
 import com.mivatia.mydietcoachpro.infra.FoodItem;
 import com.mivatia.mydietcoachpro.interfaces.DiaryScreenCallbacks;
 import com.mivatia.utils.AppUtils;
@@ -40,7 +38,7 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * Quick-meal editor. A save takes one of two paths: a full food item while barcodeScanned is true,
+ * Quick-meal editor. A save takes one of two paths: a full food item while scanning is true,
  * or a quick entry from description and calories once a cached quick meal is selected.
  */
 public class QuickMealFragment extends EditFoodItemFragment {
@@ -82,7 +80,7 @@ public class QuickMealFragment extends EditFoodItemFragment {
 	}
 
 
-	private void bindEditButton(QuickMealDBItem qmdbItem) {
+	void bindEditButton(QuickMealDBItem qmdbItem) {
 		(getView().findViewById(R.id.edit_meal_button)).setOnClickListener(new QuickMealEditClickListener(this,qmdbItem));
 	}
 
@@ -91,10 +89,10 @@ public class QuickMealFragment extends EditFoodItemFragment {
 	 * Transient data is saved first, then the stored food is looked up by id. Returns null while
 	 * the food database is not loaded.
 	 */
-	private FoodDatabaseFoodItem createDbEntry(FoodItem foodItem) {
-		MealEditorController2.saveTransientData(foodItem, getActivity(), getMode());
+	private com.mivatia.mydietcoachpro.db.FoodItem createDbEntry(FoodItem foodItem) {
+		MealEditorController2.saveTransientData(foodItem, getActivity(), getServingIndex());
 		FoodDatabase db = FoodDatabase.getInstance(getActivity());
-		return (DietUtils.isFoodDbLoaded(getActivity())) ? db.getFoodById(foodItem.getFoodId()) : null;
+		return (com.mivatia.mydietcoachpro.infra.AppUtils.isFoodDbLoaded(getActivity())) ? db.getFoodById(foodItem.getFoodId()) : null;
 	}
 
 	/**
@@ -149,7 +147,7 @@ public class QuickMealFragment extends EditFoodItemFragment {
 				}
 
 				AppUtils.putBooleanPref(QuickMealFragment.this.getActivity(), QuickMealFragment.this.getActivity().getString(R.string.show_quick_meal_hint), false);
-				setEnabled(false);
+				showSearchButton(false);
 			} else {
 				getView().findViewById(R.id.hints_wrapper).setVisibility(View.GONE);
 			}
@@ -174,14 +172,14 @@ public class QuickMealFragment extends EditFoodItemFragment {
 			mealPictureButton.setVisibility(View.VISIBLE);
 		}
 
-		setStringList(getServingTypes(), false);
+		setServings(getServingTypes(), false);
 
 		// The full-item save path stays in effect until selectQuickMeal picks a cached meal.
-		barcodeScanned = true;
+		scanning = true;
 		getView().findViewById(R.id.acv_food_icon).setVisibility(View.GONE);
-		setIntValue(18);
-		setIntFlags(4, false, true);
-		setupFatSecretSearch(foodDescriptionView, servingsSpinner, false);
+		reportValue(18);
+		setServingSelection(4, false, true);
+		setupFoodSearch(foodDescriptionView, servingsSpinner, false);
 
 		ImageButton bt = (ImageButton)getView().findViewById(R.id.bt_add_food_item_id);
 		if (null != bt) {
@@ -192,7 +190,7 @@ public class QuickMealFragment extends EditFoodItemFragment {
 
 		TextView tvTitle = (TextView)getView().findViewById(R.id.add_meal_panel_title);
 		tvTitle.setText(getActivity().getString(R.string.quick_meal_title));
-		setFoodDetailsVisible(false);
+		hideFoodDetails(false);
 
 		getView().findViewById(R.id.meal_details_wrapper).setVisibility(View.GONE);
 		// Replaced params make the wrapper fill the width and wrap its content height.
@@ -200,8 +198,8 @@ public class QuickMealFragment extends EditFoodItemFragment {
 	}
 
 	@Override
-	public void setIntValue(int i) {
-		super.setIntValue(i);
+	public void reportValue(int i) {
+		super.reportValue(i);
 	}
 
 	/**
@@ -226,7 +224,7 @@ public class QuickMealFragment extends EditFoodItemFragment {
 					if (index >= 0 && null != qmdb) {
 						setSelectedIndex(index);
 						setCalories(qmdb.calories);
-						barcodeScanned = false;
+						scanning = false;
 						showSearchHint();
 					}
 		} catch (Exception e) {
@@ -239,7 +237,7 @@ public class QuickMealFragment extends EditFoodItemFragment {
 	 * The dropdown is backed by the cached quick meals as they are when this runs.
 	 */
 	@Override
-	protected void setupFatSecretSearch(final AutoCompleteTextView et, Spinner servingsSpinner, boolean enabled) {
+	protected void setupFoodSearch(final AutoCompleteTextView et, Spinner servingsSpinner, boolean enabled) {
 		et.setHint(R.string.name_of_food_or_meal);
 		QuickMealAdapter adapter = new QuickMealAdapter(et.getContext(), R.layout.autocomplete_dropdown_with_icon,
 						QuickMealCache.getInstance(getActivity().getApplicationContext()).getItems());
@@ -251,13 +249,13 @@ public class QuickMealFragment extends EditFoodItemFragment {
 
 
 	@Override
-	public void setFlag(boolean enabled) {
-		super.setFlag(enabled);
-		setIntValue(17);
+	public void showFoodDetails(boolean enabled) {
+		super.showFoodDetails(enabled);
+		reportValue(17);
 	}
 
 	public void setCalories(int value) {
-		caloriesEdit.setText(String.valueOf(value));
+		caloriesEditText.setText(String.valueOf(value));
 	}
 
 
@@ -278,7 +276,7 @@ public class QuickMealFragment extends EditFoodItemFragment {
 	 */
 	public void onButtonSaveClicked(View view) {
 		try {
-			String calText = caloriesEdit.getText().toString();
+			String calText = caloriesEditText.getText().toString();
 
 			String description = foodDescriptionView.getText().toString();
 			int dotIndex = calText.indexOf('.');
@@ -288,20 +286,20 @@ public class QuickMealFragment extends EditFoodItemFragment {
 			}
 			int caloriesValue = 0;
 			if (calText.length() > 0) {
-				caloriesValue = DietUtils.parseIntOrMinusOne(calText);
+				caloriesValue = com.mivatia.mydietcoachpro.infra.AppUtils.parseIntOrMinusOne(calText);
 				if (-1 == caloriesValue) {
 					caloriesValue = 0;
 				}
 			}
 			// A save needs calories other than "0", or a description, or a photo. "0.5" truncates
 			// to "0" and does not count on its own.
-			if ((calText.length() != 0 && !calText.equalsIgnoreCase("0")) || description.length() != 0 || mealPictureTaken) {
+			if ((calText.length() != 0 && !calText.equalsIgnoreCase("0")) || description.length() != 0 || pictureChanged) {
 				FoodItem foodItem = null;
-				if (barcodeScanned) {
+				if (scanning) {
 					foodItem = new FoodItem();
 					foodItem.setCalories(caloriesValue);
 
-					float am = DietUtils.parseFloatOrZero(amountEdit.getText().toString());
+					float am = com.mivatia.mydietcoachpro.infra.AppUtils.parseFloatOrZero(amountEditText.getText().toString());
 					// A missing, zero or negative amount is stored as 1.
 					if (am <= ((float)0)) {
 						am = 1f;
@@ -312,23 +310,23 @@ public class QuickMealFragment extends EditFoodItemFragment {
 					foodItem.setName(description);
 					foodItem.setServing(getServingName());
 
-					FoodDatabaseFoodItem selectedMeal = getSelectedMeal();
+					com.mivatia.mydietcoachpro.db.FoodItem selectedMeal = getSelectedFoodItem();
 					// A selected database meal is updated. Otherwise a new database entry is
 					// created from this item.
-					FoodDatabaseFoodItem dbFoodToUpdate = (null != selectedMeal) ? selectedMeal : createDbEntry(foodItem);
-					editController.saveFoodItem(getActivity().getApplicationContext(), this, foodItem, dbFoodToUpdate,
+					com.mivatia.mydietcoachpro.db.FoodItem dbFoodToUpdate = (null != selectedMeal) ? selectedMeal : createDbEntry(foodItem);
+					controller.logQuickMeal(getActivity().getApplicationContext(), this, foodItem, dbFoodToUpdate,
 							foodId,mealPicturePath, true);
 				} else {
 					foodItem = new FoodItem();
 
-					MealEditorController2.saveTransientData(foodItem, getActivity(), getMode());
+					MealEditorController2.saveTransientData(foodItem, getActivity(), getServingIndex());
 
-					editController.saveQuickFoodItem(getActivity(), this, foodItem, description, caloriesValue,  selectedIndex, mealPicturePath, includeExtras);
+					controller.saveQuickMeal(getActivity(), this, foodItem, description, caloriesValue,  selectedIndex, mealPicturePath, includeExtras);
 				}
 
 				// The form is reset only after a save was attempted without an exception.
 				initViews();
-				setFoodDetailsVisible(false);
+				hideFoodDetails(false);
 			} else {
 				Toast.makeText(getActivity().getApplicationContext(), R.string.please_enter_description_photo_or_calories, Toast.LENGTH_SHORT).show();
 			}

@@ -74,8 +74,8 @@ class QuickMealPreviousItemClickListener implements AdapterView.OnItemClickListe
                 fragment.getView().findViewById(R.id.et_calories_id).setVisibility(View.VISIBLE);
                 fragment.getView().findViewById(R.id.edit_meal_button).setVisibility(View.GONE);
                 // Loads the food by its database id and passes the stored calories along.
-                fragment.controller.loadFoodItem(fragment, fragment.getActivity().getApplicationContext(), item.food_database_id, item.calories);
-                fragment.isFoodItem = true;
+                fragment.controller.loadFoodById(fragment, fragment.getActivity().getApplicationContext(), item.food_database_id, item.calories);
+                fragment.scanning = true;
             } else {
                 ((ImageView) fragment.getView().findViewById(R.id.acv_food_icon)).setImageResource(R.drawable.ic_small_meal);
                 fragment.getView().findViewById(R.id.meal_details_wrapper).setVisibility(View.VISIBLE);
@@ -85,7 +85,7 @@ class QuickMealPreviousItemClickListener implements AdapterView.OnItemClickListe
                 fragment.getView().findViewById(R.id.et_amount_id).setVisibility(View.GONE);
                 fragment.getView().findViewById(R.id.tv_calories).setVisibility(View.GONE);
                 fragment.getView().findViewById(R.id.et_calories_id).setVisibility(View.GONE);
-                fragment.isFoodItem = false;
+                fragment.scanning = false;
                 MealCategory mp;
                 // Repeating meals are looked up among Planned entries and all others among Logged
                 // entries, both by meal_origin_id. QuickMealEditClickListener uses the same split.
@@ -103,7 +103,7 @@ class QuickMealPreviousItemClickListener implements AdapterView.OnItemClickListe
                 }
 
                 // With no stored entry, the item's own calories are shown if they are positive and
-                // the name is non-empty. Otherwise a db entry is created from the origin id and
+                // the name is non-empty. Otherwise the cached quick meal of that origin id is deleted and
                 // the error toast is shown.
                 if (mp == null) {
                     if (item.calories > 0 && item.meal_name.length() > 0) {
@@ -119,7 +119,7 @@ class QuickMealPreviousItemClickListener implements AdapterView.OnItemClickListe
 
                     } else {
 
-                        fragment.createDbEntry(fragment.getActivity()
+                        fragment.deleteQuickMeal(fragment.getActivity()
                                 .getApplicationContext(), fragment,
                                 item.meal_origin_id);
                         showPreviousFoodNotGoodToast(item.meal_origin_id, item.isRepetative);
@@ -142,7 +142,7 @@ class QuickMealPreviousItemClickListener implements AdapterView.OnItemClickListe
                             R.string.meal_origin_id,
                             item.meal_origin_id);
                     fragment.getView().findViewById(R.id.edit_meal_button).setVisibility(View.VISIBLE);
-                    fragment.setEditMealButtonListener(item);
+                    fragment.bindEditButton(item);
                     InputMethodManager imm = (InputMethodManager) fragment.getActivity().getSystemService(
                             Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(
@@ -155,6 +155,6 @@ class QuickMealPreviousItemClickListener implements AdapterView.OnItemClickListe
             showPreviousFoodNotGoodToast(-1L, false);
         }
         // Suggestions are hidden after every pick, including when the try block failed.
-        fragment.suggestionsView.setVisibility(View.GONE);
+        fragment.getView().findViewById(R.id.hints_wrapper).setVisibility(View.GONE);
     }
 }

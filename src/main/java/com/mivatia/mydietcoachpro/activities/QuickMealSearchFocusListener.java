@@ -21,7 +21,7 @@ class QuickMealSearchFocusListener implements View.OnFocusChangeListener {
 
 
             ((AppCompatActivity) fragment.getActivity()).getSupportActionBar().hide();
-            fragment.controller.onSearchFocused(fragment.getActivity(), fragment);
+            fragment.controller.showAddFoodForm(fragment.getActivity(), fragment);
             if (fragment.getView().findViewById(R.id.hints_wrapper).getVisibility() == View.VISIBLE) {
                 fragment.hideActionBar();
             }

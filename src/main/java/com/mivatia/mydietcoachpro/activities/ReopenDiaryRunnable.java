@@ -3,7 +3,7 @@ package com.mivatia.mydietcoachpro.activities;
 import com.mivatia.utils.AppUtils;
 
 /**
- * Reopens the diary, then shows a message. Exceptions here are not caught.
+ * Reopens the diary, then clears the "opened again" flag. Exceptions here are not caught.
  */
 class ReopenDiaryRunnable implements Runnable {
     final DietLogActivity activity;
@@ -15,6 +15,6 @@ class ReopenDiaryRunnable implements Runnable {
     @Override
     public void run() {
         activity.reopenDiary();
-        AppUtils.showMessage(activity.getActivity(), "diet_diary_opened_again", false);
+        AppUtils.putBooleanPref(activity.getActivity(), "diet_diary_opened_again", false);
     }
 }

@@ -20,7 +20,7 @@ class ServingsFocusListener implements OnFocusChangeListener {
 	public void onFocusChange(View v, boolean hasFocus) {
 		if (!hasFocus)
 		{
-			activity.mealEditor.updateServing((EditText)activity.servingsInput, (Spinner)activity.mealEditor.foodEntryLayout.findViewById(R.id.sp_servings_id));
+			activity.foodFragment.updateAmount((EditText)activity.amountEdit, (Spinner)activity.foodFragment.dialog.findViewById(R.id.sp_servings_id));
 		}
 		
 	}

@@ -14,6 +14,6 @@ class SettingsActionClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Delegates to the preference controller with both the activity and the application
         // context.
-        activity.preferenceController.onActionClicked(activity, activity.getApplicationContext());
+        activity.preferenceController.saveHomeScreen(activity, activity.getApplicationContext());
     }
 }

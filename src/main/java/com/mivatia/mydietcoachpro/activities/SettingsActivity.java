@@ -238,7 +238,7 @@ public class SettingsActivity extends AndroidCompatibleActivityBase implements E
 	}
 
 	private void setupNavigation() {
-		NavigationRouter.getInstance2().attachActivity(this);
+		NavigationRouter.getInstance2().openDefault(this);
 		setNavigationDrawerListener(NavigationRouter.getInstance2());
 		setupMenuSlider(
 				(AppUtils.isProFromDb(SettingsActivity.this)) ? 12 : 10,

@@ -13,7 +13,7 @@ class SettingsFirstClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Passes only the activity, unlike the other option handlers, which also take the
-        // application context.
-        activity.preferenceController.onFirstOptionClicked(activity);
+        // application context. The controller has the activity open the profile.
+        activity.preferenceController.dismiss(activity);
     }
 }

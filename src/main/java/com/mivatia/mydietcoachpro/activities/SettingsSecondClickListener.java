@@ -14,6 +14,6 @@ class SettingsSecondClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Delegates to the preference controller with both the activity and the application
         // context.
-        activity.preferenceController.onOptionSelected(activity, activity.getApplicationContext());
+        activity.preferenceController.loadRingtone(activity, activity.getApplicationContext());
     }
 }

@@ -20,7 +20,7 @@ class SettingsShowTrackerClickListener implements View.OnClickListener {
         activity.getFragmentManager().beginTransaction().show(activity.settingsFragment).commit();
         if (activity.settingsFragment != null) {
             // This cast requires SettingsActivity to implement ConnectionStateListener.
-            activity.settingsFragment.setConnectionStateListener((ConnectionStateListener) activity);
+            activity.settingsFragment.authorize((ConnectionStateListener) activity);
         }
     }
 }

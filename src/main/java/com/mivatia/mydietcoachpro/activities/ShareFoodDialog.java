@@ -8,7 +8,6 @@ import android.widget.Button;
 import android.widget.RadioButton;
 
 import com.mivatia.mydietcoachprilib.R;
-import com.mivatia.mydietcoachpro.infra.SharedFoodItem;
 import com.mivatia.mydietcoachpro.interfaces.RepeatEditHandler;
 import com.mivatia.mydietcoachpro.interfaces.RepeatUpdatePolicy;
 import com.mivatia.utils.AppUtils;
@@ -22,9 +21,9 @@ public class ShareFoodDialog extends Dialog implements android.view.View.OnClick
     Button cancelButton, okButton;
     Context context = null;
     RepeatEditHandler listener = null;
-    SharedFoodItem shareData = null;
+    com.mivatia.mydietcoachpro.infra.FoodItem shareData = null;
 
-    public ShareFoodDialog(Context context, RepeatEditHandler relistener, SharedFoodItem shareData, RepeatUpdatePolicy repeatPolicy) {
+    public ShareFoodDialog(Context context, RepeatEditHandler relistener, com.mivatia.mydietcoachpro.infra.FoodItem shareData, RepeatUpdatePolicy repeatPolicy) {
         super(context);
         this.context = context;
         requestWindowFeature(Window.FEATURE_NO_TITLE);

@@ -14,10 +14,10 @@ class ShowDiaryHintRunnable implements Runnable {
     @Override
     public void run() {
         try {
-            // diet_diary_opened is reset to false before onDiaryOpened runs and the hint shows.
+            // diet_diary_opened is reset to false before showDiaryHint runs and the hint shows.
             AppPreferences.putBooleanPreference("diet_diary_opened", false, activity.getActivity().getApplicationContext());
-            activity.onDiaryOpened();
-            AppUtils.showMessage(activity.getActivity(), activity.getActivity().getString(R.string.show_diary_hint), false);
+            activity.showDiaryHint();
+            AppUtils.putBooleanPref(activity.getActivity(), activity.getActivity().getString(R.string.show_diary_hint), false);
         }
         catch (Exception ex){
             // Failures are logged, so the posted runnable never throws.

@@ -25,10 +25,10 @@ class ShowEditModeClickListener implements OnClickListener
 		// A failure is reported asynchronously, and the remaining steps are skipped.
 		try
 		{
-			activity.showEditButtons();
+			activity.showBarAndHideShadow();
 			activity.findViewById(R.id.bottom_buttons_wrapper).setVisibility(View.VISIBLE);
-			activity.showEditMode();
-			activity.collapseLayout(layout);
+			activity.onSubmit();
+			activity.toggleVisibility(layout);
 			activity.findViewById(R.id.actv_meal_name_id).setEnabled(false);
 		}
 		catch(Exception e)

@@ -1,6 +1,7 @@
 package com.mivatia.mydietcoachpro.activities;
 
 import android.os.Bundle;
+import android.os.Handler;
 
 import com.astuetz.PagerSlidingTabStrip;
 import com.calvitor.AndroidCompatibleActivityBase;
@@ -38,6 +39,8 @@ public class TabTitleActivity extends AndroidCompatibleActivityBase {
 		((PagerSlidingTabStrip) findViewById(R.id.tab_strip)).setViewPager(viewPager);
 		long tabChoice = getIntent().getLongExtra("diary_tab_choice", 1L);
 		viewPager.setCurrentItem(tabChoice == 2L ? CHARTS_PAGE : JOURNAL_PAGE);
+		// The journal shows its list once the pager has created the page.
+		new Handler().postDelayed(new FragmentRefresher(this, true), 500L);
 	}
 
 	/**

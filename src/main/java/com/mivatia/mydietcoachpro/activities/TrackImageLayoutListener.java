@@ -26,6 +26,6 @@ class TrackImageLayoutListener implements ViewTreeObserver.OnGlobalLayoutListene
             tracking.findViewById(R.id.track_image_id).getViewTreeObserver().removeOnGlobalLayoutListener(this);
         }
 
-        tracking.trackingEvents.setImageHeight(tracking.findViewById(R.id.track_image_id).getHeight());
+        tracking.trackingEvents.setWheelRange(tracking.findViewById(R.id.track_image_id).getHeight());
     }
 }

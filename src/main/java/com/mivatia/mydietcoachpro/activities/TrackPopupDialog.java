@@ -172,7 +172,7 @@ public class TrackPopupDialog extends Dialog implements DialogInterface.OnCancel
 
 
                 ShareHelper shareHelper = new ShareHelper(context, shareMessage, null, null, false);
-                shareHelper.configure(false);
+                shareHelper.setIncludeImage(false);
                 shareHelper.share();
             } catch (Exception e) {
                 AppUtils.logExceptionAsync(e, "TrackPopupDialog - shareloose failed");

@@ -17,7 +17,7 @@ public class UnitSelectedListener implements AdapterView.OnItemSelectedListener 
 
     @Override
     public void onItemSelected(AdapterView<?> adapter, android.view.View v, int i, long lng) {
-        tracking.prefs.setWeightUnitIndex(i);
+        tracking.prefs.setWeightMethod(i);
         // Index 0 means pounds; every other index means kilograms.
         AppPreferences.setWeightMethod(i == 0 ?
                 WeightMethod.eLbs : WeightMethod.eKgs, tracking);

@@ -18,7 +18,7 @@ class ViewActionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.getController().showNextDay(anchorView, owner, owner.getDietPlan().getSelectedDate(), owner.getActivity().getApplicationContext());
+        owner.getController().showNextDay(anchorView, owner, owner.getDietPlan().getDate(), owner.getActivity().getApplicationContext());
     }
 
 }

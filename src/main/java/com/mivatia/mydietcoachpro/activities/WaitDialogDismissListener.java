@@ -11,7 +11,7 @@ class WaitDialogDismissListener implements DialogInterface.OnDismissListener {
 	@Override
 	public void onDismiss(DialogInterface dialog) {
 		// Every dismissal triggers the search action with code 17.
-		task.activity.handleSearchAction(17);
+		task.activity.onIntValue(17);
 
 	}
 

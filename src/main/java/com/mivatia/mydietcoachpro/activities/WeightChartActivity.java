@@ -29,7 +29,6 @@ import com.mivatia.marketing_utils.RateAppBase;
 import com.mivatia.mydietcoachpro.controllers.DietLogController;
 import com.mivatia.mydietcoachpro.db.EventsDbHelper;
 import com.mivatia.mydietcoachpro.infra.AppPreferences;
-import com.mivatia.mydietcoachpro.infra.NumberUtils;
 import com.mivatia.mydietcoachpro.infra.WeightEntry;
 import com.mivatia.mydietcoachpro.infra.WeightMethod;
 import com.mivatia.mydietcoachpro.interfaces.ActivityHost;
@@ -453,7 +452,7 @@ public class WeightChartActivity extends Fragment implements GamificationListene
 	@Override
 	public void onWeightSaved(AddWeightDialog dialog, String weight, String selectedDate) {
 		try {
-			float weightValue = NumberUtils.parseFloatOrZero(weight);
+			float weightValue = com.mivatia.mydietcoachpro.infra.AppUtils.parseFloatOrZero(weight);
 			weightValue = Math.round(weightValue * 100) / (float) 100;
 			if (weightValue <= 0) {
 				showMessage(getInvalidWeightMessage());
@@ -709,7 +708,7 @@ public class WeightChartActivity extends Fragment implements GamificationListene
 	}
 
 	@Override
-	public void onDataChanged() {
+	public void close() {
 		refreshChart(false);
 	}
 

@@ -64,7 +64,7 @@ class WeightEditorActionListener implements TextView.OnEditorActionListener {
 
             tracking.findViewById(R.id.track_weight_text_large).setVisibility(View.VISIBLE);
             // Only the weight, text and visibility steps come before this call.
-            tracking.trackingEvents.onWeightEntered();
+            tracking.trackingEvents.showSwitch();
             tracking.animateWeightsInTray();
             tracking.findViewById(R.id.track_weight_text_large).requestFocus();
             handled = true;

@@ -47,21 +47,21 @@ class WeightTextWatcherRunnable  implements Runnable{
                 AppUtils.showCustomToast(host.tracking, message,
                         Gravity.CENTER, 1, 0, 0, 0);
             } else {
-                // weightWatcher is removed before setText, so writing the rounded value back does
+                // goalTextWatcher is removed before setText, so writing the rounded value back does
                 // not fire it again.
                 host.tracking.findViewById(R.id.tracker_weight).setVisibility(View.GONE);
-                ((EditText) host.tracking.findViewById(R.id.tracker_weight)).removeTextChangedListener(host.tracking.weightWatcher);
+                ((EditText) host.tracking.findViewById(R.id.tracker_weight)).removeTextChangedListener(host.tracking.goalTextWatcher);
                 ((TextView) host.tracking.findViewById(R.id.wheele_weight_text)).setText(value + "");
                 ((EditText) host.tracking.findViewById(R.id.tracker_weight)).setText(value + "");
                 host.tracking.findViewById(R.id.wheele_weight_text).setVisibility(View.VISIBLE);
                 if (host.tracking.findViewById(R.id.goal_phablets_tablets_area).getVisibility() != View.VISIBLE)
                     host.tracking.findViewById(R.id.wheel_arrow_down).setVisibility(View.VISIBLE);
-                // A value of 0 skips the controller update, but onGoalWeightUpdated still runs.
-                if (host.tracking.weightController != null
+                // A value of 0 skips the goal update, but markGoalChanged still runs.
+                if (host.tracking.trackingEvents != null
                         && value > 0) {
-                    host.tracking.weightController.updateGoalWeight(host.tracking, -1F, false);
+                    host.tracking.trackingEvents.updateGoalValues(host.tracking, -1F, false);
                 }
-                host.tracking.onGoalWeightUpdated(true);
+                host.tracking.markGoalChanged();
             }
 
         } catch (Exception e) {

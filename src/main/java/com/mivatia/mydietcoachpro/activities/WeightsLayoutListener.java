@@ -42,7 +42,7 @@ class WeightsLayoutListener implements android.view.ViewTreeObserver.OnGlobalLay
                 // With 3 items and index 1, item 2 is animated next. At index 2 nothing remains,
                 // so the reset branch runs.
                 if (items.size() > index + 1) {
-                    weightsView.tracking.animateWeight(items, index + 1);
+                    weightsView.tracking.animateMeasurementAt(items, index + 1);
                 } else {
                     weightsView.tracking.findViewById(R.id.weights_container_id).setRotation(0.0F);     //return gray layout to place instead of display switch
                     weightsView.tracking.findViewById(R.id.first_top_green_weight).setRotation(0.0F);

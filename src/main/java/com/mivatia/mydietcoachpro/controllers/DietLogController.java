@@ -25,6 +25,7 @@ import com.mivatia.mydietcoachpro.interfaces.DiaryViewListener;
 import com.mivatia.utils.AppUtils;
 import com.calvitor.listeners.GamificationListener;
 import com.calvitor.managers.PointsManager;
+import com.mivatia.marketing_utils.RateAppBase;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -258,12 +259,12 @@ public class DietLogController extends DietEventsController {
 			if(vAverage > 0)
 				controller.setViewAlpha(mView, vAverage);
 			
-			// Keyed by the listener interface's class name. onFrequentUse fires only when the
+			// Keyed by the listener interface's class name. The rater event fires only when the
 			// stored value is exactly 2 before the increment.
 			int openCounter = AppPreferences.getIntPreference(DiaryViewListener.class.getName(), context);
 			//open counter == 2
 			if(openCounter == 2){
-				AppUtils.onFrequentUse();
+				RateAppBase.logRaterEvent(context, "Rater Event - Frequent Use");
 			}
 			//increase counter by 1
 			AppPreferences.putIntPreference(DiaryViewListener.class.getName(), ++openCounter, context);

@@ -130,7 +130,7 @@ public class ExerciseEventController extends EventEditController {
                 view.onPositionMoved(cal);
                 view.onDismissed();
             }
-            super.onMessage(view, exerciseName);
+            super.onMessage((SwipeListCallbacks) view, exerciseName);
         } catch (Exception e) {
             AppUtils.logExceptionAsync(e, "eecoes");
         }

@@ -7,7 +7,6 @@ import android.os.AsyncTask;
 import com.mivatia.mydietcoachprilib.R;
 import com.mivatia.mydietcoachpro.db.FoodDatabase;
 import com.mivatia.mydietcoachpro.db.FoodItem;
-import com.mivatia.mydietcoachpro.infra.DatabaseStatus;
 import com.mivatia.mydietcoachpro.infra.FoodSharer;
 import com.mivatia.mydietcoachpro.interfaces.DiaryScreenCallbacks;
 import com.mivatia.utils.AppUtils;
@@ -20,7 +19,7 @@ class FoodLookupTask extends AsyncTask<FoodItem, Object, Boolean> {
     ProgressDialog progressDialog = null;
     DiaryScreenCallbacks view;
     Context context;
-    final FoodController controller;
+    final FoodSearchController controller;
     private FoodItem food;
     private String query = "";
     private String detail = "";
@@ -28,7 +27,7 @@ class FoodLookupTask extends AsyncTask<FoodItem, Object, Boolean> {
 
     private boolean found = false;
 
-    FoodLookupTask(FoodController controller) {
+    FoodLookupTask(FoodSearchController controller) {
         this.controller = controller;
     }
 
@@ -49,13 +48,13 @@ class FoodLookupTask extends AsyncTask<FoodItem, Object, Boolean> {
             // in onPreExecute, so it is already set here.
             progressDialog.dismiss();
             if (failed)
-                view.setHint(context.getString(R.string.an_error_occurred_please_try_again_later));
+                view.notifyMessage(context.getString(R.string.an_error_occurred_please_try_again_later));
             else if (!found) {
-                view.setHint(context.getString(R.string.food_item_was_not_found));
+                view.notifyMessage(context.getString(R.string.food_item_was_not_found));
             } else {
                 // The controller's food id is taken from the looked-up item's source id.
                 controller.foodId = food.getSourceId();
-                if (DatabaseStatus.isFoodDbLoaded(context)) {
+                if (com.mivatia.mydietcoachpro.infra.AppUtils.isFoodDbLoaded(context)) {
                     FoodDatabase foodDb = FoodDatabase.getInstance(context);
                     controller.foodItem.description = controller.foodItem.getPlainServingLabel(context);
                     controller.foodItem.setName(controller.foodItem.getFullName());
@@ -90,7 +89,7 @@ class FoodLookupTask extends AsyncTask<FoodItem, Object, Boolean> {
     @Override
     protected void onPreExecute() {
         // Runs on the UI thread before doInBackground, so view must already be set.
-        progressDialog = ProgressDialog.show(view.getActivity3(), "", "Loading...", true);
+        progressDialog = ProgressDialog.show(view.getHostActivity(), "", "Loading...", true);
         progressDialog.setCancelable(true);
         progressDialog.setOnCancelListener(new LookupCancelListener(this));
     }

@@ -14,14 +14,12 @@ import com.mivatia.mydietcoachpro.activities.EditMealActivity;
 import com.mivatia.mydietcoachpro.activities.QuickMealFragment;
 import com.mivatia.mydietcoachpro.activities.TabTitleActivity;
 import com.mivatia.mydietcoachpro.db.FoodDatabase;
-import com.mivatia.mydietcoachpro.db.FoodItem2;
 import com.mivatia.mydietcoachpro.db.QuickMealCache;
 import com.mivatia.mydietcoachpro.db.QuickMealDBItem;
 import com.mivatia.mydietcoachpro.db.ServingUnit;
 import com.mivatia.mydietcoachpro.infra.AppPreferences;
 import com.mivatia.mydietcoachpro.infra.ChangeType;
 import com.mivatia.mydietcoachpro.infra.DaySchedule;
-import com.mivatia.mydietcoachpro.infra.DbStatus;
 import com.mivatia.mydietcoachpro.infra.EntryManager;
 import com.mivatia.mydietcoachpro.infra.Event;
 import com.mivatia.mydietcoachpro.infra.EventType;
@@ -54,7 +52,7 @@ public class FoodSearchController implements RepeatEditHandler {
 	
 	long foodId = -1;
 	FoodItem entry = new FoodItem();
-	FoodItem2 foodItem = null;
+	com.mivatia.mydietcoachpro.db.FoodItem foodItem = null;
 	
 	private FoodSearchTask searchTask = null;
 	private NutritionLoadTask nutritionTask = null;
@@ -128,7 +126,7 @@ public class FoodSearchController implements RepeatEditHandler {
 		if ((items==null || items.size() == 0) ||
 				(!foodItem.fromSharedDb)) {
 			
-			if (DbStatus.isFoodDbLoaded(context)) {
+			if (com.mivatia.mydietcoachpro.infra.AppUtils.isFoodDbLoaded(context)) {
 				ArrayList<ServingUnit> foodItems = FoodDatabase.getInstance(context).getServings(foodId);
 				foodItem.addAllServings(foodItems);
 			}
@@ -141,7 +139,7 @@ public class FoodSearchController implements RepeatEditHandler {
 
 	private void fetchNutritionData(DiaryScreenCallbacks view,Context context) {
 			
-		view.setText2(context.getString(R.string.loading_nutritional_data_powered_by_fatsecret_));
+		view.showProgress(context.getString(R.string.loading_nutritional_data_powered_by_fatsecret_));
 		// The task is kept in a field so cancelTasks can stop it.
 		nutritionTask = new NutritionLoadTask(this);
 		nutritionTask.view = view;
@@ -150,7 +148,7 @@ public class FoodSearchController implements RepeatEditHandler {
 	
 	}
 	
-	private void showFoodItem(DiaryScreenCallbacks view, Context context, FoodItem2 foodItem, boolean checkOnly) {
+	void showFoodItem(DiaryScreenCallbacks view, Context context, com.mivatia.mydietcoachpro.db.FoodItem foodItem, boolean checkOnly) {
 	
 		
 		try {
@@ -159,20 +157,20 @@ public class FoodSearchController implements RepeatEditHandler {
 			// serving; otherwise the error hint is shown and the id is set to -1.
 			if (!checkOnly || this.foodItem.getServings()==null || this.foodItem.getServings().size() == 0) {
 								
-				view.setHint(context.getString(R.string.a_problem_occured_please_try_again_later));
-				view.setStringFlag("",false);
-				view.setLongValue(-1);
+				view.notifyMessage(context.getString(R.string.a_problem_occured_please_try_again_later));
+				view.setFoodName("",false);
+				view.setFoodId(-1);
 				
 			}
 			else {
 			
-				view.setFlag(readOnly);
+				view.showFoodDetails(readOnly);
 				ArrayList<String> servings = this.foodItem.getServingNames();
-				view.setStringFlag(this.foodItem.getName(), readOnly);					
-				view.onShow(); 
+				view.setFoodName(this.foodItem.getName(), readOnly);					
+				view.showQuickMealShadow(); 
 					
-				view.getRootView().findViewById(R.id.meal_details_wrapper).setVisibility(View.GONE);
-				view.getRootView().findViewById(R.id.bt_quick_meal_picture_id).setVisibility(View.GONE);
+				view.getContentView().findViewById(R.id.meal_details_wrapper).setVisibility(View.GONE);
+				view.getContentView().findViewById(R.id.bt_quick_meal_picture_id).setVisibility(View.GONE);
 			
 				// show food options and such
 				showFoodDetails(view, context, servings);	
@@ -194,53 +192,53 @@ public class FoodSearchController implements RepeatEditHandler {
 			float calories = foodItem.getCalories(0);
 			int countServingIndex = foodItem.indexOfCountServing();
 			
-			view.setVisible(false);	
-			view.setStringList(servings, readOnly);
+			view.setSelectionMade(false);	
+			view.setServings(servings, readOnly);
 
 			if (foodItem.getPrimaryNutrient()>=0) {	// has a primary nutrient
-				view.setIntFlags(foodItem.getPrimaryNutrient(), readOnly, false);
-				view.setVisible(true);	
+				view.setServingSelection(foodItem.getPrimaryNutrient(), readOnly, false);
+				view.setSelectionMade(true);	
 			} else if (countServingIndex >0 && AppUtils.getBooleanPref(context, "FoodEnteredDialogAppeared", false)){	// don't have a number nutrient but a "count" serving		
-				view.setIntFlags(countServingIndex, readOnly, true);
+				view.setServingSelection(countServingIndex, readOnly, true);
 				servingIndex = countServingIndex;
-				view.setVisible(true);				
+				view.setSelectionMade(true);				
 			}
 	
 			// Amount priority: the primary nutrient ratio if above 0, then serving 0 for items
 			// from FatSecret, UPC, the shared DB or auto-suggest, then the default amount or the
 			// count serving's amount.
 			if (foodItem.getNutrientRatio()>0)
-				view.setFloatValue(foodItem.getNutrientRatio(),readOnly); 			 // have the primary nutrient ratio
+				view.setAmount(foodItem.getNutrientRatio(),readOnly); 			 // have the primary nutrient ratio
 			else if (foodItem.fromFatSecret ||foodItem.fromUpc ||foodItem.fromSharedDb||foodItem.fromAutoSuggest) 	
-				view.setFloatValue(foodItem.getServing(0).c, readOnly); 			// the amount is for 1 unit 
+				view.setAmount(foodItem.getServing(0).quantity, readOnly); 			// the amount is for 1 unit 
 			else {
 				if (servingIndex == 0)
-					view.setFloatValue((float) getDefaultAmount(context), readOnly);    // its a regular quick meal - use the default amount			
+					view.setAmount((float) getDefaultAmount(context), readOnly);    // its a regular quick meal - use the default amount			
 				else
-					view.setFloatValue(foodItem.getServing(servingIndex).c, readOnly);		// use the amount of the "count" serving
+					view.setAmount(foodItem.getServing(servingIndex).quantity, readOnly);		// use the amount of the "count" serving
 					
 			}
 			
 			// Calories follow the same order: the nutrient offset if above 0, else the calories of
 			// serving 0 or of the count serving.
 			if (foodItem.getNutrientOffset()>0)
-				view.setFloatFlag(foodItem.getNutrientOffset(),readOnly);
+				view.setCalories(foodItem.getNutrientOffset(),readOnly);
 			else  {
 				if (servingIndex==0)
-					view.setFloatFlag(calories,readOnly); 					// calories are for 1 unit				
+					view.setCalories(calories,readOnly); 					// calories are for 1 unit				
 				else
-					view.setFloatFlag(foodItem.getCalories(servingIndex), readOnly); 					// calories of the "count" serving				
+					view.setCalories(foodItem.getCalories(servingIndex), readOnly); 					// calories of the "count" serving				
 			}
 				
-			view.setLongValue(foodId);
+			view.setFoodId(foodId);
 			
 			// No hint is set in read-only mode or while hints are suppressed; a list with more
 			// than one serving gets hint 1, otherwise 23.
 			if (!readOnly && !suppressHints)
 				if (servings!=null && servings.size()>1 )
-					view.setIntValue(1);
+					view.reportValue(1);
 				else
-					view.setIntValue(23);
+					view.reportValue(23);
 		} catch (Exception e) {
 			AppUtils.logExceptionAsync(e, "efcsafif");			
 		}
@@ -304,9 +302,9 @@ public class FoodSearchController implements RepeatEditHandler {
 
 	public void showAddFoodButton(Context context, DiaryScreenCallbacks view) {
 		
-		view.setEnabled(readOnly);
+		view.showSearchButton(readOnly);
 		
-		view.setFlag(readOnly);
+		view.showFoodDetails(readOnly);
 		
 		// Fades 0 to 1 over 500 ms after a 300 ms delay; a repeat count of 3 plays it 4 times in
 		// all.
@@ -315,18 +313,18 @@ public class FoodSearchController implements RepeatEditHandler {
 		alpha.setRepeatCount(3);
 		alpha.setStartOffset(300);
 		
-		View btAddFood = view.getRootView().findViewById(R.id.bt_add_food_item_id);
+		View btAddFood = view.getContentView().findViewById(R.id.bt_add_food_item_id);
 		btAddFood.startAnimation(alpha);
 		
 	}
 
 
-	public void logQuickMeal(Context context, DiaryScreenCallbacks view, FoodItem entry, FoodItem2 foodItem, long originId, String spinnerName,boolean finished) {
+	public void logQuickMeal(Context context, DiaryScreenCallbacks view, FoodItem entry, com.mivatia.mydietcoachpro.db.FoodItem foodItem, long originId, String spinnerName,boolean finished) {
 		
 		try {
 			
 			MealCategory meal = (MealCategory) EntryManager.createEntry(EventType.eMeal);
-			int amountType = view.getMode();
+			int amountType = view.getServingIndex();
 			
 			// The entry's timestamp is a random long, not a clock time.
 			Random r = new Random();
@@ -343,7 +341,7 @@ public class FoodSearchController implements RepeatEditHandler {
 			meal.setName(entry.getName());
 			meal.setLogState(LogState.Logged);
 			meal.getChangeTracker().setSource(LogSource.AddedToLog);
-			meal.getChangeTracker().setChanged(true);
+			meal.getChangeTracker().setDirty(true);
 			meal.setNote(spinnerName);
 			meal.setExpanded(true);
 	
@@ -359,7 +357,7 @@ public class FoodSearchController implements RepeatEditHandler {
 			reminder.setPattern(RepeatPattern.OneShot);
 			meal.setRecurrence(reminder);	
 			
-			EntryManager.saveToSchedule(schedule, meal, context);
+			EntryManager.saveEntry(schedule, meal, context);
 											
 			if (foodItem != null)
 				EventEditController.saveQuickMealType(context, meal, SearchMode.QFood, foodItem.getSourceId());
@@ -372,13 +370,13 @@ public class FoodSearchController implements RepeatEditHandler {
 			
 			AppUtils.putLongPref(context, context.getString(R.string.last_meal_id), entryId);
 					
-			view.onSaveState();
+			view.onEntryUpdated();
 			
 			if (finished)
-				view.onHide();
+				view.requestDelete();
 			
 			
-			view.setIntFlag(5,false);
+			view.awardPoints(5,false);
 			
 			AppUtils.sendLogAsync("Quick Meal Added", context);
 				
@@ -406,7 +404,7 @@ public class FoodSearchController implements RepeatEditHandler {
 					meal.setFlagged(false);
 					meal.setNote("");
 					meal.setChangeType(ChangeType.None);
-					meal.getChangeTracker().setChanged(false);
+					meal.getChangeTracker().setDirty(false);
 					meal.getChangeTracker().setStatus(LogStatus.Normal);
 					meal.getChangeTracker().setMark(LogMark.NotMarked);
 									// in case the meal was flagged we need to reset it
@@ -425,7 +423,7 @@ public class FoodSearchController implements RepeatEditHandler {
 					
 			meal.setLogState(LogState.Logged);
 			meal.getChangeTracker().setSource(LogSource.AddedToLog);
-			meal.getChangeTracker().setChanged(true);
+			meal.getChangeTracker().setDirty(true);
 			meal.setNote(spinnerName);
 			
 			DaySchedule schedule = DietEventsController.getTodayLog(context);
@@ -440,7 +438,7 @@ public class FoodSearchController implements RepeatEditHandler {
 			
 				
 			
-			EntryManager.saveToSchedule(schedule, meal, context);
+			EntryManager.saveEntry(schedule, meal, context);
 			
 			// Expanded meals are cached as QFood, others as QMeal; new meals are expanded unless
 			// created at startup.
@@ -451,14 +449,14 @@ public class FoodSearchController implements RepeatEditHandler {
 			
 			if (mealId == -1){			 // this is a custom quick meal
 					
-				// The id is read after saveToSchedule, since the copy was reset to -1 beforehand.
+				// The id is read after saveEntry, since the copy was reset to -1 beforehand.
 				entryId = meal.getId();							
 				// resolvedMeal is the same object as meal, so it carries the values set above,
 				// including the reset parent id.
-				QuickMealCache.getInstance(context).addItem(description, calories, resolvedMeal != null ? resolvedMeal.getParentId() : -1 , context, meal.getId(), type, false,meal.getRecurrence().getName().getTime());
+				QuickMealCache.getInstance(context).addItem(description, calories, resolvedMeal != null ? resolvedMeal.getParentId() : -1 , context, meal.getId(), type, false,meal.getRecurrence().getEventTime().getTime());
 			}
 			else {										// this is a meal created from QMeals
-				QuickMealCache.getInstance(context).addItem(description, calories, resolvedMeal != null ? resolvedMeal.getParentId() : -1 , context, meal.getId(), type, false,meal.getRecurrence().getName().getTime());
+				QuickMealCache.getInstance(context).addItem(description, calories, resolvedMeal != null ? resolvedMeal.getParentId() : -1 , context, meal.getId(), type, false,meal.getRecurrence().getEventTime().getTime());
 				entryId = meal.getId();		
 			}
 			
@@ -466,11 +464,11 @@ public class FoodSearchController implements RepeatEditHandler {
 			
 			AppUtils.putLongPref(context, context.getString(R.string.last_meal_id), entryId );
 			
-			view.onSaveState();
+			view.onEntryUpdated();
 			
-			view.onHide();
+			view.requestDelete();
 	
-			view.setIntFlag(5,false);
+			view.awardPoints(5,false);
 			
 			AppUtils.sendLogAsync("Quick Meal Added", context);
 				
@@ -498,17 +496,17 @@ public class FoodSearchController implements RepeatEditHandler {
 				if (foodItem.isUserGenerated()) {					
 								
 				if (index == foodItem.getPrimaryNutrient()) 
-						view.setFloatFlag((float) amount / foodItem.getNutrientRatio() *  (float) foodItem.getNutrientOffset(),readOnly);
+						view.setCalories((float) amount / foodItem.getNutrientRatio() *  (float) foodItem.getNutrientOffset(),readOnly);
 					
 				} else {				
 			
 					if (foodItem.getServing(index)!=null)
-						view.setFloatFlag(foodItem.convertAmount(index, amount), readOnly);
+						view.setCalories(foodItem.convertAmount(index, amount), readOnly);
 
 				}
 				
 				if (!readOnly)
-					view.setIntValue(3);
+					view.reportValue(3);
 				
 		
 				
@@ -539,27 +537,27 @@ public class FoodSearchController implements RepeatEditHandler {
 				
 				if (serving != null) {
 					
-					view.setFloatValue(serving.c, readOnly); 
-					view.setFloatFlag(foodItem.getCalories(index), readOnly);
-					view.setDbItem(serving);
+					view.setAmount(serving.quantity, readOnly); 
+					view.setCalories(foodItem.getCalories(index), readOnly);
+					view.setServingUnit(serving);
 					
 					
 				} else {
 					
-					view.setFloatValue((float) getDefaultAmount(context), readOnly);
-					view.setFloatFlag(0, readOnly);
+					view.setAmount((float) getDefaultAmount(context), readOnly);
+					view.setCalories(0, readOnly);
 					
 				}
 
 				if (!readOnly)
-					view.setIntValue(2);
+					view.reportValue(2);
 			
 			} else {				
 				
 				// With no selection, or a user-generated item, the amount comes from
 				// getServingScale and calories are set to 0.
-				view.setFloatValue((float) getServingScale(context, index), readOnly);
-				view.setFloatFlag(0, readOnly);
+				view.setAmount((float) getServingScale(context, index), readOnly);
+				view.setCalories(0, readOnly);
 				
 			}
 
@@ -583,7 +581,7 @@ public class FoodSearchController implements RepeatEditHandler {
 			
 			FoodDatabase fd = FoodDatabase.getInstance(context);
 							
-			foodItem = DbStatus.isFoodDbLoaded(context) ? fd.getFoodById(foodId) : null;			
+			foodItem = com.mivatia.mydietcoachpro.infra.AppUtils.isFoodDbLoaded(context) ? fd.getFoodById(foodId) : null;			
 	
 				
 			if (foodItem == null) {
@@ -593,7 +591,7 @@ public class FoodSearchController implements RepeatEditHandler {
 				ArrayList<String> items = AdManager.getFoodNames(context);
 				
 				if (view instanceof QuickMealFragment)
-					view.setIntFlags(items.size()-1, false, true);
+					view.setServingSelection(items.size()-1, false, true);
 				
 			} else { // we have local DB data			
 			
@@ -611,13 +609,13 @@ public class FoodSearchController implements RepeatEditHandler {
 					return;	
 				}
 				
-				view.setFlag(readOnly);
+				view.showFoodDetails(readOnly);
 				showFoodDetails(view, context, servings);
 									
 				if (foodItem.isUserGenerated() || (servings != null && servings.size() == 1))
-					view.setSelected(readOnly);
+					view.lockServings(readOnly);
 				else
-					view.setChecked(readOnly);
+					view.unlockServings(readOnly);
 				
 			}
 			
@@ -629,7 +627,7 @@ public class FoodSearchController implements RepeatEditHandler {
 	}
 	
 
-	public void onFatSecretFoodSelected(DiaryScreenCallbacks view, Context context, FoodItem2 foodItem, float calories) {
+	public void onFatSecretFoodSelected(DiaryScreenCallbacks view, Context context, com.mivatia.mydietcoachpro.db.FoodItem foodItem, float calories) {
 		
 		try {
 		
@@ -647,12 +645,12 @@ public class FoodSearchController implements RepeatEditHandler {
 			
 			this.foodItem = foodItem;
 			
-		    FoodItem2 existingFoodItem = null;
+		    com.mivatia.mydietcoachpro.db.FoodItem existingFoodItem = null;
 		    
 		    
 					
 			FoodDatabase fd = FoodDatabase.getInstance(context);					
-			existingFoodItem = DbStatus.isFoodDbLoaded(context) ? fd.getFoodById(foodId): null;			
+			existingFoodItem = com.mivatia.mydietcoachpro.infra.AppUtils.isFoodDbLoaded(context) ? fd.getFoodById(foodId): null;			
 			
 	
 				
@@ -661,7 +659,7 @@ public class FoodSearchController implements RepeatEditHandler {
 				this.foodItem = existingFoodItem;
 			} 
 			
-			view.setStringFlag("",readOnly);	
+			view.setFoodName("",readOnly);	
 						
 			
 			// The local data is shown when the item needs an update or the device is offline;
@@ -679,7 +677,7 @@ public class FoodSearchController implements RepeatEditHandler {
 			
 		} catch (Exception e) {
 			
-			view.setHint(context.getString(R.string.a_problem_occured_please_try_again_later));
+			view.notifyMessage(context.getString(R.string.a_problem_occured_please_try_again_later));
 			
 		}		
 		
@@ -687,7 +685,7 @@ public class FoodSearchController implements RepeatEditHandler {
 	}
 	
 	
-	public void onSharedFoodSelected(DiaryScreenCallbacks view, Context context, FoodItem2 foodItem, int calories) {
+	public void onSharedFoodSelected(DiaryScreenCallbacks view, Context context, com.mivatia.mydietcoachpro.db.FoodItem foodItem, int calories) {
 		
 		try {
 		
@@ -705,12 +703,12 @@ public class FoodSearchController implements RepeatEditHandler {
 			this.foodItem.setName(this.foodItem.getFullName());
 			
 							
-			if (DbStatus.isFoodDbLoaded(context))
+			if (com.mivatia.mydietcoachpro.infra.AppUtils.isFoodDbLoaded(context))
 				fd.saveFood(this.foodItem, context);			
 		
 	
 			
-			view.setStringFlag("",readOnly);	
+			view.setFoodName("",readOnly);	
 						
 			loadFoodItems(context, foodId);
 			showFoodItem(view, context, foodItem, true);
@@ -722,7 +720,7 @@ public class FoodSearchController implements RepeatEditHandler {
 			
 		} catch (Exception e) {
 			
-			view.setHint(context.getString(R.string.a_problem_occured_please_try_again_later));
+			view.notifyMessage(context.getString(R.string.a_problem_occured_please_try_again_later));
 			
 		}		
 		
@@ -743,7 +741,7 @@ public class FoodSearchController implements RepeatEditHandler {
 							
 			foodItem = null;
 			
-			if (DbStatus.isFoodDbLoaded(context))
+			if (com.mivatia.mydietcoachpro.infra.AppUtils.isFoodDbLoaded(context))
 				foodItem = fd.getFoodById(entry.getFoodId());
 				
 				
@@ -759,7 +757,7 @@ public class FoodSearchController implements RepeatEditHandler {
 				
 				int index = -1;
 				
-				view.setStringList(servings, readOnly); 
+				view.setServings(servings, readOnly); 
 
 				for (int i=0; i<servings.size(); i++) {
 
@@ -773,15 +771,15 @@ public class FoodSearchController implements RepeatEditHandler {
 				// When the serving is not found, the list becomes the default food names, and the
 				// fallback index below refers to that list.
 				if (index == -1)  // serving not found - fall back to the default list
-					view.setStringList(AdManager.getFoodNames(context), readOnly); 
+					view.setServings(AdManager.getFoodNames(context), readOnly); 
 	
 				if (index < 0)		// if we couldn't find the unit in question use the default unit
 					index = getUnitIndex(context);
 				
-				view.setIntFlags(index, readOnly, true); 	
-				view.setFloatValue(entry.getAmount(), readOnly); 
-				view.setFloatFlag(entry.getCalories(), readOnly); 
-				view.setLongValue(foodId);
+				view.setServingSelection(index, readOnly, true); 	
+				view.setAmount(entry.getAmount(), readOnly); 
+				view.setCalories(entry.getCalories(), readOnly); 
+				view.setFoodId(foodId);
 				
 				
 
@@ -801,7 +799,7 @@ public class FoodSearchController implements RepeatEditHandler {
 			
 						
 			if (!readOnly && !suppressHints)
-				view.setIntValue(11);
+				view.reportValue(11);
 			
 			
 			String item = foodDescription.trim();	 
@@ -809,26 +807,26 @@ public class FoodSearchController implements RepeatEditHandler {
 			// Trimmed text of two characters or fewer is rejected before the network check and the
 			// search task.
 			if (item.length()<=2) {
-				view.setHint(context.getString(R.string.food_description_should_contain_at_least_two_characters));
+				view.notifyMessage(context.getString(R.string.food_description_should_contain_at_least_two_characters));
 				return;		
 			}						
 			
 	
 			if (!AppUtils.isNetworkConnected(context)) {
 							
-				view.setHint(context.getString(R.string.you_are_not_online_cannot_perform_a_search));
+				view.notifyMessage(context.getString(R.string.you_are_not_online_cannot_perform_a_search));
 				return;		
 			}
 							
 			
-			view.setText2(context.getString(R.string.loading_powered_by_fatsecret_));
+			view.showProgress(context.getString(R.string.loading_powered_by_fatsecret_));
 			// The task is kept in a field so cancelTasks can stop it.
 			searchTask = new FoodSearchTask(this);
 			searchTask.view = view;
 			searchTask.setContext(context);
 			searchTask.execute(item);	
 			
-			view.onRefreshView();
+			view.hideKeyboard();
 			
 		} catch (Exception e) {
 			
@@ -866,15 +864,15 @@ public class FoodSearchController implements RepeatEditHandler {
 			reset();
 			
 			if (upc == null || upc.length()==0)
-				view.setHint(context.getString( R.string.error_in_upc));
+				view.notifyMessage(context.getString( R.string.error_in_upc));
 			
 			FoodDatabase fd = FoodDatabase.getInstance(context);
 							
 			// This local foodItem shadows the field; the field is set only when a match is found,
 			// or to a new placeholder below.
-			FoodItem2 foodItem = DbStatus.isFoodDbLoaded(context) ? fd.getFoodByUpc(upc) : null;			
+			com.mivatia.mydietcoachpro.db.FoodItem foodItem = com.mivatia.mydietcoachpro.infra.AppUtils.isFoodDbLoaded(context) ? fd.getFoodByUpc(upc) : null;			
 						
-			view.setStringFlag("",readOnly);	
+			view.setFoodName("",readOnly);	
 
 			if (foodItem != null)  {
 				
@@ -894,7 +892,7 @@ public class FoodSearchController implements RepeatEditHandler {
 						
 						// Unknown UPCs get a placeholder item with the UPC in category, to be
 						// filled by FoodLookupTask.
-						this.foodItem = new FoodItem2(true);
+						this.foodItem = new com.mivatia.mydietcoachpro.db.FoodItem(true);
 						this.foodItem.category = upc;			
 						
 						FoodLookupTask task = new FoodLookupTask(this);					
@@ -916,16 +914,16 @@ public class FoodSearchController implements RepeatEditHandler {
 	}
 
 	@Override
-	public void handleEditForItems(RepeatUpdatePolicy policy, ArrayList<FoodItem2> items, Activity activity) {
+	public void handleEditForItems(RepeatUpdatePolicy policy, ArrayList<com.mivatia.mydietcoachpro.db.FoodItem> items, Activity activity) {
 		
 		try {
 			
 			// The activity must be an EditMealActivity or a TabTitleActivity; any other type
 			// throws a ClassCastException, which is logged.
-			DietLogController logController = (activity instanceof EditMealActivity) ? 
-												(	((EditMealActivity) activity).getDietLogController() ) : ((TabTitleActivity) activity).getDietLogController();
+			DiaryScreenCallbacks view = (activity instanceof EditMealActivity) ? 
+												(	((EditMealActivity) activity).getFoodFragment() ) : ((TabTitleActivity) activity).getDietLogFragment().getQuickMealCallbacks();
 			
-			logController.updateItems(items, this.readOnly, true);
+			view.showSearchResults(items, this.readOnly, true);
 
 	
 								
@@ -951,30 +949,30 @@ public class FoodSearchController implements RepeatEditHandler {
 	public void showAddFoodForm(Context context, DiaryScreenCallbacks view) {
 		
 		try {
-			view.onShow();
-			view.setEnabled(readOnly);			
+			view.showQuickMealShadow();
+			view.showSearchButton(readOnly);			
 			// The wrapper is measured before onClear for the full height and after it for the
 			// minimum height; the animation runs from the second to the first.
-			view.getRootView().findViewById(R.id.ll_add_food_wrapper).measure(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+			view.getContentView().findViewById(R.id.ll_add_food_wrapper).measure(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 			
-			int targetHeight = view.getRootView().findViewById(R.id.ll_add_food_wrapper).getMeasuredHeight();
+			int targetHeight = view.getContentView().findViewById(R.id.ll_add_food_wrapper).getMeasuredHeight();
 			
-			view.onClear();
-			view.getRootView().findViewById(R.id.ll_add_food_wrapper).measure(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);			
-			int minHeight = view.getRootView().findViewById(R.id.ll_add_food_wrapper).getMeasuredHeight();		
-			LayoutParams lp = view.getRootView().findViewById(R.id.ll_add_food_wrapper).getLayoutParams(); 
+			view.clearForm();
+			view.getContentView().findViewById(R.id.ll_add_food_wrapper).measure(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);			
+			int minHeight = view.getContentView().findViewById(R.id.ll_add_food_wrapper).getMeasuredHeight();		
+			LayoutParams lp = view.getContentView().findViewById(R.id.ll_add_food_wrapper).getLayoutParams(); 
 			lp.height = targetHeight;
-			view.getRootView().findViewById(R.id.ll_add_food_wrapper).setVisibility(View.VISIBLE);
-			WrapperHeightAnimation animation = new WrapperHeightAnimation(this,view, minHeight, targetHeight );
+			view.getContentView().findViewById(R.id.ll_add_food_wrapper).setVisibility(View.VISIBLE);
+			WrapperHeightAnimation animation = new WrapperHeightAnimation(view, targetHeight, minHeight);
 			animation.setDuration(300); 			
-			view.getRootView().findViewById(R.id.ll_add_food_wrapper).startAnimation(animation);
+			view.getContentView().findViewById(R.id.ll_add_food_wrapper).startAnimation(animation);
 											
 			AlphaAnimation alpha = new AlphaAnimation(0.0f, 1.0f);
 			alpha.setDuration(500); 
 			alpha.setRepeatCount(3);
 			alpha.setStartOffset(300);
 			
-			View btAddFood = view.getRootView().findViewById(R.id.bt_add_food_item_id);
+			View btAddFood = view.getContentView().findViewById(R.id.bt_add_food_item_id);
 			btAddFood.startAnimation(alpha);
 			
 		} catch (Exception e) {
@@ -988,7 +986,7 @@ public class FoodSearchController implements RepeatEditHandler {
 	public void reloadEntry(DiaryScreenCallbacks view, Context context, FoodItem entry) {
 		
 		// The name is set before loadFoodById, whose reset clears only id, item and entry.
-		view.setStringFlag(entry.getName(),false);
+		view.setFoodName(entry.getName(),false);
 		loadFoodById(view, context, entry.getFoodId(), entry.getCalories());		
 	}
 
@@ -998,14 +996,14 @@ public class FoodSearchController implements RepeatEditHandler {
 		try {
 			
 			reset();
-			view.setStringList(AdManager.getFoodNames(context), readOnly);
+			view.setServings(AdManager.getFoodNames(context), readOnly);
 			// A typed name starts with the default food list at index 4, amount 1 and 0 calories.
-			view.setIntFlags(4, readOnly, true);
-			view.setFloatValue(1, readOnly);
-			view.setFloatFlag(0, readOnly);
+			view.setServingSelection(4, readOnly, true);
+			view.setAmount(1, readOnly);
+			view.setCalories(0, readOnly);
 			
 			if (!readOnly)
-				view.setIntValue(1);
+				view.reportValue(1);
 			
 
 
@@ -1023,7 +1021,7 @@ public class FoodSearchController implements RepeatEditHandler {
 	}
 
 	@Override
-	public void handleDeleteForItems(RepeatUpdatePolicy policy, ArrayList<FoodItem2> items,
+	public void handleDeleteForItems(RepeatUpdatePolicy policy, ArrayList<com.mivatia.mydietcoachpro.db.FoodItem> items,
 			Activity activity) {
 		
 		AppPreferences.setSharedFoodsPreference(activity, policy);
@@ -1056,7 +1054,7 @@ public class FoodSearchController implements RepeatEditHandler {
 		return suppressHints;
 	}
 
-	public FoodItem2 getFoodItem() {
+	public com.mivatia.mydietcoachpro.db.FoodItem getFoodItem() {
 		return foodItem;
 	}
 

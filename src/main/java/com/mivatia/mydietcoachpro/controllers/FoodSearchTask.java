@@ -22,10 +22,10 @@ class FoodSearchTask extends AsyncTask<String, Object, Void> {
     DiaryScreenCallbacks view;
     Context context;
     private ArrayList<FoodItem> results;
-    final FoodController controller;
+    final FoodSearchController controller;
     ChangeFlag options = new ChangeFlag();
 
-    FoodSearchTask(FoodController controller) {
+    FoodSearchTask(FoodSearchController controller) {
         this.controller = controller;
     }
 
@@ -42,12 +42,12 @@ class FoodSearchTask extends AsyncTask<String, Object, Void> {
     protected void showResults(Void result) {
         try {
             if (!isCancelled()) {
-                view.setSubtitle("");
+                view.hideProgress("");
                 // A null result means the search failed. An empty list means nothing matched.
                 if (results == null) {
-                    view.setHint(context.getString(R.string.an_error_occurred_please_try_again_later));
+                    view.notifyMessage(context.getString(R.string.an_error_occurred_please_try_again_later));
                 } else if (results.size() == 0) {
-                    view.setHint(context.getString(R.string.food_item_was_not_found));
+                    view.notifyMessage(context.getString(R.string.food_item_was_not_found));
                 } else {
                     RepeatUpdatePolicy policy = AppPreferences.getSharedFoodsPreference(context);
                     // If the search flagged a change, the controller is editable, and the policy
@@ -56,10 +56,10 @@ class FoodSearchTask extends AsyncTask<String, Object, Void> {
                     // which case nothing is shown.
                     if (options.changed && !controller.readOnly && (policy == null || policy == RepeatUpdatePolicy.eAlwaysAsk)) {
                         AppUtils.putBooleanPref(context, "accept_shared_results_dialog_appeared", true);
-                        view.loadItems(context, results, controller.readOnly);
+                        view.showSharedResults(context, results, controller.readOnly);
                         AppUtils.sendLogAsync("Displayed local search results found dialog", context);
                     } else if (policy != RepeatUpdatePolicy.eNever) {
-                        view.updateItems(results, controller.readOnly, options.changed);
+                        view.showSearchResults(results, controller.readOnly, options.changed);
                     }
                 }
             }

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.mivatia.mydietcoachprilib.R;
 import com.mivatia.mydietcoachpro.infra.EventType;
+import com.mivatia.mydietcoachpro.infra.FoodItem;
 import com.mivatia.mydietcoachpro.infra.MealCategory;
-import com.mivatia.mydietcoachpro.infra.MealItem;
 import com.mivatia.mydietcoachpro.interfaces.DiaryScreenCallbacks;
 import com.mivatia.mydietcoachpro.interfaces.ExerciseListCallbacks;
 import com.mivatia.mydietcoachpro.interfaces.SwipeListCallbacks;
@@ -24,7 +24,7 @@ public class MealEditorController extends MealEditorController2 {
         try {
             super.loadEvent(view, eventType, entryId, context);
             ExerciseListCallbacks exerciseView = (ExerciseListCallbacks) view;
-            MealCategory itemsList = (MealCategory) this.model;
+            MealCategory itemsList = (MealCategory) this.event;
             // Runs before getCalories is read for onSizeChanged.
             itemsList.ensureCalories();
             exerciseView.onNameSet(itemsList.getName());
@@ -32,11 +32,11 @@ public class MealEditorController extends MealEditorController2 {
             exerciseView.onItemsChanged(itemsList.getFoodItems());
             exerciseView.onSizeChanged(itemsList.getCalories());
             exerciseView.onFilterChanged(itemsList);
-            exerciseView.setFilter(itemsList.isFiltered());
+            exerciseView.setFilter(itemsList.getNote());
             // Units are applied only when the view also implements DiaryScreenCallbacks.
             if (exerciseView instanceof DiaryScreenCallbacks){
                 DiaryScreenCallbacks view2 = (DiaryScreenCallbacks) exerciseView;
-                view2.applyUnits(FoodController.getUnitIndex(context), this.unitOptions, true);
+                view2.setServingSelection(FoodSearchController.getUnitIndex(context), false, true);
             }
         } catch (Exception e) {
             AppUtils.logExceptionAsync(e, "MealEditorController - onViewCreatedFailed");
@@ -55,7 +55,7 @@ public class MealEditorController extends MealEditorController2 {
 
         ExerciseListCallbacks view = (ExerciseListCallbacks) callbackView;
 
-        MealItem foodItem = view.getItem();
+        FoodItem foodItem = view.getItem();
 
         // An empty name is rejected before the item or the model is changed.
         if (foodItem.getName().length() == 0) {
@@ -68,7 +68,7 @@ public class MealEditorController extends MealEditorController2 {
         int count = view.getItemCount();
         calculateNutrientsValues(context, foodItem, view.getSelectedItem(), count);
 
-        MealCategory itemsList = (MealCategory) model;
+        MealCategory itemsList = (MealCategory) event;
 
         // The first food item is replaced only when the list is non-empty. With a null or empty
         // list the view keeps its name and size, but transient data is still saved and the base

@@ -81,7 +81,7 @@ public class NavigationRouter extends ServiceLocator implements NavigationListen
 	public void openRewards(Context context) {
 		// Needs an Activity context because of the cast. The listener is set before the rewards
 		// screen starts.
-		PointsManager.getInstance((Activity)context).setGamificationListener(new GamificationActionHandler());
+		PointsManager.getInstance((Activity)context).setChallengeManager(new GamificationActionHandler());
 		startActivityWithStack(context, new Intent(context, RewardsActivity.class));
 	}
 	

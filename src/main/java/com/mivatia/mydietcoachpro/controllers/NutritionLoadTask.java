@@ -5,7 +5,6 @@ import android.os.AsyncTask;
 
 import com.mivatia.mydietcoachpro.db.FoodDatabase;
 import com.mivatia.mydietcoachpro.db.FoodItem;
-import com.mivatia.mydietcoachpro.infra.DatabaseStatus;
 import com.mivatia.mydietcoachpro.infra.FoodSharer;
 import com.mivatia.mydietcoachpro.interfaces.DiaryScreenCallbacks;
 import com.mivatia.utils.AppUtils;
@@ -17,9 +16,9 @@ import com.mivatia.utils.AppUtils;
 class NutritionLoadTask extends AsyncTask<FoodItem, Object, Boolean> {
     DiaryScreenCallbacks view;
     Context context;
-    final FoodController controller;
+    final FoodSearchController controller;
 
-    NutritionLoadTask(FoodController controller) {
+    NutritionLoadTask(FoodSearchController controller) {
         this.controller = controller;
     }
 
@@ -34,11 +33,11 @@ class NutritionLoadTask extends AsyncTask<FoodItem, Object, Boolean> {
 
     protected void onLoaded(Boolean result) {
         if (!isCancelled()) {
-            view.setSubtitle("");
+            view.hideProgress("");
             try {
                 // The item is saved locally only when the food database is loaded. It is shown
                 // either way, and result is passed through as the fetch outcome.
-                if (DatabaseStatus.isFoodDbLoaded(context)) {
+                if (com.mivatia.mydietcoachpro.infra.AppUtils.isFoodDbLoaded(context)) {
                     FoodDatabase foodDb = FoodDatabase.getInstance(context);
                     // The suffix is stripped before the name is rebuilt from getFullName, so the
                     // saved item carries both changes.

@@ -9,7 +9,6 @@ import com.mivatia.mydietcoachpro.db.EventsDbHelper;
 import com.mivatia.mydietcoachpro.infra.ActivityLevel;
 import com.mivatia.mydietcoachpro.infra.AppPreferences;
 import com.mivatia.mydietcoachpro.infra.CalorieCalculator;
-import com.mivatia.mydietcoachpro.infra.ConversionUtils;
 import com.mivatia.mydietcoachpro.infra.EntryManager;
 import com.mivatia.mydietcoachpro.infra.MeasurementUnit;
 import com.mivatia.mydietcoachpro.infra.WeightEntry;
@@ -57,22 +56,22 @@ public class ProfileController {
 			// converts at zero, since zero is an allowed goal.
 			if (index == WeightMethod.eLbs.ordinal()) {
                 if (isValidWeight(margin))
-				    views.setMarginValue(ConversionUtils.kilogramsToPounds(margin));
+				    views.setMarginValue(com.mivatia.mydietcoachpro.infra.AppUtils.kilogramsToPounds(margin));
 				if (isValid(height))
-					views.setScaleValue(ConversionUtils.centimetersToInches(height));
+					views.setScaleValue(com.mivatia.mydietcoachpro.infra.AppUtils.centimetersToInches(height));
                 if (isValidWeight(weight))
-				    views.setMinValue(ConversionUtils.kilogramsToPounds(weight));
+				    views.setMinValue(com.mivatia.mydietcoachpro.infra.AppUtils.kilogramsToPounds(weight));
                 if (isValidOrZero(width))
-				    views.setWidthValue(ConversionUtils.kilogramsToPounds(width));
+				    views.setWidthValue(com.mivatia.mydietcoachpro.infra.AppUtils.kilogramsToPounds(width));
 			} else {
                 if (isValidWeight(margin))
-                    views.setMarginValue(ConversionUtils.poundsToKilograms(margin));
+                    views.setMarginValue(com.mivatia.mydietcoachpro.infra.AppUtils.poundsToKilograms(margin));
                 if (isValid(height))
-                    views.setStep(ConversionUtils.inchesToCentimeters(height));
+                    views.setStep(com.mivatia.mydietcoachpro.infra.AppUtils.inchesToCentimeters(height));
                 if (isValidWeight(weight))
-                    views.setMinValue(ConversionUtils.poundsToKilograms(weight));
+                    views.setMinValue(com.mivatia.mydietcoachpro.infra.AppUtils.poundsToKilograms(weight));
                 if (isValidOrZero(width))
-                    views.setWidthValue(ConversionUtils.poundsToKilograms(width));
+                    views.setWidthValue(com.mivatia.mydietcoachpro.infra.AppUtils.poundsToKilograms(width));
             }
 		}
 	}
@@ -83,7 +82,7 @@ public class ProfileController {
 	 */
 	private void setCalorieGoal(ViewStyleSetter views, int age, float height,
 	                            float weight, boolean gender, int activity, float loseWeeklyGoal) {
-        int calories = CalorieCalculator.calculateDailyCalories(age, gender, height, activity, weight);
+        float calories = CalorieCalculator.calculateDailyCalories(age, gender, height, activity, weight);
         float futureWeight = CalorieCalculator.projectWeight(calories, loseWeeklyGoal);
 		// A negative projection leaves the view untouched.
 		if (isValidOrZero(futureWeight)) {
@@ -164,10 +163,10 @@ public class ProfileController {
 		if (isValid(height) && filterFlag) {
 			if (unitIndex == WeightMethod.eLbs.ordinal()) {
 				views.setScaleValue(height);
-				views.setStep(ConversionUtils.inchesToCentimeters(height));
+				views.setStep(com.mivatia.mydietcoachpro.infra.AppUtils.inchesToCentimeters(height));
 			} else {
 				views.setStep(height);
-				views.setScaleValue(ConversionUtils.centimetersToInches(height));
+				views.setScaleValue(com.mivatia.mydietcoachpro.infra.AppUtils.centimetersToInches(height));
 			}
 		}
 		boolean manual = AppUtils.getBooleanPref(context.getApplicationContext(), context.getString(R.string.manual_daily_calories), true);
@@ -175,9 +174,9 @@ public class ProfileController {
 		// The locals are converted to metric only after the views were filled in the user's unit.
 		if (!manual || dailyCaloriesGoal == -1) {
 			if (unitIndex == WeightMethod.eLbs.ordinal()) {
-				defaultWeight = ConversionUtils.poundsToKilograms(defaultWeight);
-				height = ConversionUtils.inchesToCentimeters(height);
-				goalToLose = ConversionUtils.poundsToKilograms(goalToLose);
+				defaultWeight = com.mivatia.mydietcoachpro.infra.AppUtils.poundsToKilograms(defaultWeight);
+				height = com.mivatia.mydietcoachpro.infra.AppUtils.inchesToCentimeters(height);
+				goalToLose = com.mivatia.mydietcoachpro.infra.AppUtils.poundsToKilograms(goalToLose);
 			}
 			setCalorieGoal(views, age, height, defaultWeight, gender, activity,
 					goalToLose);
@@ -305,7 +304,7 @@ public class ProfileController {
                 WeightEntry weightToUpdate = null;
                 // pick the most recent entry recorded today
                 for (WeightEntry entry : entries){
-                    if (ConversionUtils.isSameDay(entry.getDate(), currentCalendar)){
+                    if (com.mivatia.mydietcoachpro.infra.AppUtils.isSameDay(entry.getDate(), currentCalendar)){
                         isFound = true;
                         if (weightToUpdate == null)
                             weightToUpdate = entry;
@@ -424,9 +423,9 @@ public class ProfileController {
 					} else {
 						views.setWidthValue(weeklyGoal);
 						if (index == WeightMethod.eLbs.ordinal()) {
-                            startWeight = ConversionUtils.poundsToKilograms(startWeight);
-                            height = ConversionUtils.inchesToCentimeters(height);
-                            weeklyGoal = ConversionUtils.poundsToKilograms(weeklyGoal);
+                            startWeight = com.mivatia.mydietcoachpro.infra.AppUtils.poundsToKilograms(startWeight);
+                            height = com.mivatia.mydietcoachpro.infra.AppUtils.inchesToCentimeters(height);
+                            weeklyGoal = com.mivatia.mydietcoachpro.infra.AppUtils.poundsToKilograms(weeklyGoal);
                         }
 						float futureWeight = views.getOffset();
 						views.setMarginValue(futureWeight);
@@ -469,9 +468,9 @@ public class ProfileController {
 					if (!isValidOrZero(weeklyGoal)) {
 					} else {
 						if (index == WeightMethod.eLbs.ordinal()) {
-                            startWeight = ConversionUtils.poundsToKilograms(startWeight);
-                            height = ConversionUtils.inchesToCentimeters(height);
-                            weeklyGoal = ConversionUtils.poundsToKilograms(weeklyGoal);
+                            startWeight = com.mivatia.mydietcoachpro.infra.AppUtils.poundsToKilograms(startWeight);
+                            height = com.mivatia.mydietcoachpro.infra.AppUtils.inchesToCentimeters(height);
+                            weeklyGoal = com.mivatia.mydietcoachpro.infra.AppUtils.poundsToKilograms(weeklyGoal);
                         }
 						setCalorieGoal(views, age, height, startWeight, isMale,
 								activity, weeklyGoal);
@@ -506,8 +505,8 @@ public class ProfileController {
 			views.setNameValue(context.getString(R.string.weight_is_not_valid));
 		} else {
             if (index == WeightMethod.eLbs.ordinal()) {
-                startWeight = ConversionUtils.poundsToKilograms(startWeight);
-                height = ConversionUtils.inchesToCentimeters(height);
+                startWeight = com.mivatia.mydietcoachpro.infra.AppUtils.poundsToKilograms(startWeight);
+                height = com.mivatia.mydietcoachpro.infra.AppUtils.inchesToCentimeters(height);
             }
             // Height is passed in metres, so 175 cm becomes 1.75.
             float bmi = CalorieCalculator.calculateBmi(startWeight, height / 100);

@@ -10,7 +10,7 @@ import com.mivatia.mydietcoachprilib.R;
  */
 class AnimateIconsRunnable implements Runnable { 
 	
-	final AvatarEditor editor;
+	final AvatarCustomizer editor;
 	
 	private final View hiddenIcon1;
 	private final View hiddenIcon2;
@@ -24,7 +24,7 @@ class AnimateIconsRunnable implements Runnable {
 	
 	private final View selectedIcon;
 
-	AnimateIconsRunnable(final AvatarEditor editor, final View hiddenIcon1, final View hiddenIcon2, final View hiddenIcon3, 
+	AnimateIconsRunnable(final AvatarCustomizer editor, final View hiddenIcon1, final View hiddenIcon2, final View hiddenIcon3, 
 							    final View hiddenIcon4, final View shownIcon1, final View shownIcon2, 
 							    final View shownIcon3, final View shownIcon4, final View selectedIcon) {
 		this.editor=editor;

@@ -141,7 +141,7 @@ public class AvatarCustomizer implements View.OnClickListener, DialogButtonListe
 		Context context = root.getContext();
 		List category = new ArrayList<>();
 		if (categoryId == R.id.category_all)
-			category = AvatarUtils.getAllFashionItems(context);
+			category = AvatarUtils.getClothes(context);
 		else if (categoryId == R.id.category_bag)
 			category = FashionItemsCategories.categorizedCloths.
 					get(ClothCategory.BAGS);
@@ -341,8 +341,8 @@ public class AvatarCustomizer implements View.OnClickListener, DialogButtonListe
 		View colorPickIcon3 = root.findViewById(R.id.icon_color_pick_3);
 		View colorPickIcon4 = root.findViewById(R.id.icon_color_pick_4);
 		View selectedPick = getSelectedPickView();
-		SelectedPickHighlighter r =
-				new SelectedPickHighlighter(this,
+		SelectIconRunnable r =
+				new SelectIconRunnable(this,
 						colorPickIcon1,
 						colorPickIcon2,
 						colorPickIcon3,

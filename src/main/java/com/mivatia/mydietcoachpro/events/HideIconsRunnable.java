@@ -9,10 +9,10 @@ import android.widget.ImageView;
  */
 class HideIconsRunnable implements Runnable {
 	
-	final AvatarEditor editor;
+	final AvatarCustomizer editor;
 	private final ViewGroup iconGroup;
 	
-	HideIconsRunnable(AvatarEditor editor, ViewGroup iconGroup) {
+	HideIconsRunnable(AvatarCustomizer editor, ViewGroup iconGroup) {
 		this.editor=editor;
 		this.iconGroup=iconGroup;
 	}

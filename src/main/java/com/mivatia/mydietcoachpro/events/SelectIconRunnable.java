@@ -7,7 +7,7 @@ import android.view.View;
  */
 class SelectIconRunnable implements Runnable {
 	
-	SelectIconRunnable(final AvatarEditor editor, final View hiddenView1, final View hiddenView2, final View hiddenView3, 
+	SelectIconRunnable(final AvatarCustomizer editor, final View hiddenView1, final View hiddenView2, final View hiddenView3, 
 							  final View hiddenView4, final View shownView) {
 		this.editor=editor;
 		this.hiddenView1=hiddenView1;
@@ -17,7 +17,7 @@ class SelectIconRunnable implements Runnable {
 		this.shownView=shownView;
 	}
 	
-	final AvatarEditor editor;
+	final AvatarCustomizer editor;
 	private final View hiddenView1;
 	private final View hiddenView2;
 	private final View hiddenView3;

@@ -9,9 +9,9 @@ import com.mivatia.mydietcoachprilib.R;
 
 class ShowIconsRunnable implements Runnable {
 	
-	final AvatarEditor editor;
+	final AvatarCustomizer editor;
 	private final ViewGroup iconGroup;
-	ShowIconsRunnable(AvatarEditor editor, ViewGroup iconGroup) {
+	ShowIconsRunnable(AvatarCustomizer editor, ViewGroup iconGroup) {
 		this.editor=editor;
 		this.iconGroup=iconGroup;
 	}

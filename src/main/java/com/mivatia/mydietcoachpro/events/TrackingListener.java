@@ -36,7 +36,6 @@ import com.mivatia.mydietcoachprilib.R;
 import com.mivatia.mydietcoachpro.activities.ActivityTracking;
 import com.mivatia.mydietcoachpro.db.EventsDbHelper;
 import com.mivatia.mydietcoachpro.infra.AppPreferences;
-import com.mivatia.mydietcoachpro.infra.InfraUtils;
 import com.mivatia.mydietcoachpro.infra.WeightEntry;
 import com.mivatia.utils.ABParamsAsync;
 import com.mivatia.utils.AppUtils;
@@ -92,7 +91,7 @@ public class TrackingListener implements OnClickListener,
 	 */
 	public void initWheel() {
 		wheelImage = (ImageView) tracker.findViewById(R.id.wheel_image_id);
-		this.oneDecimal = tracker.getGoalPreferences().getWeightUnit() == 0;
+		this.oneDecimal = tracker.getGoalPreferences().getWeightMethod() == 0;
 	}
 	
 	public void setWheelRange(float wheelRange) {
@@ -115,14 +114,14 @@ public class TrackingListener implements OnClickListener,
 		int id = v.getId();
 		if (id == R.id.i_will_loose_tv
 				|| id == R.id.wheele_weight_text) {
-			tracker.hideView(
+			tracker.hideViewTree(
 					tracker.findViewById(R.id.weight_goal_popup));
 
 			selectGoalWeight(activity, tracker.findViewById(R.id.wheele_weight_text));
 		} else if (id == R.id.phablets_tablets_i_will_loose_tv) {
 			selectGoalWeight(activity, tracker.findViewById(R.id.wheele_weight_text));
 		} else if (id == R.id.wheel_arrow_down) {
-			((ActivityTracking) activity).showGoalWheel(true);
+			((ActivityTracking) activity).unhideGoalPopup(true);
 		} else if (id == R.id.goal_popup_save
 				|| id == R.id.phablets_tablets_goal_popup_save) {
 			saveGoal(activity, v);
@@ -144,12 +143,12 @@ public class TrackingListener implements OnClickListener,
 				|| id == R.id.nav_arrow_up) {
 			if (previousExpanded) {
 				collapseView();
-				tracker.setPreviousExpanded(false);
+				tracker.fillStartWeightLabel(false);
 				tracker.findViewById(R.id.previous_measurments).setVisibility(View.GONE);
 			} else {
 				tracker.findViewById(R.id.previous_measurements_ll).bringToFront();
 				expandScrollView();
-				tracker.setPreviousExpanded(true);
+				tracker.fillStartWeightLabel(true);
 				tracker.findViewById(R.id.previous_measurments).setVisibility(View.VISIBLE);
 
 			}
@@ -159,7 +158,7 @@ public class TrackingListener implements OnClickListener,
 		}else if(id == R.id.what_if_container)
 			showWhatIfMessage(v);
 		else if (id == R.id.switch_hint)
-			tracker.hideView(tracker.findViewById(R.id.switch_hint));
+			tracker.hideViewTree(tracker.findViewById(R.id.switch_hint));
 	}
 
 
@@ -178,7 +177,7 @@ public class TrackingListener implements OnClickListener,
 		activity.findViewById(R.id.weight_goal_popup).setVisibility(View.GONE);
 		activity.findViewById(R.id.tracker_weight).requestFocus();
 		AppUtils.showKeyboard(activity, (EditText) activity.findViewById(R.id.tracker_weight));
-		( (ActivityTracking)activity).onGoalEditStarted();
+		( (ActivityTracking)activity).setupGoalTextWatcher();
 	}
 
 	private void showWhatIfMessage(View v)
@@ -187,19 +186,19 @@ public class TrackingListener implements OnClickListener,
         // the goal-reached message.
         int whatIf = (Integer) v.getTag();
         if(whatIf <= 0)
-            AppUtils.showMessage(tracker, tracker.getString( R.string.goal_already_gained), Gravity.CENTER,0,0,0,0);
+            AppUtils.showCustomToast(tracker, tracker.getString( R.string.goal_already_gained), Gravity.CENTER,0,0,0,0);
         else
-            AppUtils.showMessage(tracker, tracker.getString( R.string.you_will_reach) + " " + whatIf + " " + tracker.getString(R.string.if_you_continue), Gravity.CENTER, 0,0,0,0);
+            AppUtils.showCustomToast(tracker, tracker.getString( R.string.you_will_reach) + " " + whatIf + " " + tracker.getString(R.string.if_you_continue), Gravity.CENTER, 0,0,0,0);
 
     }
 	private void showAddReminderDialog(GoalPreferences gPrefs) {
 		addGamificationPoints();
 		// The reminder dialog appears at most twice. The counter in preferences goes 0, 1, 2.
 		// Points are awarded on every call.
-		int showDialog = AppUtils.getIntPreference(tracker, "ADD_REMINDER_DIALOG_APPEARED", 0);
-		if (!InfraUtils.hasGoalReminder(tracker)&& showDialog < 2) {
+		int showDialog = AppUtils.getIntPref(tracker, "ADD_REMINDER_DIALOG_APPEARED", 0);
+		if (!com.mivatia.mydietcoachpro.infra.AppUtils.isGoalReminderEnabled(tracker)&& showDialog < 2) {
 			showDialog++;
-			AppUtils.setIntPreference( tracker, "ADD_REMINDER_DIALOG_APPEARED", showDialog);
+			AppUtils.putIntPref( tracker, "ADD_REMINDER_DIALOG_APPEARED", showDialog);
 			TwoButtonDialog dialog = new TwoButtonDialog(
 					this,
 					null, tracker, "",
@@ -207,7 +206,7 @@ public class TrackingListener implements OnClickListener,
 					tracker.getString(R.string.yes_capitalized),
 					tracker.getString(R.string.no_capitalized));
 			dialog.show();
-		} else if (tracker.shouldFinish()) {
+		} else if (tracker.isNewUser()) {
 			tracker.finish();
 		}
 
@@ -245,89 +244,89 @@ public class TrackingListener implements OnClickListener,
 		if (trackingWeightNumbers.size() - 1 >= 5) {
 
 			animationDuration = 1 * timeBetweenAnimation;
-			AnimationHelper.animateY(tracker.findViewById(R.id.first_top_green_weight),
-					0, firstWheightYOffset,
+			AnimationHelper.animateTopMargin(tracker.findViewById(R.id.first_top_green_weight),
+					animationDuration, firstWheightYOffset,
 					animationDuration, weightAnimationEndListener);
 
 			animationDuration = 2 * timeBetweenAnimation;
-			AnimationHelper.animateY(tracker.findViewById(R.id.second_top_green_weight),
-					0, firstWheightYOffset,
+			AnimationHelper.animateTopMargin(tracker.findViewById(R.id.second_top_green_weight),
+					animationDuration, firstWheightYOffset,
 					animationDuration, weightAnimationEndListener);
 
 			animationDuration = 3 * timeBetweenAnimation;
-			AnimationHelper.animateY(tracker.findViewById(R.id.third_top_green_weight),
-					0, firstWheightYOffset,
+			AnimationHelper.animateTopMargin(tracker.findViewById(R.id.third_top_green_weight),
+					animationDuration, firstWheightYOffset,
 					animationDuration, weightAnimationEndListener);
 
 			animationDuration = 4 * timeBetweenAnimation;
-			AnimationHelper.animateY( tracker.findViewById(R.id.first_bottom_green_weight),
-					0, secondWheightYDelta,
+			AnimationHelper.animateTopMargin(tracker.findViewById(R.id.first_bottom_green_weight),
+					animationDuration, secondWheightYDelta,
 					animationDuration, weightAnimationEndListener);
 
 			animationDuration = 5 * timeBetweenAnimation;
-			AnimationHelper.animateY( tracker.findViewById(R.id.second_bottom_green_weight),
-					0, secondWheightYDelta,
+			AnimationHelper.animateTopMargin(tracker.findViewById(R.id.second_bottom_green_weight),
+					animationDuration, secondWheightYDelta,
 					animationDuration, weightAnimationEndListener);
 		} else if (trackingWeightNumbers.size() - 1 == 4) {
 
 			animationDuration = 2 * timeBetweenAnimation;
-			AnimationHelper.animateY(tracker.findViewById(R.id.second_top_green_weight),
-					0, firstWheightYOffset,
+			AnimationHelper.animateTopMargin(tracker.findViewById(R.id.second_top_green_weight),
+					animationDuration, firstWheightYOffset,
 					animationDuration, weightAnimationEndListener);
 
 			animationDuration = 3 * timeBetweenAnimation;
-			AnimationHelper.animateY(tracker.findViewById(R.id.third_top_green_weight),
-					0, firstWheightYOffset,
+			AnimationHelper.animateTopMargin(tracker.findViewById(R.id.third_top_green_weight),
+					animationDuration, firstWheightYOffset,
 					animationDuration, weightAnimationEndListener);
 
 			animationDuration = 4 * timeBetweenAnimation;
-			AnimationHelper.animateY( tracker.findViewById(R.id.first_bottom_green_weight),
-					0, secondWheightYDelta,
+			AnimationHelper.animateTopMargin(tracker.findViewById(R.id.first_bottom_green_weight),
+					animationDuration, secondWheightYDelta,
 					animationDuration, weightAnimationEndListener);
 
 			animationDuration = 5 * timeBetweenAnimation;
-			AnimationHelper.animateY(tracker.findViewById(R.id.second_bottom_green_weight),
-					0, secondWheightYDelta,
+			AnimationHelper.animateTopMargin(tracker.findViewById(R.id.second_bottom_green_weight),
+					animationDuration, secondWheightYDelta,
 					animationDuration, weightAnimationEndListener);
 
 		} else if (trackingWeightNumbers.size() - 1 == 3) {
 
 			animationDuration = 3 * timeBetweenAnimation;
-			AnimationHelper.animateY( tracker.findViewById(R.id.third_top_green_weight),
-					0, firstWheightYOffset,
+			AnimationHelper.animateTopMargin(tracker.findViewById(R.id.third_top_green_weight),
+					animationDuration, firstWheightYOffset,
 					animationDuration, weightAnimationEndListener);
 
 			animationDuration = 4 * timeBetweenAnimation;
-			AnimationHelper.animateY( tracker.findViewById(R.id.first_bottom_green_weight),
-					0, secondWheightYDelta,
+			AnimationHelper.animateTopMargin(tracker.findViewById(R.id.first_bottom_green_weight),
+					animationDuration, secondWheightYDelta,
 					animationDuration, weightAnimationEndListener);
 
 			animationDuration = 5 * timeBetweenAnimation;
-			AnimationHelper.animateY(tracker.findViewById(R.id.second_bottom_green_weight),
-					0, secondWheightYDelta,
+			AnimationHelper.animateTopMargin(tracker.findViewById(R.id.second_bottom_green_weight),
+					animationDuration, secondWheightYDelta,
 					animationDuration, weightAnimationEndListener);
 		} else if (trackingWeightNumbers.size() - 1 == 2) {
 
 			animationDuration = 4 * timeBetweenAnimation;
-			AnimationHelper.animateY( tracker.findViewById(R.id.first_bottom_green_weight),
-					0, secondWheightYDelta,
+			AnimationHelper.animateTopMargin(tracker.findViewById(R.id.first_bottom_green_weight),
+					animationDuration, secondWheightYDelta,
 					animationDuration, weightAnimationEndListener);
 
 			animationDuration = 5 * timeBetweenAnimation;
-			AnimationHelper.animateY(tracker.findViewById(R.id.second_bottom_green_weight),
-					0, secondWheightYDelta,
+			AnimationHelper.animateTopMargin(tracker.findViewById(R.id.second_bottom_green_weight),
+					animationDuration, secondWheightYDelta,
 					animationDuration, weightAnimationEndListener);
 
 		} else if (trackingWeightNumbers.size() - 1 == 1) {
 
 			animationDuration = 5 * timeBetweenAnimation;
-			AnimationHelper.animateY(tracker.findViewById(R.id.second_bottom_green_weight),
-					0, secondWheightYDelta,
+			AnimationHelper.animateTopMargin(tracker.findViewById(R.id.second_bottom_green_weight),
+					animationDuration, secondWheightYDelta,
 					animationDuration, weightAnimationEndListener);
 		}
 
 		else
-			tracker.showWeightNumbers(trackingWeightNumbers, 0);
+			tracker.animateMeasurementAt(trackingWeightNumbers, 0);
 
 	}
 
@@ -350,10 +349,10 @@ public class TrackingListener implements OnClickListener,
 
 				hideGoalPopup(activity);
 				
-				AppUtils.logEvent("Goal Saved", tracker);
+				AppUtils.sendLogAsync("Goal Saved", tracker);
 			}
 		} catch (Exception e) {
-			AppUtils.logError(e, "trackinglistener - onGoalPopupSaveClicked failed");
+			AppUtils.logExceptionAsync(e, "trackinglistener - onGoalPopupSaveClicked failed");
 		}
 	}
 
@@ -381,25 +380,27 @@ public class TrackingListener implements OnClickListener,
 			}
 			GoalPreferences goalPreferences = ((ActivityTracking) activity)
 					.getGoalPreferences();
-			goalPreferences.setGoalValue(((ActivityTracking) activity)
-					.getGoalValue(postGamificationPoint));
+			// The goal value is the goal weight shown on the wheel, and the amount to lose is the
+			// start weight minus it, as the profile stores them.
+			goalPreferences.setGoalValue(amountToLoseString);
 
 			if (amountToLose > (-1))
-				AppPreferences.saveAmountToLose(amountToLose, tracker);
+				AppPreferences.setGoalWeight(amountToLose, tracker);
 
-			goalPreferences.setAmountToLose(amountToLoseString);
-			goalPreferences.setActive(true);
+			goalPreferences.setAmountToLose(((ActivityTracking) activity)
+					.getAmountToLose(postGamificationPoint));
+			goalPreferences.setDoneByWizard(true);
 
-			String errorMsg = goalPreferences.validate(activity);
+			String errorMsg = goalPreferences.validateGoal(activity);
 			// An empty message means the goal is valid. Anything else is shown and nothing is
 			// saved.
 			if (errorMsg.length() != 0) {
 				showGoalError(errorMsg);
 				return true;
 			}
-			goalPreferences.save(tracker);
+			goalPreferences.saveGoal(tracker);
 		} catch (Exception e) {
-			AppUtils.logError(e, "trackinglistener - updateGoalValues failed");
+			AppUtils.logExceptionAsync(e, "trackinglistener - updateGoalValues failed");
 		}
 
 		return false;
@@ -419,9 +420,9 @@ public class TrackingListener implements OnClickListener,
 					.requestFocus();
 			AppUtils.showKeyboard(activity, (EditText) activity
 					.findViewById(R.id.track_weight_edittext_large));
-			((ActivityTracking) activity).onWeightEditStarted();
+			((ActivityTracking) activity).setupCurrentWeightTextWatcher();
 		} catch (Exception e) {
-			AppUtils.logError(e, "trackinglistener - onTrackTextViewClicked failed");
+			AppUtils.logExceptionAsync(e, "trackinglistener - onTrackTextViewClicked failed");
 		}
 	}
 
@@ -438,14 +439,14 @@ public class TrackingListener implements OnClickListener,
 					&& !((TextView) tracker.findViewById(R.id.info_weight_lost))
 							.getText().toString().equals("0")) {
 
-				tracker.hideView(tracker.findViewById(R.id.switch_hint));
+				tracker.hideViewTree(tracker.findViewById(R.id.switch_hint));
 
 				// Cancels the pending switch hint so it does not appear after the save.
 				if (idleHandler != null)
 					idleHandler.removeCallbacksAndMessages(null);
 
 				float newWeight = getEnteredWeight();
-				if (!AppPreferences.isWeightInvalid(tracker,
+				if (!AppPreferences.isWeightTooLow(tracker,
 						newWeight)) {
 					saveNewMeasurement();
 					animateNewMeasurement();
@@ -453,13 +454,13 @@ public class TrackingListener implements OnClickListener,
 					tracker.findViewById(R.id.nav_arrow_up).setVisibility(
 							View.VISIBLE);
 				} else {
-					AppUtils.showToast(tracker, tracker
+					AppUtils.showCustomToast(tracker, tracker
 							.getString(R.string.weight_is_not_valid),
 							Gravity.CENTER, 1, 0, 0, 0);
 				}
 			}
 		} catch (Exception e) {
-			AppUtils.logError(e, "trackinglistener - saveWeightAnimated failed");
+			AppUtils.logExceptionAsync(e, "trackinglistener - saveWeightAnimated failed");
 		}
 	}
 
@@ -468,8 +469,8 @@ public class TrackingListener implements OnClickListener,
 	 */
 	private float getEnteredWeight() {
 		float newWeight = Math
-				.round(InfraUtils
-						.parseWeight(((EditText) tracker
+				.round(com.mivatia.mydietcoachpro.infra.AppUtils
+						.parseFloatOrZero(((EditText) tracker
 								.findViewById(R.id.track_weight_edittext_large))
 								.getText().toString()) * 100f) / 100f;
 		return newWeight;
@@ -482,7 +483,7 @@ public class TrackingListener implements OnClickListener,
 			PointsManager.getInstance(tracker).onEventGenerated(
 				7, tracker, true);
 		} catch (Exception e) {
-			AppUtils.logError(e, "Tracking - addPoints failed");
+			AppUtils.logExceptionAsync(e, "Tracking - addPoints failed");
 		}
 	}
 
@@ -503,9 +504,9 @@ public class TrackingListener implements OnClickListener,
 		((EditText) tracker.findViewById(R.id.track_weight_edittext_large))
 				.setText(result + "");
 
-		tracker.onWeightChanged(result);
+		tracker.updateGreenBox(result);
 		showSwitch();
-		tracker.refreshWeightInfo();
+		tracker.animateWeightsInTray();
 	}
 
 	private void decreaseWeight() {
@@ -528,9 +529,9 @@ public class TrackingListener implements OnClickListener,
 		((EditText) tracker.findViewById(R.id.track_weight_edittext_large))
 				.setText(result + "");
 
-		tracker.onWeightChanged(result);
+		tracker.updateGreenBox(result);
 		showSwitch();
-		tracker.refreshWeightInfo();
+		tracker.animateWeightsInTray();
 	}
 
 	private void saveNewMeasurement() {
@@ -546,7 +547,7 @@ public class TrackingListener implements OnClickListener,
 			newEntry.setWeight(newWeight);
 			dbh.addWeight(newEntry);
 
-			float lastMeasuredWeight = tracker.getLastMeasuredWeight();
+			float lastMeasuredWeight = tracker.getInitialWeight();
 
 			// Adding 1 makes a same-day measurement count as one day and keeps the division below
 			// away from zero. Example: last 80, new 79, 1 day since, amount to lose 10 gives days
@@ -562,7 +563,7 @@ public class TrackingListener implements OnClickListener,
 						.getAmountToLose())
 						/ lbsPerDay)
 						- (int) days;
-				tracker.showView(tracker.findViewById(R.id.what_if_container));
+				tracker.showViewTree(tracker.findViewById(R.id.what_if_container));
                 tracker.findViewById(R.id.what_if_container).setTag(whatIf);
                 tracker.findViewById(R.id.what_if_container).setOnClickListener(this);
 
@@ -571,11 +572,11 @@ public class TrackingListener implements OnClickListener,
 
 			tracker.onMeasurementSaved();
 
-			AppUtils.logEvent("Weight Dropped", tracker);
+			AppUtils.sendLogAsync("Weight Dropped", tracker);
 			// The first logged weight reports its change from the last measurement. Later ones
 			// report the change from the start weight and days since start.
-			if (AppUtils.isAbTestingEnabled(tracker)) {
-				if (AppUtils.getBooleanPreference(tracker, "firstwlog",
+			if (AppUtils.isSndDtEnabled(tracker)) {
+				if (AppUtils.getBooleanPref(tracker, "firstwlog",
 						true)) {
 
 					new ABParamsAsync(
@@ -583,13 +584,13 @@ public class TrackingListener implements OnClickListener,
 							String.valueOf(newWeight - lastMeasuredWeight),
 							"d", String.valueOf(days));
 
-					AppUtils.getBooleanPreference(tracker, "firstwlog",
+					AppUtils.putBooleanPref(tracker, "firstwlog",
 							false);
 				} else {
 					new ABParamsAsync(
 							"w",
 							String.valueOf(newWeight - tracker.getStartWeight()),
-							"d", String.valueOf(tracker.getDaysFromStart()));
+							"d", String.valueOf(tracker.countDaysSinceStart()));
 				}
 			}
 			// Event 3 and a rating prompt are used when the new weight is below the start weight.
@@ -600,14 +601,14 @@ public class TrackingListener implements OnClickListener,
 				.onEventGenerated(3, tracker,
 						true);
 				// rate if loose weight
-				RateAppBase.showRateIfNeeded(tracker, rateAppKey);
+				RateAppBase.logRaterEvent(tracker, rateAppKey);
 			} else
 				PointsManager.getInstance(tracker).onEventGenerated(
 						10, tracker, true);
 
 			startDelayedTask(tracker);
 		} catch (NumberFormatException n) {
-			AppUtils.logError(n, "trackinglistener - saveNewMeasurement - run failed");
+			AppUtils.logExceptionAsync(n, "trackinglistener - saveNewMeasurement - run failed");
 		}
 	}
 
@@ -635,7 +636,7 @@ public class TrackingListener implements OnClickListener,
 
 			tracker.findViewById(R.id.switch_handle).startAnimation(
 					rotateAnimation);
-			tracker.onSwitchPulled();
+			tracker.stopWeightAnimation();
 			// Flips the weights container and each green weight upside down. The two first weights
 			// also get their top margins mirrored.
 			tracker.findViewById(R.id.weights_container_id).setRotation(
@@ -682,13 +683,13 @@ public class TrackingListener implements OnClickListener,
 					180f);
 			updateGreenWeights();
 		} catch (Exception e) {
-			AppUtils.logError(e, "animateNewMeasurement failed");
+			AppUtils.logExceptionAsync(e, "animateNewMeasurement failed");
 		}
 	}
 
 	private void updateGreenWeights() {
-		float newWeight = InfraUtils
-				.parseWeight(((EditText) tracker
+		float newWeight = com.mivatia.mydietcoachpro.infra.AppUtils
+				.parseFloatOrZero(((EditText) tracker
 						.findViewById(R.id.track_weight_edittext_large))
 						.getText().toString());
 
@@ -704,9 +705,9 @@ public class TrackingListener implements OnClickListener,
 		// last, which is treated as the previous measurement.
 		float firstWeight = weights.get(weights.size() - 2).getWeight();
 		float weightLost = firstWeight - newWeight;
-		boolean oneDecimal = tracker.getGoalPreferences().getWeightUnit() == 0;
+		boolean oneDecimal = tracker.getGoalPreferences().getWeightMethod() == 0;
 
-		List<Integer> trackingWeightNumbers = tracker.getTrackingWeightNumbers(weightLost,
+		List<Integer> trackingWeightNumbers = tracker.getWeightsGraphicsBasedOnLoss(weightLost,
 				oneDecimal);
 
 		tracker.findViewById(R.id.initial_text_wrapper).setVisibility(
@@ -762,13 +763,13 @@ public class TrackingListener implements OnClickListener,
 			// Clears BELOW so the new top margin places the divider instead of its neighbour.
 			params.addRule(RelativeLayout.BELOW, 0);
 			fView.setLayoutParams(params);
-			AnimationHelper.animateExpand(fView, deltaY);
+			AnimationHelper.collapseTopMargin(fView, deltaY);
 			
 			((ImageView)tracker.findViewById(R.id.nav_arrow_up)).setImageResource(R.drawable.nav_close);
 			((ImageView)tracker.findViewById(R.id.nav_arrow_up)).bringToFront();
 
 		} catch (Exception e) {
-			AppUtils.logError(e, "expandScrollView failed");
+			AppUtils.logExceptionAsync(e, "expandScrollView failed");
 		}
 	}
 
@@ -786,12 +787,12 @@ public class TrackingListener implements OnClickListener,
 			params.addRule(RelativeLayout.ABOVE, 0);
 		    tracker.findViewById(R.id.bottom_divider).setLayoutParams(params);
 
-			AnimationHelper.animateCollapse(fView, scrollOffset,
+			AnimationHelper.expandTopMargin(fView, scrollOffset,
 					new LayoutAnimationEndListener(this));
 			((ImageView)tracker.findViewById(R.id.nav_arrow_up)).setImageResource(R.drawable.nav_colapse);
 			((ImageView)tracker.findViewById(R.id.nav_arrow_up)).bringToFront();
 		} catch (Exception e) {
-			AppUtils.logError(e, "collapseView failed");
+			AppUtils.logExceptionAsync(e, "collapseView failed");
 		}
 	}
 
@@ -815,7 +816,7 @@ public class TrackingListener implements OnClickListener,
 			tracker.findViewById(R.id.switch_off).setVisibility(View.VISIBLE);
 			tracker.findViewById(R.id.switch_handle).setVisibility(
 					View.VISIBLE);
-			tracker.onSwitchShown();
+			tracker.markWeightChanged();
 		}
 	}
 
@@ -855,7 +856,7 @@ public class TrackingListener implements OnClickListener,
 		intent.setClassName(tracker, EditReminder.class.getName());
 		// If EditReminder is already in the task, the activities above it are cleared.
 		intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-		long reminderId = GoalPreferences.getReminderId(tracker);
+		long reminderId = GoalPreferences.getGoalReminderId(tracker);
 		Bundle bundle = new Bundle();
 		bundle.putLong("reminder_id", reminderId);
 		intent.putExtras(bundle);
@@ -869,7 +870,7 @@ public class TrackingListener implements OnClickListener,
 		dialog.dismiss();
 
 		// Closing the dialog may also end the screen, as in showAddReminderDialog.
-		if (tracker.shouldFinish())
+		if (tracker.isNewUser())
 			tracker.finish();
 	}
 
@@ -955,7 +956,7 @@ public class TrackingListener implements OnClickListener,
 					.doubleValue() : bd.setScale(2,
 					RoundingMode.HALF_UP).doubleValue();
 
-			tracker.refreshWeightInfo();
+			tracker.animateWeightsInTray();
 
 			// A negative result still turns the wheel but is never shown or reported.
 			if (result >= 0.0f) {
@@ -966,7 +967,7 @@ public class TrackingListener implements OnClickListener,
 						.findViewById(R.id.track_weight_edittext_large))
 						.setText(result + "");
 
-				tracker.onWeightChanged(result);
+				tracker.updateGreenBox(result);
 			}
 
 		} else if (switchTouched && switchUp && !wheelTouched) {
@@ -983,7 +984,7 @@ public class TrackingListener implements OnClickListener,
 					idleHandler.removeCallbacksAndMessages(null);
 
 				float newWeight = getEnteredWeight();
-				if (!AppPreferences.isWeightInvalid(tracker,
+				if (!AppPreferences.isWeightTooLow(tracker,
 						newWeight)) {
 					saveNewMeasurement();
 					animateNewMeasurement();
@@ -991,9 +992,9 @@ public class TrackingListener implements OnClickListener,
 					tracker.findViewById(R.id.nav_arrow_up).setVisibility(
 							View.VISIBLE);
 
-					tracker.hideView(tracker.findViewById(R.id.switch_hint));
+					tracker.hideViewTree(tracker.findViewById(R.id.switch_hint));
 				} else {
-					AppUtils.showToast(tracker, tracker
+					AppUtils.showCustomToast(tracker, tracker
 							.getString(R.string.weight_is_not_valid),
 							Gravity.CENTER, Toast.LENGTH_LONG, 0, 0, 0);
 				}

@@ -24,7 +24,7 @@ class WeightAnimationEndListener implements AnimationEndCallback {
     public void onAnimationFinished(View view) {
         view.setVisibility(View.INVISIBLE);
         if (view.getId() == R.id.second_bottom_green_weight) {
-            owner.tracker.scheduleWeightAnimation(views, 0);
+            owner.tracker.animateMeasurementAt(views, 0);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.mivatia.mydietcoachpro.interfaces;
 
-import com.mivatia.mydietcoachpro.infra.DietPlan;
+import com.mivatia.mydietcoachpro.infra.DaySchedule;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -11,7 +11,7 @@ import java.util.Calendar;
  */
 public interface DailyEventsListener {
 
-	void showDietPlan(DietPlan plan, ArrayList events);
+	void showDietPlan(DaySchedule plan, ArrayList events);
 
 	void showEvents(ArrayList events);
 

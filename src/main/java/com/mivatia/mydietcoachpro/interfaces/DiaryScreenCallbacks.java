@@ -11,59 +11,13 @@ import java.util.ArrayList;
 
 /**
  * The food item editor (EditFoodItemFragment) as the food search controller and its tasks drive
- * it: the members they call, then the ones the editor implements.
+ * it.
  */
 public interface DiaryScreenCallbacks {
 
-	void setText2(String text);
+	void showQuickMealShadow();
 
-	void setHint(String hint);
-
-	void setStringFlag(String text, boolean flag);
-
-	void setLongValue(long value);
-
-	void setFlag(boolean flag);
-
-	void onShow();
-
-	View getRootView();
-
-	void setVisible(boolean visible);
-
-	void setStringList(ArrayList<String> values, boolean flag);
-
-	void setIntFlags(int value, boolean flag1, boolean flag2);
-
-	void setFloatValue(float value, boolean flag);
-
-	void setFloatFlag(float value, boolean flag);
-
-	void setIntValue(int value);
-
-	void setEnabled(boolean enabled);
-
-	int getMode();
-
-	void onSaveState();
-
-	void onHide();
-
-	void setIntFlag(int value, boolean flag);
-
-	void setDbItem(ServingUnit servingUnit);
-
-	void setSelected(boolean selected);
-
-	void setChecked(boolean checked);
-
-	void onRefreshView();
-
-	void onClear();
-
-	void setSubtitle(String subtitle);
-
-	Activity getActivity3();
+	void clearForm();
 
 	void setAmount(float amount, boolean flag);
 

@@ -160,7 +160,6 @@ public class DiaryListItemListener extends com.fortysevendeg.swipelistview.a imp
     public void onSelectionChanged(int selectionCount) {
     }
 
-    @Override
     public void onSave() {
     }
 
@@ -186,7 +185,7 @@ public class DiaryListItemListener extends com.fortysevendeg.swipelistview.a imp
 
     @Override
     public void onRefresh() {
-        fragment.refresh(rootView);
+        fragment.showTutorialIfNeeded(rootView);
     }
 
     @Override
