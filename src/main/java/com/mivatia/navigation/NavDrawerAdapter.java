@@ -63,7 +63,8 @@ public class NavDrawerAdapter extends BaseAdapter implements AdapterView.OnItemC
     @Override
     public Object getItem(int position)
     {
-        return this.getNavItem(position);
+        // The title row at position 0 has no item.
+        return position > 0 ? this.getNavItem(position - 1) : null;
     }
 
     @Override

@@ -13,7 +13,7 @@ class FoodCursorToStringConverter implements android.support.v4.widget.SimpleCur
     public CharSequence convertToString(Cursor cursor) {
         String s;
         // A null cursor gives an empty string. Past the last row, the text comes from
-        // loadMealPicture on the description view.
+        // the description view itself (readFoodName).
         if(cursor == null)
             s = "";
         else

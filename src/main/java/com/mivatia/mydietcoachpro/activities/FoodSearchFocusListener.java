@@ -59,8 +59,8 @@ class FoodSearchFocusListener implements android.view.View.OnFocusChangeListener
             if(!fragment.controller.isSuppressHints())
             {
                 noOp();
-                // The value is 19 while prepareSearch runs. It goes back to 0 afterwards, except
-                // in dialog mode, where 19 remains.
+                // Value 19 is reported before showAddFoodButton runs, and 0 afterwards, except
+                // in dialog mode (read only), where only 19 is reported.
                 fragment.reportValue(19);
                 fragment.controller.showAddFoodButton(fragment.getActivity(), fragment);
                 if(!fragment.controller.isReadOnly())

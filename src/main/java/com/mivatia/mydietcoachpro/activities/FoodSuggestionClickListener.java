@@ -32,7 +32,7 @@ class FoodSuggestionClickListener implements android.widget.AdapterView.OnItemCl
             spinner = fragment.servingsSpinner;
         }
         fragment.setupFoodSearch(autocompletetextview, spinner, false);
-        // Position i indexes localResults, so that list must match the adapter rows. localResults
+        // Position i indexes foodItems, so that list must match the adapter rows. foodItems
         // is set to null afterwards and must be filled again before the next click. Integer mode
         // passes 0, otherwise 0.0F.
         if(integerMode.booleanValue())

@@ -18,6 +18,7 @@ import com.mivatia.animation.RevealAnimation;
 import com.mivatia.mydietcoachlite.MyReminders;
 import com.mivatia.mydietcoachpro.controllers.HomeController;
 import com.mivatia.mydietcoachprilib.R;
+import com.mivatia.navigation.ServiceLocator;
 import com.mivatia.utils.AppUtils;
 
 import java.util.ArrayList;
@@ -54,6 +55,8 @@ public class MainCategories extends GamifiedActivity {
 		AnalyticsTracker.track(getClass());
 		setContentView(R.layout.home_screen_layout);
 		initActionBar(getString(R.string.app_name));
+		ServiceLocator.setAppContext(this);
+		setNavigationDrawerListener(ServiceLocator.getInstance());
 		setupMenuSlider(HOME_MENU_INDEX, R.string.app_name, R.string.app_name, findViewById(R.id.drawer_layout),
 				findViewById(R.id.list_slidermenu), findViewById(R.id.scrimInsetsFrameLayout));
 		initRootView((ViewGroup) findViewById(R.id.home_wrapper));

@@ -393,7 +393,7 @@ public class QuickMealFragment extends EditFoodItemFragment {
 	}
 
 	/**
-	 * Passed to saveQuickFoodItem on the quick-save path.
+	 * Passed to saveQuickMeal on the quick-save path.
 	 */
 	boolean includeExtras = false;
 

@@ -11,6 +11,7 @@ import com.mivatia.mydietcoachpro.adapter.DietPagerAdapter;
 import com.mivatia.mydietcoachpro.controllers.DietLogController;
 import com.mivatia.mydietcoachpro.controls.DiaryViewPager;
 import com.mivatia.mydietcoachprilib.R;
+import com.mivatia.navigation.ServiceLocator;
 import com.mivatia.utils.AppUtils;
 
 /**
@@ -32,6 +33,8 @@ public class TabTitleActivity extends AndroidCompatibleActivityBase {
 		AnalyticsTracker.track(getClass());
 		setContentView(R.layout.tabbed_title);
 		initActionBar(getString(R.string.diary));
+		ServiceLocator.setAppContext(this);
+		setNavigationDrawerListener(ServiceLocator.getInstance());
 		setupMenuSlider(DIARY_MENU_INDEX, R.string.diary, R.string.diary, findViewById(R.id.drawer_layout),
 				findViewById(R.id.list_slidermenu), findViewById(R.id.scrimInsetsFrameLayout));
 		viewPager = (DiaryViewPager) findViewById(R.id.pagerID);
