@@ -14,15 +14,16 @@ public class ServerUrls {
 
 	/**
 	 * Base of the tips and marketing messages server (shared tips, random tip, posted tips and
-	 * messages), without a trailing slash. Not final, so a test or a debug build can point it at
-	 * another host.
+	 * messages), without a trailing slash: the system property "tips.server.url", by default a
+	 * server on this machine. Not final, so a test can point it elsewhere.
 	 */
-	public static String TIPS_SERVER_URL = "http://tips.example";
+	public static String TIPS_SERVER_URL = System.getProperty("tips.server.url", "http://127.0.0.1:8080");
 
 	/**
-	 * Base of the coaching tip pictures, with a trailing slash. Not final, like TIPS_SERVER_URL.
+	 * Base of the coaching tip pictures, with a trailing slash: the system property
+	 * "coaching.images.url", by default a server on this machine. Not final, like TIPS_SERVER_URL.
 	 */
-	public static String COACHING_IMAGES_URL = "http://images.cdn.example/";
+	public static String COACHING_IMAGES_URL = System.getProperty("coaching.images.url", "http://127.0.0.1:8080/images/");
 	
 	/**
 	 * Maps a short key to its endpoint by exact, case-sensitive match. An unknown key yields an

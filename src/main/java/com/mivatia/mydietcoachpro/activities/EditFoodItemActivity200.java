@@ -27,15 +27,15 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.syrato.sos.EventLogger;
+import com.syrato.sos.AppLogger;
 import com.mivatia.mydietcoachprilib.R;
 
 import com.mivatia.mydietcoachpro.controllers.FoodItemController;
-import com.mivatia.mydietcoachpro.db.FatSecretDb;
+import com.mivatia.mydietcoachpro.db.FoodDatabase;
 import com.mivatia.mydietcoachpro.db.FoodItem;
 import com.mivatia.mydietcoachpro.db.SearchResult;
-import com.mivatia.mydietcoachpro.infra.EventType;
-import com.mivatia.mydietcoachpro.infra.InputParser;
+import com.mivatia.mydietcoachpro.infra.LogState;
+import com.mivatia.mydietcoachpro.interfaces.FinishableCallback;
 import com.mivatia.mydietcoachpro.interfaces.FoodItemView;
 import com.mivatia.utils.AppUtils;
 import com.mivatia.xzingintegration.ScanIntegrator;
@@ -49,7 +49,7 @@ import java.util.ArrayList;
  * the activity's own fields when it is false.
  */
 @SuppressWarnings("deprecation")
-public class EditFoodItemActivity200 extends EditEventActivity implements FoodItemView {
+public class EditFoodItemActivity200 extends EditEventActivity implements FoodItemView, FinishableCallback {
 
     /**
      * Starts at -1 and is reset to -1 by setupFormFields. It changes only through
@@ -93,7 +93,7 @@ public class EditFoodItemActivity200 extends EditEventActivity implements FoodIt
     protected boolean flagY = false;
 
     FatSecretSearchAdapter fatSecretAdapter = null;
-    FatSecretDb fatSecretDb = null;
+    FoodDatabase fatSecretDb = null;
 
     /**
      * Runs the search task on its own. Nothing here waits for it to finish.
@@ -126,7 +126,7 @@ public class EditFoodItemActivity200 extends EditEventActivity implements FoodIt
                     secretSearchAdapter.close();
                 }
             } catch (Exception e) {
-                AppUtils.logError(e, "failed to close SQL DB");
+                AppUtils.logExceptionAsync(e, "failed to close SQL DB");
             }
         }
     }
@@ -172,12 +172,12 @@ public class EditFoodItemActivity200 extends EditEventActivity implements FoodIt
     protected void setupPictureButton() {
         ImageButton imagebuton = findPictureButton();
 
-        if (eventType == EventType.Planned) {
+        if (eventMode == LogState.Planned) {
             imagebuton.setVisibility(View.GONE);
 
         } else {
 
-            if (AppUtils.shouldHideScanButton(getApplicationContext())) {
+            if (!AppUtils.shouldShowBarcodeScanner(getApplicationContext())) {
                 imagebuton.setVisibility(View.INVISIBLE);
 
             }
@@ -243,6 +243,14 @@ public class EditFoodItemActivity200 extends EditEventActivity implements FoodIt
 
     protected long getSelectedItemIdValue() {
         return selectedItemId;
+    }
+
+    /**
+     * The food's description is the entry's title.
+     */
+    @Override
+    public String getEventTitle() {
+        return descriptionField.getText().toString();
     }
 
     // ========================== interface FoodItemView
@@ -335,7 +343,7 @@ public class EditFoodItemActivity200 extends EditEventActivity implements FoodIt
 	@Override
 	public void showFoodListDialog(Context context, ArrayList foodList, boolean dialogMode) {
 		// This local variable hides the dialog field. The method leaves that field unchanged.
-		FoodListDialog dialog = new FoodListDialog(this, foodItemController, foodList);	
+		ShareResultsDialog dialog = new ShareResultsDialog(this, foodItemController, foodList);	
 		dialog.show();
 	}
 
@@ -374,11 +382,11 @@ public class EditFoodItemActivity200 extends EditEventActivity implements FoodIt
 
 
     protected void setupFatSecretSearch(AutoCompleteTextView descriptionField1, Spinner servingsSpinner1, boolean dialogMode) {
-        if (InputParser.isFatSecretEnabled(getApplicationContext())) {
+        if (com.mivatia.mydietcoachpro.infra.AppUtils.isFoodDbLoaded(getApplicationContext())) {
             // The adapter and its database are created once per activity and reused on later
             // calls, including dialog-mode calls.
             if (fatSecretAdapter == null) {
-                fatSecretDb = FatSecretDb.getInstance(this);
+                fatSecretDb = FoodDatabase.getInstance(this);
                 fatSecretAdapter = new FatSecretSearchAdapter(this, fatSecretDb,
                         R.layout.fatsecret_search_results, null,
                         new String[] { "FoodDescription", "NutrientsDescription" },
@@ -424,7 +432,7 @@ public class EditFoodItemActivity200 extends EditEventActivity implements FoodIt
             foodItemController.updateAmount(this, servingsSpinner1.getSelectedItemPosition(), am);
 
         } catch (Exception e) {
-            EventLogger.logError(e, "cannot parse amount");
+            AppLogger.logError(e, "cannot parse amount");
         }
 
     }
@@ -527,7 +535,7 @@ public class EditFoodItemActivity200 extends EditEventActivity implements FoodIt
 		 ArrayList<String> descriptions = new ArrayList<String>();
 		 descriptions.add("");
 		 for (int i = 0; i < array.size(); i++) {
-			 descriptions.add(((FoodItem) array.get(i)).getDescription());
+			 descriptions.add(((FoodItem) array.get(i)).description);
 			 
 		 }
 
@@ -553,7 +561,7 @@ public class EditFoodItemActivity200 extends EditEventActivity implements FoodIt
          descriptionText1.showDropDown();
 
 		if (localSearch){
-			AppUtils.logEvent("Displayed local search results menu", getApplicationContext());		
+			AppUtils.sendLogAsync("Displayed local search results menu", getApplicationContext());		
 		}
 	}
 
@@ -618,7 +626,7 @@ public class EditFoodItemActivity200 extends EditEventActivity implements FoodIt
                     // A null parse result shows a message and returns before the superclass
                     // handler runs.
                     if (barcode == null) {
-                        hideKeyboardMessage("Eror in UPC");
+                        onFoodNameChanged("Eror in UPC");
                         return;
                     }
                     String barcodeText = barcode.getText();
@@ -642,10 +650,10 @@ public class EditFoodItemActivity200 extends EditEventActivity implements FoodIt
                     } else {
 
                         // The hint is shown only while the stored value is below 2.
-                        if (AppUtils.getIntPref("MealPictureTaken", getApplicationContext()) < 2) {
+                        if (AppUtils.getIntPref(getApplicationContext(), "MealPictureTaken", 0) < 2) {
                             Toast.makeText(getApplicationContext(), R.string.press_the_thumbnail_in_order_to_view_the_large_photo_or_to_replace_it,
                                     Toast.LENGTH_LONG).show();
-                            AppUtils.setIntPref("MealPictureTaken", 1, getApplicationContext());
+                            AppUtils.putIntPref(getApplicationContext(), "MealPictureTaken", 1);
                         }
 
                         lastPicturePath = AppUtils.getStringPref(getApplicationContext(), "last_path", lastPicturePath);
@@ -654,12 +662,12 @@ public class EditFoodItemActivity200 extends EditEventActivity implements FoodIt
                     // A search starts after every successful picture result, whichever source the
                     // path came from.
                     startFatSecretSearch();
-                    AppUtils.logEvent("Meal picture taken", getApplicationContext());
+                    AppUtils.sendLogAsync("Meal picture taken", getApplicationContext());
 
                 }
 
             } catch (Exception e) {
-                AppUtils.logError(e, "taking meal picture failed");
+                AppUtils.logExceptionAsync(e, "taking meal picture failed");
 
             }
 
@@ -705,11 +713,11 @@ public class EditFoodItemActivity200 extends EditEventActivity implements FoodIt
 
             // The buttons are swapped only when a camera exists. Errors are logged only in debug
             // builds.
-            if (AppUtils.isCameraAvailable(this)) {
+            if (!AppUtils.hasNoCamera(this)) {
                 showPullButton();
             }
         } catch (Exception e) {
-            if (AppUtils.isDebugBuild()) {
+            if (AppUtils.isDebugLogging()) {
                 Log.d("bug", e.getStackTrace().toString());
 
             }
@@ -723,7 +731,7 @@ public class EditFoodItemActivity200 extends EditEventActivity implements FoodIt
             ScanIntegrator scanner = new ScanIntegrator(this);
             scanner.startScan(ScanIntegrator.DEFAULT_FORMATS);
         } catch (Exception e) {
-            if (AppUtils.isDebugBuild()) {
+            if (AppUtils.isDebugLogging()) {
                 Log.d("bug", e.getStackTrace().toString());
 
             }

@@ -19,18 +19,16 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.amazon.android.Kiwi;
-import com.syrato.sos.EventLogger;
+import com.syrato.sos.AppLogger;
 import com.flurry.android.FlurryAgent;
 import com.mivatia.mydietcoachprilib.R;
 import com.mivatia.mydietcoachpro.db.QuickMealDBItem;
-import com.mivatia.mydietcoachpro.db.QuickMealDb;
-import com.mivatia.mydietcoachpro.infra.InputParser;
-import com.mivatia.mydietcoachpro.infra.MealEntry;
+import com.mivatia.mydietcoachpro.db.QuickMealCache;
+import com.mivatia.mydietcoachpro.infra.FoodItem;
 import com.mivatia.mydietcoachpro.interfaces.FoodItemView;
 import com.mivatia.utils.AppUtils;
 import com.mivatia.utils.MessageDialog;
-import com.mivatia.utils.ViewUtils;
-import com.mivatia.utils.WrapperConfig;
+import com.mivatia.utils.ViewFader;
 
 import java.util.ArrayList;
 
@@ -60,7 +58,7 @@ public class QuickMealActivity extends EditFoodItemActivity200 {
      * action button.
      */
     private void setupHistoryButton() {
-        if (QuickMealDb.getInstance(this).getCount() > 0) {
+        if (QuickMealCache.getInstance(this).getItems().size() > 0) {
             ImageButton history = (ImageButton) findViewById(R.id.ib_title_action_button1);
             if (history != null) {
                 history.setVisibility(View.VISIBLE);
@@ -83,7 +81,7 @@ public class QuickMealActivity extends EditFoodItemActivity200 {
     }
 
     @Override
-    protected ViewGroup getWrapperLayout() {
+    protected ViewGroup getRewardContainer() {
 		 return (ViewGroup)findViewById(R.id.ll_quick_meal_wrapper);
 	}
 
@@ -93,14 +91,14 @@ public class QuickMealActivity extends EditFoodItemActivity200 {
      */
     @Override
     public void onReset() {
-		ViewUtils.animateIn(amountField);
-		ViewUtils.animateIn(servingsSpinner);
+		ViewFader.fadeIn(amountField);
+		ViewFader.fadeIn(servingsSpinner);
 
         amountField.setVisibility(View.VISIBLE);
 		servingsSpinner.setVisibility(View.VISIBLE);
 		findViewById(R.id.tv_serving_title).setVisibility(View.VISIBLE);
 		findViewById(R.id.tv_amount_title).setVisibility(View.VISIBLE);
-		showStartupDialogs(17);
+		onIntValue(17);
 	}
 
 
@@ -111,9 +109,9 @@ public class QuickMealActivity extends EditFoodItemActivity200 {
     public void selectQuickMeal(Context context, FoodItemView foodView, String descriptionText) {
 
 		try {
-			QuickMealDb db = QuickMealDb.getInstance(context);
-            int id = db.findIdByName(descriptionText);
-            QuickMealDBItem quickMealItem = QuickMealDb.getInstance(context).getItem(id);
+			QuickMealCache db = QuickMealCache.getInstance(context);
+            int id = db.indexOfName(descriptionText);
+            QuickMealDBItem quickMealItem = QuickMealCache.getInstance(context).getItem(id);
             if (id >= 0 && quickMealItem != null) {
                 setSelectedQuickMealId(id);
                 setCaloriesValue(quickMealItem.calories);
@@ -121,7 +119,7 @@ public class QuickMealActivity extends EditFoodItemActivity200 {
             }
 
         } catch (Exception e) {
-            AppUtils.logError(e, "selecting quick meal failed");
+            AppUtils.logExceptionAsync(e, "selecting quick meal failed");
 		}
 	}
 
@@ -133,10 +131,12 @@ public class QuickMealActivity extends EditFoodItemActivity200 {
     @Override
     protected void setupFatSecretSearch(AutoCompleteTextView descriptionField1, Spinner servingsSpinner1, boolean dialogMode) {
 		descriptionField1.setHint(R.string.name_of_food_or_meal);
-		QuickMealDb db = QuickMealDb.getInstance(getApplicationContext());
+		QuickMealCache db = QuickMealCache.getInstance(getApplicationContext());
 		
 		
-		ArrayList<String> namesList = db.getNames();
+		ArrayList<String> namesList = new ArrayList<String>();
+		for (QuickMealDBItem item : db.getItems())
+			namesList.add(item.meal_name);
 		
 		 ArrayAdapter<String> adapter = new ArrayAdapter<String>
          (getApplicationContext(), R.layout.singleline_autocomplete, namesList);
@@ -150,12 +150,12 @@ public class QuickMealActivity extends EditFoodItemActivity200 {
 	
 	
 	@Override
-	public void showStartupDialogs(int startupType) {
+	public void onIntValue(int startupType) {
 		
 		// Each hint is tied to a preference flag, so it appears at most once. Type 19 only sets
 		// the flag and shows nothing. The superclass handler runs for every type.
 		if (startupType == 18) {
-			if (!AppUtils.getBoolPref(this, "Upgrade22quickmealmessage", false)) {
+			if (!AppUtils.getBooleanPref(this, "Upgrade22quickmealmessage", false)) {
                 MessageDialog messageDialog;
                 if (AppUtils.isLargeScreen(this)) {
 				 messageDialog = new MessageDialog(this, getString(R.string.quick_meal_update_title), getString(R.string.quick_meal_update_message));
@@ -168,37 +168,37 @@ public class QuickMealActivity extends EditFoodItemActivity200 {
 				messageDialog.show();
 				// The flag is written right after showing, so the message never appears a second
 				// time.
-				AppUtils.setBoolPref(this, "Upgrade22quickmealmessage", true);
+				AppUtils.putBooleanPref(this, "Upgrade22quickmealmessage", true);
 			}
 
-            if (AppUtils.getBoolPref(getApplicationContext(), "QuickMealOpened", false) && !AppUtils.getBoolPref(getApplicationContext(), "WidgetDialogAppeared", false)) {
+            if (AppUtils.getBooleanPref(getApplicationContext(), "QuickMealOpened", false) && !AppUtils.getBooleanPref(getApplicationContext(), "WidgetDialogAppeared", false)) {
                 // API level 14 is Android 4.0, which selects the matching widget text.
                 String widgetMessage = Build.VERSION.SDK_INT >= 14 ? getString(R.string.diary_widget_text_4_0)
                         : getString(R.string.diary_widget_text);
-                showInfoDialog(getString(R.string.wanna_log_even_faster_), widgetMessage);
+                AppUtils.showInfoDialog(this, getString(R.string.wanna_log_even_faster_), widgetMessage);
 
-				AppUtils.setBoolPref(getApplicationContext(), "WidgetDialogAppeared", true);
+				AppUtils.putBooleanPref(getApplicationContext(), "WidgetDialogAppeared", true);
 			}
 			
 		} else if (startupType == 17) {
-			if (!AppUtils.getBoolPref(getApplicationContext(), "QuickFoodSearched", false)) {
-				AppUtils.showHint(this, getString(R.string.choose_string_and_amount_to_calculate_calories), 17, 10000, 0, 20, 0);
-                AppUtils.setBoolPref(getApplicationContext(), "QuickFoodSearched", true);
+			if (!AppUtils.getBooleanPref(getApplicationContext(), "QuickFoodSearched", false)) {
+				AppUtils.showCustomToast(this, getString(R.string.choose_string_and_amount_to_calculate_calories), 17, 10000, 0, 20, 0);
+                AppUtils.putBooleanPref(getApplicationContext(), "QuickFoodSearched", true);
 			}
 				
 		} else if (startupType == 2) {
-			if (AppUtils.getBoolPref(getApplicationContext(), "QuickFoodSearched", false) && !AppUtils.getBoolPref(getApplicationContext(), "QMServingChosenDialogAppeared", false)) {
-				currentHint = AppUtils.showHint(this, getString(R.string.meal_alert4), 17, 10000, 0, 20, 0);
-                AppUtils.setBoolPref(getApplicationContext(), "QMServingChosenDialogAppeared", true);
+			if (AppUtils.getBooleanPref(getApplicationContext(), "QuickFoodSearched", false) && !AppUtils.getBooleanPref(getApplicationContext(), "QMServingChosenDialogAppeared", false)) {
+				toast = AppUtils.showCustomToast(this, getString(R.string.meal_alert4), 17, 10000, 0, 20, 0);
+                AppUtils.putBooleanPref(getApplicationContext(), "QMServingChosenDialogAppeared", true);
 			}
 			
 		} else if (startupType == 19) {
-			if (AppUtils.getBoolPref(getApplicationContext(), "QuickFoodSearched", false) && !AppUtils.getBoolPref(getApplicationContext(), "QMServingChosenDialogAppeared", false)) {
-                AppUtils.setBoolPref(getApplicationContext(), "QMServingChosenDialogAppeared", true);
+			if (AppUtils.getBooleanPref(getApplicationContext(), "QuickFoodSearched", false) && !AppUtils.getBooleanPref(getApplicationContext(), "QMServingChosenDialogAppeared", false)) {
+                AppUtils.putBooleanPref(getApplicationContext(), "QMServingChosenDialogAppeared", true);
 			}
 		}
 		
-		super.showStartupDialogs(startupType);
+		super.onIntValue(startupType);
 	}
 
 
@@ -245,7 +245,7 @@ public class QuickMealActivity extends EditFoodItemActivity200 {
             int calories = 0;
 
             if (caloriesString.length() > 0) {
-                int caloriesInt1 = InputParser.parseCalories(caloriesString);
+                int caloriesInt1 = com.mivatia.mydietcoachpro.infra.AppUtils.parseIntOrMinusOne(caloriesString);
                 // A calories value that fails to parse (-1) is saved as 0.
                 if (caloriesInt1 != -1) {
                     calories = caloriesInt1;
@@ -263,14 +263,14 @@ public class QuickMealActivity extends EditFoodItemActivity200 {
             }
 
             if (barcodeScanned) {
-                MealEntry mealEntry = new MealEntry();
+                FoodItem mealEntry = new FoodItem();
                 mealEntry.setCalories(calories);
                 String amountString = this.amountField.getText().toString();
-                float amount = InputParser.parseAmount(amountString);
+                float amount = com.mivatia.mydietcoachpro.infra.AppUtils.parseFloatOrZero(amountString);
                 // A missing or non-positive amount is saved as 1.
                 mealEntry.setAmount(amount <= 0 ? 1 : amount);
-                mealEntry.setItemId(getSelectedItemIdValue());
-                mealEntry.setDescription(descriptionString);
+                mealEntry.setFoodId(getSelectedItemIdValue());
+                mealEntry.setName(descriptionString);
                 mealEntry.setServing(getSelectedServing());
                 foodItemController.saveMealEntry(getApplicationContext(), this, mealEntry, getCurrentFoodItem(), selectedItemId, mealPicturePath);
 
@@ -280,7 +280,7 @@ public class QuickMealActivity extends EditFoodItemActivity200 {
             }
 
         } catch (Exception e) {
-            AppUtils.logError(e, "Failed to save quick meal");
+            AppUtils.logExceptionAsync(e, "Failed to save quick meal");
         }
     }
 
@@ -319,7 +319,7 @@ public class QuickMealActivity extends EditFoodItemActivity200 {
         // Any failure is logged, and the setup steps after it are skipped.
         try {
 
-            EventLogger.logEvent("Quick Meal Created", null);
+            AppLogger.logEvent("Quick Meal Created", null);
 
             // Must run before setContentView. initViews must run before the scan buttons and
             // fields below are read.
@@ -327,18 +327,16 @@ public class QuickMealActivity extends EditFoodItemActivity200 {
 
             setContentView(R.layout.add_quick_meal_enhanced);
 
-            setupTitleBar();
-
-            setEditMode(false);
+            initActionBar(getTitleText().toString());
 
             adjustTitlePadding();
-            setupWrapper((LinearLayout)findViewById(R.id.ll_quick_meal_wrapper), WrapperConfig.from(this));
+            initRootView((LinearLayout)findViewById(R.id.ll_quick_meal_wrapper));
             initViews();
 
             scanButton = (Button) findViewById(R.id.bt_scan);
             pullButton = (Button) findViewById(R.id.bt_pull);
 
-            if (!AppUtils.isCameraAvailable(getApplicationContext())) {
+            if (AppUtils.hasNoCamera(getApplicationContext())) {
                 scanButton.setVisibility(View.GONE);
             } else {
                 scanButton.setVisibility(View.VISIBLE);
@@ -356,11 +354,11 @@ public class QuickMealActivity extends EditFoodItemActivity200 {
             focusCaloriesField();
 
 
-            if (!AppUtils.shouldHideScanButton(getApplicationContext())) {
+            if (AppUtils.shouldShowBarcodeScanner(getApplicationContext())) {
                 findPictureButton().setVisibility(View.VISIBLE);
 
             }
-            showStartupDialogs(18);
+            onIntValue(18);
 
             // Preselects the fifth serving entry.
             setServingSelection(4, false);
@@ -371,7 +369,7 @@ public class QuickMealActivity extends EditFoodItemActivity200 {
 
             FlurryAgent.onPageView();
         } catch (Exception e) {
-            EventLogger.logError(e, "failed to create edit meal");
+            AppLogger.logError(e, "failed to create edit meal");
         }
 
     }

@@ -4,15 +4,22 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 /**
- * Typing in the quick meal name field drops the cached quick meal picked before, so the next save
- * takes the full food item path again. A pick from the list sets its meal after the text is
- * replaced.
+ * Typing in the quick meal name field drops the cached quick meal picked before. In the quick
+ * meal form the next save then takes the full food item path again. A pick from the list sets its
+ * meal after the text is replaced.
  */
 class QuickMealTextWatcher implements TextWatcher {
 	final QuickMealFragment fragment;
+	final QuickMealActivity activity;
 
 	QuickMealTextWatcher(QuickMealFragment fragment) {
 		this.fragment = fragment;
+		this.activity = null;
+	}
+
+	QuickMealTextWatcher(QuickMealActivity activity) {
+		this.fragment = null;
+		this.activity = activity;
 	}
 
 	@Override
@@ -25,6 +32,10 @@ class QuickMealTextWatcher implements TextWatcher {
 
 	@Override
 	public void afterTextChanged(Editable s) {
+		if (activity != null) {
+			activity.setSelectedQuickMealId(-1);
+			return;
+		}
 		fragment.setSelectedIndex(-1);
 		fragment.scanning = true;
 	}
