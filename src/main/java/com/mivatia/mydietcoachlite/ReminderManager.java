@@ -162,6 +162,8 @@ public class ReminderManager {
 	public static void addReminder(Context context, Reminder reminder,
 			boolean showToast) {
 		boolean success = false;
+		// The cache is filled first, or the new reminder would be the only one it ever holds.
+		loadReminders(context);
 		try {
 
 		if (!reminder.predefined) {

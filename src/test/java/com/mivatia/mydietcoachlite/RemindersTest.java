@@ -77,6 +77,15 @@ public class RemindersTest {
 	}
 
 	@Test
+	public void aReminderAddedFromATipKeepsThePredefinedOnesListed() {
+		Intent fromTip = new Intent(RuntimeEnvironment.getApplication(), EditReminder.class).putExtra("reminder_text_key", "Drink water");
+		EditReminder editor = Robolectric.buildActivity(EditReminder.class, fromTip).setup().get();
+		editor.findViewById(R.id.remiderEditingDone).performClick();
+		MyReminders reminders = Robolectric.buildActivity(MyReminders.class).setup().get();
+		assertEquals(3, ((ListView) reminders.findViewById(R.id.reminders_list)).getAdapter().getCount());
+	}
+
+	@Test
 	public void theGoalsReminderButtonEditsTheGoalReminder() {
 		MyGoalDisplay goal = Robolectric.buildActivity(MyGoalDisplay.class).setup().get();
 		goal.findViewById(R.id.goal_add_reminder_button).performClick();

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The SOS corner: the situations list and its panic button, the coaching tips and the 15-minute
@@ -61,7 +62,8 @@ public class SosTest {
 	@Test
 	public void theStopwatchCountsDownFromTheGivenMinutes() throws InterruptedException {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), SimpleStopWatch.class).putExtra("time", "15");
-		SimpleStopWatch watch = Robolectric.buildActivity(SimpleStopWatch.class, intent).setup().get();
+		ActivityController<SimpleStopWatch> screen = Robolectric.buildActivity(SimpleStopWatch.class, intent).setup();
+		SimpleStopWatch watch = screen.get();
 		TextView remaining = (TextView) watch.findViewById(R.id.total_time_remaining);
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals("15:00", remaining.getText().toString());
@@ -71,5 +73,6 @@ public class SosTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		String later = remaining.getText().toString();
 		assertTrue(later, later.equals("14:58") || later.equals("14:59"));
+		screen.pause().stop().destroy(); // ends the timer thread
 	}
 }

@@ -174,7 +174,6 @@ public class DailyLog extends DaySchedule {
 		int goalCalories = AppPreferences.getDailyCaloriesGoal(c);
 		int dayCalories = sumMeals() - sortItems();
 		int couldEat = goalCalories - dayCalories;
-		couldEat++;
 		couldEat = couldEat == -1 ? 0 : couldEat;
 		return couldEat;
 	}
