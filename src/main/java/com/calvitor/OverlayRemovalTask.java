@@ -12,13 +12,11 @@ import java.util.TimerTask;
  */
 class OverlayRemovalTask extends TimerTask {
 
-    final OverlayAttachRunnable owner;
     private final Activity hostActivity;
     private final ViewGroup parent;
     private final View overlayView;
 
     OverlayRemovalTask(OverlayAttachRunnable owner, Activity hostActivity, ViewGroup parent, View overlayView) {
-        this.owner = owner;
         this.hostActivity = hostActivity;
         this.parent = parent;
         this.overlayView = overlayView;

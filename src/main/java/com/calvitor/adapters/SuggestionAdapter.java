@@ -20,12 +20,10 @@ import java.util.ArrayList;
 public class SuggestionAdapter extends ArrayAdapter<EventData> {
 
 	private final int layoutResourceId;
-	final MyPointsActivity owner;
 
 	public SuggestionAdapter(Context context, int layoutResourceId, ArrayList<EventData> events, MyPointsActivity owner) {
 		super(context, layoutResourceId, events);
 		this.layoutResourceId = layoutResourceId;
-		this.owner = owner;
 	}
 
 	@Override

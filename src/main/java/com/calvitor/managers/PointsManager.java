@@ -132,7 +132,7 @@ public class PointsManager
 		addToTotal(eventData);
 
 		lastEvent = eventData;
-		boolean canShowPopup = AvatarUtils.canShowPopup(activity);
+		boolean canShowPopup = AvatarUtils.isPointsApproved(activity);
 		boolean reached = isTargetReached();
 		if(reached == false)
 		{

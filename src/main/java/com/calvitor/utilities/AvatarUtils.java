@@ -299,6 +299,7 @@ public class AvatarUtils {
 
 	/**
 	 * False from the moment a reward dialog appears until the user closes it; true before any.
+	 * While false no new reward popup appears; the points screen shows the waiting one again.
 	 */
 	public static boolean isPointsApproved(Context context) {
 		return AppUtils.getBooleanPref(context, POINTS_APPROVED, true);
@@ -306,14 +307,6 @@ public class AvatarUtils {
 
 	public static void setPointsApproved(Context context, boolean approved) {
 		AppUtils.putBooleanPref(context, POINTS_APPROVED, approved);
-	}
-
-	/**
-	 * No new reward popup appears while a reward dialog still waits for the user; the points
-	 * screen shows that one again.
-	 */
-	public static boolean canShowPopup(Context context) {
-		return isPointsApproved(context);
 	}
 
 	public static boolean isFirstLaunchDone(Context context) {

@@ -16,10 +16,7 @@ import java.net.MalformedURLException;
  */
 class PhotoRequestListener implements AsyncFacebookRunner.RequestListener {
 
-	final FBSharePhoto owner;
-
 	PhotoRequestListener(FBSharePhoto owner) {
-		this.owner = owner;
 	}
 
 	@Override

@@ -14,16 +14,8 @@ public class SessionManager {
 		loginCallbacks.add(callback);
 	}
 
-	public static void removeLoginCallback(LoginCallback callback) {
-		loginCallbacks.remove(callback);
-	}
-
 	public static void addSessionCallback(SessionCallback callback) {
 		sessionCallbacks.add(callback);
-	}
-
-	public static void removeSessionCallback(SessionCallback callback) {
-		sessionCallbacks.remove(callback);
 	}
 
 	public static void onLoginSuccess() {

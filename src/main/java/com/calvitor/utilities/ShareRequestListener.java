@@ -16,10 +16,7 @@ import java.net.MalformedURLException;
  */
 class ShareRequestListener implements AsyncFacebookRunner.RequestListener {
 
-	final FBShare owner;
-
 	ShareRequestListener(FBShare owner) {
-		this.owner = owner;
 	}
 
 	@Override

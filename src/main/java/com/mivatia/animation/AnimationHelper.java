@@ -82,7 +82,7 @@ public class AnimationHelper
 
         animation.setDuration(duration);
 
-        animation.setAnimationListener(new ResourceAnimationListener(view));
+        animation.setAnimationListener(new FadeInListener(view));
 
         view.startAnimation(animation);
 

@@ -4,7 +4,8 @@ import android.view.View;
 import android.view.animation.Animation;
 
 /**
- * Shows the view when its fade-in starts, so it can stay hidden through the reveal delay.
+ * Shows the view when its reveal animation (the fade-in or a resource animation) starts, so it can
+ * stay hidden through the reveal delay.
  */
 class FadeInListener implements Animation.AnimationListener {
 

@@ -173,13 +173,6 @@ public class AppUtils {
 		return result;
 	}
 
-	/**
-	 * Tells whether large (high-resolution) images may be downloaded: only over Wi-Fi.
-	 */
-	public static boolean isHighResolutionAllowed(Context context) {
-		return isWifiConnected(context);
-	}
-
 	public static String getCurrentTimeText(Context context) {
 		String result = "";
 		// "SS" pads milliseconds to at least two digits, so 7 ms prints as "07" and 123 ms as

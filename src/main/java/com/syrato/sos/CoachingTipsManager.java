@@ -345,8 +345,8 @@ public class CoachingTipsManager {
         // gets the male path with the remapped id.
         if (AppUtils.isFemaleForFashionItems(context)) {
             // High resolution needs both conditions: a horizontal image width above 440 px on this
-            // device, and isHighResolutionAllowed returning true.
-            if (context.getResources().getDimensionPixelSize(R.dimen.coaching_image_horizontal_width) > 440 && AppUtils.isHighResolutionAllowed(context)) {
+            // device, and a Wi-Fi connection (isWifiConnected).
+            if (context.getResources().getDimensionPixelSize(R.dimen.coaching_image_horizontal_width) > 440 && AppUtils.isWifiConnected(context)) {
                 return ServerUrls.COACHING_IMAGES_URL + "hres/" + String.valueOf(imageId) + ".jpg";
             } else {
                 return ServerUrls.COACHING_IMAGES_URL + String.valueOf(imageId) + ".jpg";

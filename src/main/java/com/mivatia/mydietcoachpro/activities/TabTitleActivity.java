@@ -8,7 +8,6 @@ import com.calvitor.AndroidCompatibleActivityBase;
 import com.calvitor.utilities.AnalyticsTracker;
 import com.flurry.android.FlurryAgent;
 import com.mivatia.mydietcoachpro.adapter.DietPagerAdapter;
-import com.mivatia.mydietcoachpro.controllers.DietLogController;
 import com.mivatia.mydietcoachpro.controls.DiaryViewPager;
 import com.mivatia.mydietcoachprilib.R;
 import com.mivatia.navigation.ServiceLocator;
@@ -51,10 +50,6 @@ public class TabTitleActivity extends AndroidCompatibleActivityBase {
 	 */
 	public DietLogActivity getDietLogFragment() {
 		return (DietLogActivity) viewPager.getAdapter().instantiateItem(viewPager, JOURNAL_PAGE);
-	}
-
-	public DietLogController getDietLogController() {
-		return getDietLogFragment().dietLogController;
 	}
 
 	@Override

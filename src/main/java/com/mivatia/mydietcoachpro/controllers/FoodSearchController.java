@@ -939,7 +939,7 @@ public class FoodSearchController implements RepeatEditHandler {
 	@Override
 	public void handleEditForItem(RepeatUpdatePolicy policy, FoodItem entry, Context cotnext) {		
 		
-		FoodSharer.share(cotnext, entry);
+		FoodSharer.shareFood(cotnext, entry);
 		AppPreferences.setSharingFoodPreference(cotnext, policy);				
 		AppUtils.sendLogAsync("Sharing food", cotnext);
 		

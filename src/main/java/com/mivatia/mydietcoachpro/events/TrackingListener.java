@@ -245,83 +245,83 @@ public class TrackingListener implements OnClickListener,
 
 			animationDuration = 1 * timeBetweenAnimation;
 			AnimationHelper.animateTopMargin(tracker.findViewById(R.id.first_top_green_weight),
-					animationDuration, firstWheightYOffset,
+					0, firstWheightYOffset,
 					animationDuration, weightAnimationEndListener);
 
 			animationDuration = 2 * timeBetweenAnimation;
 			AnimationHelper.animateTopMargin(tracker.findViewById(R.id.second_top_green_weight),
-					animationDuration, firstWheightYOffset,
+					0, firstWheightYOffset,
 					animationDuration, weightAnimationEndListener);
 
 			animationDuration = 3 * timeBetweenAnimation;
 			AnimationHelper.animateTopMargin(tracker.findViewById(R.id.third_top_green_weight),
-					animationDuration, firstWheightYOffset,
+					0, firstWheightYOffset,
 					animationDuration, weightAnimationEndListener);
 
 			animationDuration = 4 * timeBetweenAnimation;
 			AnimationHelper.animateTopMargin(tracker.findViewById(R.id.first_bottom_green_weight),
-					animationDuration, secondWheightYDelta,
+					0, secondWheightYDelta,
 					animationDuration, weightAnimationEndListener);
 
 			animationDuration = 5 * timeBetweenAnimation;
 			AnimationHelper.animateTopMargin(tracker.findViewById(R.id.second_bottom_green_weight),
-					animationDuration, secondWheightYDelta,
+					0, secondWheightYDelta,
 					animationDuration, weightAnimationEndListener);
 		} else if (trackingWeightNumbers.size() - 1 == 4) {
 
 			animationDuration = 2 * timeBetweenAnimation;
 			AnimationHelper.animateTopMargin(tracker.findViewById(R.id.second_top_green_weight),
-					animationDuration, firstWheightYOffset,
+					0, firstWheightYOffset,
 					animationDuration, weightAnimationEndListener);
 
 			animationDuration = 3 * timeBetweenAnimation;
 			AnimationHelper.animateTopMargin(tracker.findViewById(R.id.third_top_green_weight),
-					animationDuration, firstWheightYOffset,
+					0, firstWheightYOffset,
 					animationDuration, weightAnimationEndListener);
 
 			animationDuration = 4 * timeBetweenAnimation;
 			AnimationHelper.animateTopMargin(tracker.findViewById(R.id.first_bottom_green_weight),
-					animationDuration, secondWheightYDelta,
+					0, secondWheightYDelta,
 					animationDuration, weightAnimationEndListener);
 
 			animationDuration = 5 * timeBetweenAnimation;
 			AnimationHelper.animateTopMargin(tracker.findViewById(R.id.second_bottom_green_weight),
-					animationDuration, secondWheightYDelta,
+					0, secondWheightYDelta,
 					animationDuration, weightAnimationEndListener);
 
 		} else if (trackingWeightNumbers.size() - 1 == 3) {
 
 			animationDuration = 3 * timeBetweenAnimation;
 			AnimationHelper.animateTopMargin(tracker.findViewById(R.id.third_top_green_weight),
-					animationDuration, firstWheightYOffset,
+					0, firstWheightYOffset,
 					animationDuration, weightAnimationEndListener);
 
 			animationDuration = 4 * timeBetweenAnimation;
 			AnimationHelper.animateTopMargin(tracker.findViewById(R.id.first_bottom_green_weight),
-					animationDuration, secondWheightYDelta,
+					0, secondWheightYDelta,
 					animationDuration, weightAnimationEndListener);
 
 			animationDuration = 5 * timeBetweenAnimation;
 			AnimationHelper.animateTopMargin(tracker.findViewById(R.id.second_bottom_green_weight),
-					animationDuration, secondWheightYDelta,
+					0, secondWheightYDelta,
 					animationDuration, weightAnimationEndListener);
 		} else if (trackingWeightNumbers.size() - 1 == 2) {
 
 			animationDuration = 4 * timeBetweenAnimation;
 			AnimationHelper.animateTopMargin(tracker.findViewById(R.id.first_bottom_green_weight),
-					animationDuration, secondWheightYDelta,
+					0, secondWheightYDelta,
 					animationDuration, weightAnimationEndListener);
 
 			animationDuration = 5 * timeBetweenAnimation;
 			AnimationHelper.animateTopMargin(tracker.findViewById(R.id.second_bottom_green_weight),
-					animationDuration, secondWheightYDelta,
+					0, secondWheightYDelta,
 					animationDuration, weightAnimationEndListener);
 
 		} else if (trackingWeightNumbers.size() - 1 == 1) {
 
 			animationDuration = 5 * timeBetweenAnimation;
 			AnimationHelper.animateTopMargin(tracker.findViewById(R.id.second_bottom_green_weight),
-					animationDuration, secondWheightYDelta,
+					0, secondWheightYDelta,
 					animationDuration, weightAnimationEndListener);
 		}
 

@@ -47,10 +47,6 @@ public class FoodSharer {
 	 */
 	private static final HashSet<Long> fetchedIds = new HashSet<Long>();
 
-	public static void share(Context context, FoodItem food) {
-		shareFood(context, food);
-	}
-
 	/**
 	 * Searches the food server. Returns null when the server cannot be reached or answers
 	 * nonsense, else the foods found (maybe none). options.changed tells that the foods come from
