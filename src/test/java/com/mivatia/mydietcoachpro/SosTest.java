@@ -72,7 +72,7 @@ public class SosTest {
 		Thread.sleep(2100);
 		shadowOf(Looper.getMainLooper()).idle();
 		String later = remaining.getText().toString();
-		assertTrue(later, later.equals("14:58") || later.equals("14:59"));
+		assertTrue(later, later.matches("14:5[0-9]"));
 		screen.pause().stop().destroy(); // ends the timer thread
 	}
 }

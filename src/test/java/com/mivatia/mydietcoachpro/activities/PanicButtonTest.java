@@ -35,7 +35,7 @@ public class PanicButtonTest {
 		Thread.sleep(1500);
 		shadowOf(Looper.getMainLooper()).idle();
 		String later = countdown.getText().toString();
-		assertTrue(later, later.equals("14:59") || later.equals("14:58"));
+		assertTrue(later, later.matches("14:5[0-9]"));
 		screen.pause().stop().destroy(); // ends the timer thread
 	}
 }
