@@ -421,7 +421,8 @@ public class EditChallengesActivity extends AndroidCompatibleActivityBase {
 			//hide google fit hint
             GoogleFitBaseIntegrator googleFitIntegrator = ((GoogleFitBaseIntegrator)getFragmentManager().findFragmentById(R.id.fg_google_fit_hint));
             // The Fit hint starts hidden; onActivityResult shows it when a progress challenge is
-            // added.
+            // added. The layout holds no hint while the Fit feature is off.
+            if (googleFitIntegrator != null)
             getFragmentManager()
             .beginTransaction()
             .hide(googleFitIntegrator)

@@ -36,6 +36,8 @@ class UndoChallengeClickListener implements View.OnClickListener {
             UserContinuousChallenge continuousChallenge = (UserContinuousChallenge) undoChallenge;
             activity.setContinuousChallengeLevel(activity.findChallengeLayout(challengePosition, activity.getResources()), continuousChallenge);
         }
+        // The card's points and what is left are redrawn as a screen refresh draws them.
+        activity.updatePoints2(challengePosition, activity.findChallengeLayout(challengePosition, activity.getResources()), undoChallenge.isTargetReached(), false);
         firstView.setVisibility(View.GONE);
         secondView.setVisibility(View.GONE);
         // Removing these entries lets a later long click open the pair again, because
