@@ -13,12 +13,15 @@ import com.calvitor.RewardsActivity;
 import com.calvitor.utilities.AnalyticsTracker;
 import com.flurry.android.FlurryAgent;
 import com.google.android.vending.licensing.LicenseChecker;
+import com.mivatia.marketing_utils.PromptListener;
+import com.mivatia.marketing_utils.PromptManager;
+import com.mivatia.mdcutils.AdManager;
 import com.mivatia.animation.AnimationHelper;
 import com.mivatia.animation.RevealAnimation;
 import com.mivatia.mydietcoachlite.MyReminders;
 import com.mivatia.mydietcoachpro.controllers.HomeController;
+import com.mivatia.mydietcoachpro.controllers.NavigationRouter;
 import com.mivatia.mydietcoachprilib.R;
-import com.mivatia.navigation.ServiceLocator;
 import com.mivatia.utils.AppUtils;
 
 import java.util.ArrayList;
@@ -28,10 +31,10 @@ import java.util.List;
  * The home screen: the category buttons that open the app's screens, and the drawer. On every
  * start it runs the licence check; a refusal shows the unlicensed dialog.
  */
-public class MainCategories extends GamifiedActivity {
+public class MainCategories extends GamifiedActivity implements PromptListener {
 
 	/** The drawer row of the home screen. */
-	private static final int HOME_MENU_INDEX = 0;
+	private static final int HOME_MENU_INDEX = 1;
 
 	HomeController mainController = new HomeController();
 	boolean skipAnimations = false;
@@ -41,11 +44,15 @@ public class MainCategories extends GamifiedActivity {
 
 	/**
 	 * Called by the splash. Until the terms were accepted on the first-run screen, that screen
-	 * opens; afterwards the home screen. The splash is finished either way.
+	 * opens; afterwards the home screen, with the screen picked in Settings (app_opening_screen, by
+	 * its position in def_screens_pro or def_screens_lite) above it. The splash is finished either way.
 	 */
 	public static void redirectToInitialScreen(Activity activity) {
 		Class<?> next = AppUtils.isEulaAccepted(activity) ? MainCategories.class : ActivityInitialScreen.class;
 		activity.startActivity(new Intent(activity, next));
+		int screen = AppUtils.getIntPref(activity, "app_opening_screen", 0);
+		if (next == MainCategories.class && screen > 0)
+			activity.startActivity(new Intent(activity, AppUtils.isProFromDb(activity) && screen == 1 ? TabTitleActivity.class : ActivityTracking.class));
 		activity.finish();
 	}
 
@@ -55,8 +62,8 @@ public class MainCategories extends GamifiedActivity {
 		AnalyticsTracker.track(getClass());
 		setContentView(R.layout.home_screen_layout);
 		initActionBar(getString(R.string.app_name));
-		ServiceLocator.setAppContext(this);
-		setNavigationDrawerListener(ServiceLocator.getInstance());
+		NavigationRouter.getInstance2().openDefault(this);
+		setNavigationDrawerListener(NavigationRouter.getInstance2());
 		setupMenuSlider(HOME_MENU_INDEX, R.string.app_name, R.string.app_name, findViewById(R.id.drawer_layout),
 				findViewById(R.id.list_slidermenu), findViewById(R.id.scrimInsetsFrameLayout));
 		initRootView((ViewGroup) findViewById(R.id.home_wrapper));
@@ -67,6 +74,18 @@ public class MainCategories extends GamifiedActivity {
 			new Thread(new WeightsSyncRunnable(this)).start();
 		licenseChecker = new LicenseChecker(this);
 		retryLicenseCheck();
+		PromptManager.incrementSessionCount(this);
+		AdManager.showMainScreenPrompt(this, this, this, false);
+	}
+
+	@Override
+	protected void onRestart() {
+		super.onRestart();
+		AdManager.showMainScreenPrompt(this, this, this, true);
+	}
+
+	@Override
+	public void onPromptClosed(boolean animateClosing) {
 	}
 
 	private void setupCategories() {
@@ -134,12 +153,14 @@ public class MainCategories extends GamifiedActivity {
 		super.onStart();
 		AppUtils.startFlurrySession(this);
 		AppUtils.sendScreenView(this, getClass().getSimpleName());
+		PromptManager.setSessionStart(this, System.currentTimeMillis());
 	}
 
 	@Override
 	protected void onStop() {
 		super.onStop();
 		FlurryAgent.onEndSession(this);
+		PromptManager.addSessionMinutes(this, System.currentTimeMillis());
 	}
 
 	@Override

@@ -134,29 +134,50 @@ public class MyNotificationsReciver extends BroadcastReceiver {
     }
 
     /**
-     * Builds the notification with the app's ringtone choice. when is the time shown on it, 0
-     * meaning now. withVoiceReply adds a yes/no voice answer, which the challenges screen reads
-     * under the extra_voice_reply key.
+     * Builds the notification with the app's sound, ringtone and vibrate choices. when is the time
+     * shown on it, 0 meaning now. withVoiceReply adds a yes/no voice answer, which the challenges
+     * screen reads under the extra_voice_reply key.
      */
     public static Notification buildNotificationForSdk(Context context, MainCategoryType type,
                                                        String title, String content,
                                                        PendingIntent contentIntent, long when,
                                                        boolean withVoiceReply) {
+        // Sound and vibration follow Settings. "defualt_ringtone" is the stored value until the
+        // user picks a sound; an empty value is the silent choice.
+        String ringtone = AppPreferences.getNotificationRingtone(context);
+        Uri sound = null;
+        if (AppPreferences.getPlaySound(context)) {
+            if ("defualt_ringtone".equals(ringtone)) {
+                sound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+            } else if (ringtone != null && ringtone.length() > 0) {
+                sound = Uri.parse(ringtone);
+            }
+        }
+        boolean vibrate = AppPreferences.getVibrate(context);
+        // From Android 8 the channel's sound and vibration apply, and they are fixed once the
+        // channel is made, so each choice has a channel of its own.
+        String channelId = CHANNEL_ID + (sound == null ? "" : ":" + sound) + (vibrate ? ":vibrate" : "");
         if (Build.VERSION.SDK_INT >= 26) {
             NotificationManager notificationManager = (NotificationManager) context
                     .getSystemService(Context.NOTIFICATION_SERVICE);
-            if (notificationManager.getNotificationChannel(CHANNEL_ID) == null) {
-                notificationManager.createNotificationChannel(new NotificationChannel(CHANNEL_ID,
-                        context.getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT));
+            if (notificationManager.getNotificationChannel(channelId) == null) {
+                NotificationChannel channel = new NotificationChannel(channelId,
+                        context.getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT);
+                channel.setSound(sound, Notification.AUDIO_ATTRIBUTES_DEFAULT);
+                channel.enableVibration(vibrate);
+                notificationManager.createNotificationChannel(channel);
             }
         }
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNEL_ID)
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId)
                 .setSmallIcon(R.drawable.ic_stat_notify_logo)
                 .setContentTitle(title)
                 .setContentText(content)
                 .setStyle(new NotificationCompat.BigTextStyle().bigText(content))
                 .setWhen(when > 0 ? when : System.currentTimeMillis())
+                .setSound(sound)
                 .setAutoCancel(true);
+        if (vibrate)
+            builder.setDefaults(Notification.DEFAULT_VIBRATE);
         if (contentIntent != null)
             builder.setContentIntent(contentIntent);
         try {
@@ -164,15 +185,6 @@ public class MyNotificationsReciver extends BroadcastReceiver {
                     context.getResources(), getLargeIcon(type)));
         } catch (Exception e) {
             // a missing picture leaves the notification without a large icon
-        }
-
-        // "defualt_ringtone" is the stored value until the user picks a sound; an empty value is
-        // the silent choice.
-        String ringtone = AppPreferences.getNotificationRingtone(context);
-        if ("defualt_ringtone".equals(ringtone)) {
-            builder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
-        } else if (ringtone != null && ringtone.length() > 0) {
-            builder.setSound(Uri.parse(ringtone));
         }
 
         if (withVoiceReply && contentIntent != null) {

@@ -1,0 +1,214 @@
+package com.mivatia.mydietcoachpro.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.mivatia.mydietcoachlite.EditReminder;
+import com.mivatia.mydietcoachprilib.R;
+import com.mivatia.mydietcoachpro.infra.AppPreferences;
+import com.mivatia.navigation.NavDrawerItem;
+import com.mivatia.utils.AppUtils;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
+
+/**
+ * The joins of the home screen and the start: the marketing prompt after the sessions its rules
+ * ask for, the home screen picked in Settings, the reminders' alarms after a reboot, the
+ * notification settings, and the drawer's feedback and home rows.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeJoinsTest {
+
+	private final Application app = RuntimeEnvironment.getApplication();
+
+	private static MainCategories home() {
+		MainCategories home = Robolectric.buildActivity(MainCategories.class).setup().get();
+		shadowOf(Looper.getMainLooper()).idle();
+		return home;
+	}
+
+	/** Makes an app of another package answer the intent, as a phone's store or mail app would. */
+	private void installAppFor(Intent intent) {
+		ResolveInfo info = new ResolveInfo();
+		info.activityInfo = new ActivityInfo();
+		info.activityInfo.packageName = "com.example.other";
+		info.activityInfo.name = "com.example.other.Main";
+		shadowOf(app.getPackageManager()).addResolveInfoForIntent(intent, info);
+	}
+
+	private List<Intent> startedActivities() {
+		List<Intent> started = new ArrayList<Intent>();
+		Intent next;
+		while ((next = shadowOf(app).getNextStartedActivity()) != null)
+			started.add(next);
+		return started;
+	}
+
+	@Test
+	public void theSecondSessionShowsTheProPromptWhoseButtonsAct() {
+		String proUrl = AppUtils.getProAppUrl(app);
+		installAppFor(new Intent(Intent.ACTION_VIEW, Uri.parse(proUrl)));
+		// The first session: no prompt; its time on the home screen is counted.
+		ActivityController<MainCategories> first = Robolectric.buildActivity(MainCategories.class).setup();
+		assertNull(first.get().findViewById(R.id.bt_get_pro_version_id));
+		shadowOf(Looper.getMainLooper()).idle();
+		first.pause().stop().destroy();
+		assertTrue(AppUtils.getFloatPref(app, "total_minutes", 0) > 0);
+
+		MainCategories home = home();
+		assertEquals(2, AppUtils.getIntPref(app, "sessions_num", 0));
+		View upgrade = home.findViewById(R.id.bt_get_pro_version_id);
+		assertTrue("no prompt on the second session", upgrade != null && upgrade.isShown());
+		startedActivities();
+		upgrade.performClick();
+		Intent store = startedActivities().get(0);
+		assertEquals(Intent.ACTION_VIEW, store.getAction());
+		assertEquals(proUrl, store.getDataString());
+
+		home.findViewById(R.id.cancel_id).performClick();
+		assertFalse(home.findViewById(R.id.bt_get_pro_version_id).isShown());
+	}
+
+	@Test
+	public void theStartOpensTheHomeScreenPickedInSettings() {
+		AppUtils.setEulaAccepted(app);
+		// "Weight tracker", the second entry of the free version's list.
+		AppUtils.putIntPref(app, "app_opening_screen", 1);
+		Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+				.setClassName(app, Main.class.getName());
+		Robolectric.buildActivity(Main.class, launch).setup();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+
+		List<Intent> started = startedActivities();
+		Collections.reverse(started); // the latest comes first
+		assertEquals(2, started.size());
+		// The home screen, with its licence check, lies below the picked screen.
+		assertEquals(MainCategories.class.getName(), started.get(0).getComponent().getClassName());
+		assertEquals(ActivityTracking.class.getName(), started.get(1).getComponent().getClassName());
+		ActivityTracking tracker = Robolectric.buildActivity(ActivityTracking.class, started.get(1)).setup().get();
+		assertTrue(tracker.findViewById(R.id.track_arrow_down).isShown());
+	}
+
+	@Test
+	public void theStartOpensOnlyTheHomeScreenUntilAnotherIsPicked() {
+		AppUtils.setEulaAccepted(app);
+		Robolectric.buildActivity(Main.class).setup();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+		List<Intent> started = startedActivities();
+		assertEquals(1, started.size());
+		assertEquals(MainCategories.class.getName(), started.get(0).getComponent().getClassName());
+	}
+
+	/** Saves a reminder in the editor, as a user does, and gives its stored id. */
+	private long saveReminder() {
+		EditReminder editor = Robolectric.buildActivity(EditReminder.class).setup().get();
+		((EditText) editor.findViewById(R.id.remider_text)).setText("Time for a walk");
+		editor.onContextItemSelected(new RoboMenuItem(R.id.every_day));
+		editor.findViewById(R.id.remiderEditingDone).performClick();
+		return shadowOf(editor).getResultIntent().getLongExtra("reminder_id", -1);
+	}
+
+	private ScheduledAlarm alarmOf(long reminderId) throws InterruptedException {
+		AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
+		// The reminders are restored on a thread of their own.
+		for (int wait = 0; wait < 100; wait++) {
+			for (ScheduledAlarm alarm : shadowOf(alarms).getScheduledAlarms())
+				if (shadowOf(alarm.operation).getSavedIntent().getLongExtra("reminder_id", -1) == reminderId)
+					return alarm;
+			Thread.sleep(50);
+		}
+		return null;
+	}
+
+	private NotificationManager notifications() {
+		return (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+	}
+
+	@Test
+	public void aRebootSchedulesTheRemindersAlarmsAgainAndAFiredOneVibratesSilently() throws Exception {
+		long id = saveReminder();
+		assertNotNull(alarmOf(id));
+		AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
+		for (ScheduledAlarm alarm : shadowOf(alarms).getScheduledAlarms())
+			alarms.cancel(alarm.operation); // a reboot clears every alarm
+		assertNull(shadowOf(alarms).getNextScheduledAlarm());
+
+		app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+		shadowOf(Looper.getMainLooper()).idle();
+		ScheduledAlarm restored = alarmOf(id);
+		assertNotNull("the reboot restored no alarm", restored);
+
+		AppPreferences.setVibrate(app, true);
+		AppPreferences.setPlaySound(app, false);
+		restored.operation.send();
+		shadowOf(Looper.getMainLooper()).idle();
+		Notification shown = shadowOf(notifications()).getNotification((int) id);
+		assertEquals("Time for a walk", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+		NotificationChannel channel = notifications().getNotificationChannel(shown.getChannelId());
+		assertNull(channel.getSound());
+		assertTrue(channel.shouldVibrate());
+	}
+
+	@Test
+	public void aReminderPlaysTheSoundAndDoesNotVibrateByDefault() {
+		Intent alarm = new Intent(app, MyNotificationsReciver.class).putExtra("reminder_id", 78L)
+				.putExtra("reminder_origin_id", 9).putExtra("reminder_text", "Drink water");
+		new MyNotificationsReciver().onReceive(app, alarm);
+		Notification shown = shadowOf(notifications()).getNotification(78);
+		NotificationChannel channel = notifications().getNotificationChannel(shown.getChannelId());
+		assertNotNull(channel.getSound());
+		assertFalse(channel.shouldVibrate());
+	}
+
+	@Test
+	public void theDrawersFeedbackRowSendsTheMailAndItsHomeRowIsMarked() {
+		installAppFor(new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + app.getString(R.string.feedbacks_mail))));
+		MainCategories home = home();
+		ListView drawer = (ListView) home.findViewById(R.id.list_slidermenu);
+		assertEquals("Home", ((NavDrawerItem) drawer.getAdapter().getItem(1)).getTitle());
+		View homeRow = drawer.getAdapter().getView(1, null, drawer);
+		assertTrue(homeRow.findViewById(R.id.selected_marker).getVisibility() == View.VISIBLE);
+		startedActivities();
+		drawer.performItemClick(homeRow, 1, 1);
+		assertTrue("the home row reopened the home screen", startedActivities().isEmpty());
+
+		int feedback = drawer.getAdapter().getCount() - 1;
+		assertEquals(app.getString(R.string.send_feedback), ((NavDrawerItem) drawer.getAdapter().getItem(feedback)).getTitle());
+		drawer.performItemClick(null, feedback, feedback);
+		Intent chooser = startedActivities().get(0);
+		Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+		assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+		assertEquals("mailto:" + app.getString(R.string.feedbacks_mail), mail.getDataString());
+	}
+}
