@@ -13,11 +13,11 @@ import com.calvitor.RewardsActivity;
 import com.calvitor.utilities.AnalyticsTracker;
 import com.flurry.android.FlurryAgent;
 import com.google.android.vending.licensing.LicenseChecker;
+import com.mivatia.animation.AnimationHelper;
+import com.mivatia.animation.RevealAnimation;
 import com.mivatia.marketing_utils.PromptListener;
 import com.mivatia.marketing_utils.PromptManager;
 import com.mivatia.mdcutils.AdManager;
-import com.mivatia.animation.AnimationHelper;
-import com.mivatia.animation.RevealAnimation;
 import com.mivatia.mydietcoachlite.MyReminders;
 import com.mivatia.mydietcoachpro.controllers.HomeController;
 import com.mivatia.mydietcoachpro.controllers.NavigationRouter;
@@ -29,7 +29,8 @@ import java.util.List;
 
 /**
  * The home screen: the category buttons that open the app's screens, and the drawer. On every
- * start it runs the licence check; a refusal shows the unlicensed dialog.
+ * start it runs the licence check; a refusal shows the unlicensed dialog. Each start counts a
+ * session for the marketing prompts, which PromptManager's rules may show here.
  */
 public class MainCategories extends GamifiedActivity implements PromptListener {
 
@@ -44,15 +45,17 @@ public class MainCategories extends GamifiedActivity implements PromptListener {
 
 	/**
 	 * Called by the splash. Until the terms were accepted on the first-run screen, that screen
-	 * opens; afterwards the home screen, with the screen picked in Settings (app_opening_screen, by
-	 * its position in def_screens_pro or def_screens_lite) above it. The splash is finished either way.
+	 * opens; afterwards the home screen, and above it the screen picked in Settings
+	 * (app_opening_screen, a position in def_screens_pro or def_screens_lite). The splash is
+	 * finished either way.
 	 */
 	public static void redirectToInitialScreen(Activity activity) {
 		Class<?> next = AppUtils.isEulaAccepted(activity) ? MainCategories.class : ActivityInitialScreen.class;
 		activity.startActivity(new Intent(activity, next));
 		int screen = AppUtils.getIntPref(activity, "app_opening_screen", 0);
 		if (next == MainCategories.class && screen > 0)
-			activity.startActivity(new Intent(activity, AppUtils.isProFromDb(activity) && screen == 1 ? TabTitleActivity.class : ActivityTracking.class));
+			activity.startActivity(new Intent(activity,
+					AppUtils.isProFromDb(activity) && screen == 1 ? TabTitleActivity.class : ActivityTracking.class));
 		activity.finish();
 	}
 

@@ -76,13 +76,14 @@ public class HomeJoinsTest {
 	}
 
 	@Test
-	public void theSecondSessionShowsTheProPromptWhoseButtonsAct() {
+	public void theSecondSessionShowsTheProPromptWhoseButtonsAct() throws InterruptedException {
 		String proUrl = AppUtils.getProAppUrl(app);
 		installAppFor(new Intent(Intent.ACTION_VIEW, Uri.parse(proUrl)));
 		// The first session: no prompt; its time on the home screen is counted.
 		ActivityController<MainCategories> first = Robolectric.buildActivity(MainCategories.class).setup();
 		assertNull(first.get().findViewById(R.id.bt_get_pro_version_id));
 		shadowOf(Looper.getMainLooper()).idle();
+		Thread.sleep(20); // the session's time is read from the wall clock
 		first.pause().stop().destroy();
 		assertTrue(AppUtils.getFloatPref(app, "total_minutes", 0) > 0);
 
@@ -156,7 +157,7 @@ public class HomeJoinsTest {
 	}
 
 	@Test
-	public void aRebootSchedulesTheRemindersAlarmsAgainAndAFiredOneVibratesSilently() throws Exception {
+	public void aRebootSchedulesTheRemindersAlarmsAgain() throws InterruptedException {
 		long id = saveReminder();
 		assertNotNull(alarmOf(id));
 		AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
@@ -166,12 +167,15 @@ public class HomeJoinsTest {
 
 		app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
 		shadowOf(Looper.getMainLooper()).idle();
-		ScheduledAlarm restored = alarmOf(id);
-		assertNotNull("the reboot restored no alarm", restored);
+		assertNotNull("the reboot restored no alarm", alarmOf(id));
+	}
 
+	@Test
+	public void aFiredReminderVibratesSilentlyAsSettingsAsk() throws Exception {
+		long id = saveReminder();
 		AppPreferences.setVibrate(app, true);
 		AppPreferences.setPlaySound(app, false);
-		restored.operation.send();
+		alarmOf(id).operation.send();
 		shadowOf(Looper.getMainLooper()).idle();
 		Notification shown = shadowOf(notifications()).getNotification((int) id);
 		assertEquals("Time for a walk", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
