@@ -34,7 +34,7 @@ import java.util.List;
  */
 public class MainCategories extends GamifiedActivity implements PromptListener {
 
-	/** The drawer row of the home screen. */
+	/** The drawer row of the home screen; row 0 is the drawer's title. */
 	private static final int HOME_MENU_INDEX = 1;
 
 	HomeController mainController = new HomeController();
