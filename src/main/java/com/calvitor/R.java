@@ -3164,6 +3164,7 @@ public final class R {
     public static final class menu {
         public static final int add_challenge = 0x7f100000;
         public static final int edit_challenges = 0x7f100006;
+        public static final int rewards = 0x7f100015;
         public static final int track_challenges = 0x7f10001a;
     }
 

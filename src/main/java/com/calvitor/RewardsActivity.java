@@ -189,6 +189,13 @@ public class RewardsActivity extends GamifiedActivity implements com.astuetz.d {
 
     }
 
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.rewards, menu);
+        this.menu = menu;
+        return true;
+    }
+
     /**
      * The delete action goes to the wardrobe fragment only when page 1 is current. Every item is
      * reported as handled.

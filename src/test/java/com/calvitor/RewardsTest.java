@@ -1,0 +1,179 @@
+package com.calvitor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.Toolbar;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.calvitor.dto.ClothNF;
+import com.calvitor.javascript_interfaces.WardrobeJavascriptInterface;
+import com.calvitor.managers.PointsManager;
+import com.calvitor.managers.WardrobeManager;
+import com.calvitor.utilities.AvatarUtils;
+import com.calvitor.views.BonusClothDialog;
+import com.mivatia.mydietcoachpro.activities.CustomizeAvatarActivity;
+import com.mivatia.mydietcoachpro.activities.MainCategories;
+import com.mivatia.utils.Overlay;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The rewards screen, opened from the home screen: the points tab, the bonus cloth, and the
+ * wardrobe tab with its page, its delete action and its "dress my avatar" footer.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RewardsTest {
+
+	private static MainCategories home() {
+		MainCategories home = Robolectric.buildActivity(MainCategories.class).setup().get();
+		shadowOf(Looper.getMainLooper()).idle();
+		return home;
+	}
+
+	/** Clicks the home screen's rewards button and builds the rewards screen from the started intent. */
+	private static RewardsActivity openRewards(MainCategories home) {
+		home.findViewById(R.id.btn_reward).performClick();
+		Intent started = shadowOf(home).getNextStartedActivity();
+		RewardsActivity rewards = Robolectric.buildActivity(RewardsActivity.class, started).setup().get();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		return rewards;
+	}
+
+	private static TextView tab(RewardsActivity rewards, int position) {
+		return (TextView) ((ViewGroup) ((ViewGroup) rewards.findViewById(R.id.tab_strip)).getChildAt(0)).getChildAt(position);
+	}
+
+	/** Opens the wardrobe tab as a user does, by tapping it, and gives its web view. */
+	private static WebView openWardrobe(RewardsActivity rewards) {
+		tab(rewards, 1).performClick();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		return rewards.findViewById(R.id.wv_wardrobe);
+	}
+
+	private static String text(View root, int id) {
+		return ((TextView) root.findViewById(id)).getText().toString();
+	}
+
+	private static void addCloth(Context context, String url) {
+		ClothNF cloth = new ClothNF();
+		cloth.setClothUrl(url);
+		WardrobeManager.getInstance(context).addCloth(cloth);
+	}
+
+	@Test
+	public void thePointsTabShowsTheLatestPointsLevelAndTarget() {
+		MainCategories home = home();
+		PointsManager.getInstance(home).onEventGenerated(5, home, false);
+		RewardsActivity rewards = openRewards(home);
+
+		assertEquals("MY POINTS", tab(rewards, 0).getText().toString());
+		assertEquals("MY VIRTUAL ITEMS", tab(rewards, 1).getText().toString());
+		View page = ((ViewPager) rewards.findViewById(R.id.pager)).getChildAt(0);
+		assertEquals("Your latest points were given for:", text(page, R.id.tv_header));
+		assertEquals("Logged a meal", text(page, R.id.tv_latestPoints));
+		assertEquals("Level 1, target: 100 points", text(page, R.id.tv_level));
+		assertEquals("10", text(page, R.id.tv_statusPercentage));
+		assertEquals("You've earned 10 points so far", text(page, R.id.tv_footerText));
+		ListView suggestions = page.findViewById(R.id.lv_events);
+		assertTrue(suggestions.getAdapter().getCount() > 0);
+		assertTrue(text(suggestions.getChildAt(0), R.id.tv_Points).startsWith("+"));
+		// A first visit also shows the rewards overlay.
+		assertTrue(ShadowDialog.getLatestDialog() instanceof Overlay);
+		assertEquals(View.VISIBLE, ShadowDialog.getLatestDialog().findViewById(R.id.reminders_overlay_title_wrapper).getVisibility());
+	}
+
+	@Test
+	public void theWardrobePageOpensAnItemThatCanBeDeleted() {
+		MainCategories home = home();
+		addCloth(home, "images/4.jpg");
+		addCloth(home, "images/5.jpg");
+		RewardsActivity rewards = openRewards(home);
+		WebView web = openWardrobe(rewards);
+		String list = shadowOf(web).getLastLoadDataWithBaseURL().data;
+		assertTrue(list, list.contains("var clothes = [\"images/5.jpg\",\"images/4.jpg\"];"));
+		assertTrue(list, list.contains("Wardrobe_Cloth.fetchClothByURL(url)"));
+
+		// The page's tap on an item, made through the interface the app hands it.
+		((WardrobeJavascriptInterface) shadowOf(web).getJavascriptInterface("Wardrobe_Cloth")).fetchClothByURL("images/4.jpg");
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("file:///android_asset/wardrobe_html/inner.html", shadowOf(web).getLastLoadDataWithBaseURL().baseUrl);
+		assertEquals(View.VISIBLE, rewards.findViewById(R.id.ib_close_big_view).getVisibility());
+		MenuItem delete = ((Toolbar) rewards.findViewById(R.id.toolbar)).getMenu().findItem(R.id.delete_wardrobe);
+		assertTrue(delete.isVisible());
+
+		shadowOf(rewards).clickMenuItem(R.id.delete_wardrobe);
+		Dialog confirm = ShadowDialog.getLatestDialog();
+		assertEquals("Are you sure you want to delete this item?", text(confirm.getWindow().getDecorView(), R.id.TextView02));
+		confirm.findViewById(R.id.CancelButton).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(1, AvatarUtils.getClothes(home).size());
+		assertEquals("images/5.jpg", AvatarUtils.getClothes(home).get(0).getClothUrl());
+		assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("var clothes = [\"images/5.jpg\"];"));
+		assertFalse(delete.isVisible());
+	}
+
+	@Test
+	public void aBonusClothIsOfferedAndKeptInTheWardrobe() {
+		MainCategories home = home();
+		// Event 3 gives a bonus cloth.
+		PointsManager.getInstance(home).onEventGenerated(3, home, true);
+		shadowOf(Looper.getMainLooper()).idle();
+		RewardsActivity rewards = openRewards(home);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+
+		Dialog bonus = ShadowDialog.getLatestDialog();
+		assertTrue(bonus instanceof BonusClothDialog);
+		assertEquals(View.VISIBLE, bonus.findViewById(R.id.iv_newItemImage).getVisibility());
+		assertTrue(bonus.findViewById(R.id.iv_newItemImage).getBackground() != null);
+		bonus.findViewById(R.id.btn_great_thanks).performClick();
+		assertEquals(1, AvatarUtils.getClothes(home).size());
+		String url = AvatarUtils.getClothes(home).get(0).getClothUrl();
+		assertTrue(shadowOf(openWardrobe(rewards)).getLastLoadDataWithBaseURL().data.contains("\"" + url + "\""));
+	}
+
+	@Test
+	public void dressingTheAvatarOfflineShowsTheOfflineDialogs() {
+		MainCategories home = home();
+		addCloth(home, "images/4.jpg");
+		RewardsActivity rewards = openRewards(home);
+		openWardrobe(rewards);
+		rewards.findViewById(R.id.ll_bottomBar).performClick();
+		Intent started = shadowOf(rewards).getNextStartedActivity();
+		shadowOf((ConnectivityManager) rewards.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+		CustomizeAvatarActivity avatar = Robolectric.buildActivity(CustomizeAvatarActivity.class, started).setup().get();
+		shadowOf(Looper.getMainLooper()).idle();
+
+		// Offline, the avatar screen offers to retry the download and finds no stored item to dress.
+		List<String> shown = new ArrayList<String>();
+		for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+			TextView title = dialog.findViewById(R.id.TextView01);
+			if (title != null && dialog.isShowing())
+				shown.add(title.getText() + ": " + text(dialog.getWindow().getDecorView(), R.id.TextView02));
+		}
+		assertEquals(Arrays.asList("You are offline: Connect to the internet to download your fashion items.",
+				"No items found: Your fashion items were not found on the device."), shown);
+	}
+}
