@@ -5,9 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
@@ -136,7 +139,7 @@ public class RewardsTest {
 	}
 
 	@Test
-	public void aBonusClothIsOfferedAndKeptInTheWardrobe() {
+	public void aBonusClothIsOfferedSharedAndKeptInTheWardrobe() throws Exception {
 		MainCategories home = home();
 		// Event 3 gives a bonus cloth.
 		PointsManager.getInstance(home).onEventGenerated(3, home, true);
@@ -148,6 +151,24 @@ public class RewardsTest {
 		assertTrue(bonus instanceof BonusClothDialog);
 		assertEquals(View.VISIBLE, bonus.findViewById(R.id.iv_newItemImage).getVisibility());
 		assertTrue(bonus.findViewById(R.id.iv_newItemImage).getBackground() != null);
+
+		// Sharing it lists the apps that take a share, in the app's own dialog.
+		ComponentName messages = new ComponentName("com.example.messages", "com.example.messages.Send");
+		shadowOf(rewards.getPackageManager()).addActivityIfNotPresent(messages);
+		IntentFilter send = new IntentFilter(Intent.ACTION_SEND);
+		send.addCategory(Intent.CATEGORY_DEFAULT);
+		send.addDataType("*/*");
+		shadowOf(rewards.getPackageManager()).addIntentFilterForActivity(messages, send);
+		bonus.findViewById(R.id.btn_share).performClick();
+		AlertDialog targets = (AlertDialog) ShadowDialog.getLatestDialog();
+		ListView apps = targets.getListView();
+		shadowOf(apps).populateItems();
+		assertEquals("com.example.messages", text(apps.getChildAt(0), R.id.text1));
+		shadowOf(apps).performItemClick(0);
+		Intent shared = shadowOf(rewards).getNextStartedActivity();
+		assertEquals(messages, shared.getComponent());
+		assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).startsWith("I've just got a new virtual cloth"));
+
 		bonus.findViewById(R.id.btn_great_thanks).performClick();
 		assertEquals(1, AvatarUtils.getClothes(home).size());
 		String url = AvatarUtils.getClothes(home).get(0).getClothUrl();
