@@ -184,7 +184,7 @@ public class RewardsTest {
 		rewards.findViewById(R.id.ll_bottomBar).performClick();
 		Intent started = shadowOf(rewards).getNextStartedActivity();
 		shadowOf((ConnectivityManager) rewards.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-		CustomizeAvatarActivity avatar = Robolectric.buildActivity(CustomizeAvatarActivity.class, started).setup().get();
+		Robolectric.buildActivity(CustomizeAvatarActivity.class, started).setup();
 		shadowOf(Looper.getMainLooper()).idle();
 
 		// Offline, the avatar screen offers to retry the download and finds no stored item to dress.
