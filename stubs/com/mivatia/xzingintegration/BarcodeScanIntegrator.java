@@ -21,9 +21,12 @@ public class BarcodeScanIntegrator {
         scanner.startScan(codeTypes);
     }
 
-    /** Returns null when requestCode is not the scanner's request code. */
+    /**
+     * Returns null when requestCode is not the scanner's request code. The scanner reads only the
+     * code, so the result names no food.
+     */
     public static BarcodeScanResult parseActivityResult(int requestCode, int resultCode, Intent data) {
         ScanResult result = ScanIntegrator.parseActivityResult(requestCode, resultCode, data);
-        return result == null ? null : new BarcodeScanResult(result.getText(), result.getFormat());
+        return result == null ? null : new BarcodeScanResult(result.getText(), null);
     }
 }

@@ -1,5 +1,6 @@
 // Stand-in for the barcode scanner integration's result as the food editor reads it: the scanned
-// code (getUpc) and the format name the scanner reported (getFoodId).
+// code (getUpc) and the food id or product name the scan named (getFoodId), which the food
+// editor hands on as the product name of its barcode lookup; a scan names none, so it is null.
 package com.mivatia.xzingintegration;
 
 public class BarcodeScanResult {

@@ -18,6 +18,7 @@ import com.calvitor.dto.ClothNF;
 import com.calvitor.infra.AvatarCustomizationData;
 import com.calvitor.infra.DressupAvatarBitmap;
 import com.calvitor.utilities.NetworkUtils;
+import com.calvitor.utilities.ServerUrls;
 import com.mivatia.utils.AppUtils;
 import com.mivatia.utils.MessageDialog;
 
@@ -242,11 +243,11 @@ public class DownloadDressUpImageTask extends AsyncTask {
 			// cloth ids 800 and above are served from a different host
 			if (clothID >= 800) 
 			{
-				url = "https://media-b.example/rewards/dressup/" + dirName + "/" + fileName;
+				url = ServerUrls.SERVER_URL + "/rewards/dressup/" + dirName + "/" + fileName;
 			}
 			else
 			{
-				url =	"https://media-a.example/rewards/dressup/"+dirName+"/"+fileName;
+				url =	ServerUrls.SERVER_URL + "/rewards/dressup/"+dirName+"/"+fileName;
 			}
 			
 			// An empty fileName skips the download, so success stays true and bitmap stays null.

@@ -180,14 +180,14 @@ public class WardrobeManager {
 		String serverUrl = null;
 		if (imageNumber >= 800) {
 			// We have two different cdn's
-			serverUrl = "http://cdn-ext.example/rewards/big/";
+			serverUrl = ServerUrls.SERVER_URL + "/rewards/big/";
 			imageUrl = serverUrl + imageName.trim() + "_big" + "_" + getDensitySuffix() + ".jpg";
 		} else if (imageNumber >= 450 && imageNumber < 1000) {
 			// We have two different cdn's
-			serverUrl = "http://cdn-main.example/rewards/big/ext/";
+			serverUrl = ServerUrls.SERVER_URL + "/rewards/big/ext/";
 			imageUrl = serverUrl + imageName.trim() + "_big" + "_" + getDensitySuffix() + ".jpg";
 		} else {
-			serverUrl = "http://cdn-main.example/rewards/big/";
+			serverUrl = ServerUrls.SERVER_URL + "/rewards/big/";
 			imageUrl = serverUrl + imageName.trim() + "_big" + "_" + getDensitySuffix() + ".jpg";
 		}
 

@@ -24,10 +24,21 @@ public class ServerUrls {
 	 * "coaching.images.url", by default a server on this machine. Not final, like TIPS_SERVER_URL.
 	 */
 	public static String COACHING_IMAGES_URL = System.getProperty("coaching.images.url", "http://127.0.0.1:8080/images/");
+
+	/**
+	 * Base that stands in for every placeholder host the code names (the constants above, the
+	 * shared-food and popularity requests, the reward and dress-up pictures), without a trailing
+	 * slash: the system property "server.url", by default a server on this machine. Not final,
+	 * like TIPS_SERVER_URL.
+	 */
+	public static String SERVER_URL = System.getProperty("server.url", "http://127.0.0.1:8080");
+
+	private static final String PLACEHOLDER_HOST = "http://server.example";
 	
 	/**
-	 * Maps a short key to its endpoint by exact, case-sensitive match. An unknown key yields an
-	 * empty string, and a null key throws NullPointerException.
+	 * Maps a short key to its endpoint by exact, case-sensitive match, on SERVER_URL in place of
+	 * the placeholder host. An unknown key yields an empty string, and a null key throws
+	 * NullPointerException.
 	 */
 	public static String getServerUrl(String key){
 		String toReturn = "";
@@ -42,7 +53,7 @@ public class ServerUrls {
 		}else if(key.equals("DRESSUP_DATA_URL")){
 			toReturn = DRESSUP_DATA_URL;
 		}
-		return toReturn;
+		return toReturn.replace(PLACEHOLDER_HOST, SERVER_URL);
 	}
 
 }

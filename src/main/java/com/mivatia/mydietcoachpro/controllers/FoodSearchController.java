@@ -632,6 +632,7 @@ public class FoodSearchController implements RepeatEditHandler {
 		try {
 		
 			AppUtils.sendFeedbackAsync("Fatsecret Food Selected", String.valueOf(foodItem.getSourceId()), context);
+			FoodSharer.increasePopularity(foodItem.getSourceId());
 				
 				// find item by ID and load servings / values
 				// 1) Load from cache
@@ -690,6 +691,7 @@ public class FoodSearchController implements RepeatEditHandler {
 		try {
 		
 			AppUtils.sendFeedbackAsync("Shared Food Selected", String.valueOf(foodItem.getSourceId()), context);
+			FoodSharer.increasePopularity(foodItem.getSourceId());
 			
 			reset();
 			

@@ -2,6 +2,7 @@ package com.mivatia.mydietcoachpro.infra;
 
 import android.net.Uri;
 
+import com.calvitor.utilities.ServerUrls;
 import com.mivatia.utils.AppUtils;
 
 /**
@@ -18,7 +19,7 @@ class FoodShareTask extends Thread {
     public void run() {
         try {
         	// Set up the request parameters
-        	Uri.Builder builder = Uri.parse("http://diet-coach-server.example/addsharedfood").buildUpon();
+        	Uri.Builder builder = Uri.parse(ServerUrls.SERVER_URL + "/addsharedfood").buildUpon();
         	// appendQueryParameter encodes each value. The brand is always sent empty.
         	builder.appendQueryParameter("foodName", food.getName());
         	builder.appendQueryParameter("brand", "");

@@ -3,6 +3,7 @@ package com.mivatia.mydietcoachpro.infra;
 import android.content.Context;
 import android.net.Uri;
 
+import com.calvitor.utilities.ServerUrls;
 import com.mivatia.mydietcoachpro.db.DataSource;
 import com.mivatia.mydietcoachpro.db.ServingUnit;
 import com.mivatia.utils.AppUtils;
@@ -15,8 +16,9 @@ import java.util.ArrayList;
 import java.util.HashSet;
 
 /**
- * Talks to the diet coach food server: shares a user's new food and sends the fire-and-forget
- * requests built by FoodShareTask and PopularityTask.
+ * Talks to the diet coach food server (ServerUrls): searches it, fetches a food's details or a
+ * barcode's food, shares a user's new food and sends the fire-and-forget requests built by
+ * FoodShareTask and PopularityTask.
  */
 public class FoodSharer {
 
@@ -28,19 +30,19 @@ public class FoodSharer {
 	}
 
 	/**
+	 * Counts a pick of a food found online on the food server, on its own thread.
+	 */
+	public static void increasePopularity(long foodId) {
+		new Thread(new PopularityTask(foodId)).start();
+	}
+
+	/**
 	 * Issues a GET for the given URL on the calling thread. The response body is read and
 	 * dropped; failures are swallowed by HttpUtils.
 	 */
 	public static void sendRequest(String url) {
 		HttpUtils.getUrlContent(url);
 	}
-
-	/**
-	 * Base address of the food search server (search, food details, barcodes), without a trailing
-	 * slash. Taken from the system property "food.server.url"; by default a server on this
-	 * machine.
-	 */
-	public static String foodServerUrl = System.getProperty("food.server.url", "http://127.0.0.1:8080");
 
 	/**
 	 * Source ids of the foods whose details were fetched in this run.
@@ -53,7 +55,7 @@ public class FoodSharer {
 	 * other users' shared foods.
 	 */
 	public static ArrayList<com.mivatia.mydietcoachpro.db.FoodItem> searchFoods(String query, Context context, ChangeFlag options) {
-		String url = Uri.parse(foodServerUrl + "/searchfoodnew").buildUpon()
+		String url = Uri.parse(ServerUrls.getServerUrl("searchfoodnew")).buildUpon()
 				.appendQueryParameter("q", query)
 				.appendQueryParameter("local", AppUtils.getLanguageCode()).build().toString();
 		String body = HttpUtils.getUrlContent(url);
@@ -83,7 +85,7 @@ public class FoodSharer {
 	 * product name the scanner gave, if any. False when nothing was found.
 	 */
 	public static boolean lookupFood(String upc, com.mivatia.mydietcoachpro.db.FoodItem food, String detail) {
-		String url = Uri.parse(foodServerUrl + "/getfoodforbarcode").buildUpon()
+		String url = Uri.parse(ServerUrls.getServerUrl("barcode_url")).buildUpon()
 				.appendQueryParameter("upc", upc)
 				.appendQueryParameter("name", detail == null ? "" : detail).build().toString();
 		String body = HttpUtils.getUrlContent(url);
@@ -107,7 +109,7 @@ public class FoodSharer {
 	 * be had.
 	 */
 	public static boolean fetchNutrition(com.mivatia.mydietcoachpro.db.FoodItem food) {
-		String url = Uri.parse(foodServerUrl + "/getfoodnew").buildUpon()
+		String url = Uri.parse(ServerUrls.getServerUrl("getfoodnew")).buildUpon()
 				.appendQueryParameter("food_id", String.valueOf(food.getSourceId())).build().toString();
 		String body = HttpUtils.getUrlContent(url);
 		if (body == null)

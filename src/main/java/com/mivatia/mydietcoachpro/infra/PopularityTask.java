@@ -2,6 +2,7 @@ package com.mivatia.mydietcoachpro.infra;
 
 import java.net.URLEncoder;
 
+import com.calvitor.utilities.ServerUrls;
 import com.mivatia.utils.AppUtils;
 
 // Task that increases the popularity of a food item
@@ -18,7 +19,7 @@ class PopularityTask implements Runnable{
 	@Override
 	public void run() {
 		try {
-			String urlString = "http://diet-coach-server.example/updatefoodpop?" +
+			String urlString = ServerUrls.SERVER_URL + "/updatefoodpop?" +
 					"food_id=" + URLEncoder.encode(String.valueOf(foodId), "UTF-8");
 			
 			FoodSharer.sendRequest(urlString);
