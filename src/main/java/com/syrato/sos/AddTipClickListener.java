@@ -1,5 +1,6 @@
 package com.syrato.sos;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.CheckBox;
@@ -8,6 +9,7 @@ import android.widget.Spinner;
 import android.widget.Toast;
 
 import com.calvitor.managers.PointsManager;
+import com.calvitor.utilities.FBShare;
 import com.mivatia.utils.AppUtils;
 
 /**
@@ -63,6 +65,7 @@ class AddTipClickListener implements View.OnClickListener {
                     bundle.putString("fb_content", coachingTip.getMessage());
                     bundle.putString("fb_category",
                             (String) activity.getResources().getTextArray(R.array.situations)[activity.categoryId]);
+                    activity.startActivity(new Intent(activity, FBShare.class).putExtras(bundle));
                 } catch (Exception e) {
                     AppUtils.logExceptionAsync(e, "opening share activity failed");
                 }
