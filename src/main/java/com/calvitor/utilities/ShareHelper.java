@@ -19,7 +19,8 @@ import java.util.List;
 /**
  * Shares a text, and an image when one is given, through an ACTION_SEND intent. From an activity
  * the apps that can take it are listed in the app's own dialog (ShareTargetAdapter); otherwise,
- * or when no app is found, the system chooser is opened.
+ * or when no app is found, the system chooser is opened. An image shared to Facebook's app goes
+ * through FBSharePhoto instead.
  */
 public class ShareHelper {
 
@@ -120,6 +121,11 @@ public class ShareHelper {
 						ResolveInfo target = targets[which];
 						Intent chosen = new Intent(intent);
 						chosen.setComponent(new ComponentName(target.activityInfo.packageName, target.activityInfo.name));
+						// Facebook's app posts no text with a shared image: its photo goes through the
+						// app's own photo share screen, with the text as its caption.
+						if (includeImage && "com.facebook.katana".equals(target.activityInfo.packageName))
+							chosen = new Intent(activity, FBSharePhoto.class).putExtra("fb_content", text)
+									.putExtra("fb_photo_path", imagePath).putExtra("action_share", true);
 						activity.startActivity(chosen);
 					}
 				})

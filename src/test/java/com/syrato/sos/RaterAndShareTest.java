@@ -18,7 +18,13 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.calvitor.utilities.FBShare;
+import com.calvitor.utilities.FBSharePhoto;
+import com.mivatia.mydietcoachpro.activities.PanicButtonActivity;
 import com.mivatia.marketing_utils.RateAppBase;
+import com.mivatia.utils.RaterUtils;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -92,6 +99,30 @@ public class RaterAndShareTest {
 	}
 
 	@Test
+	public void oneToFourStarsAsksWhyAndYesOpensAMail() throws Exception {
+		Application app = RuntimeEnvironment.getApplication();
+		ComponentName mail = new ComponentName("com.example.mail", "com.example.mail.Compose");
+		shadowOf(app.getPackageManager()).addActivityIfNotPresent(mail);
+		IntentFilter filter = new IntentFilter(Intent.ACTION_SEND, "message/rfc822");
+		filter.addCategory(Intent.CATEGORY_DEFAULT);
+		shadowOf(app.getPackageManager()).addIntentFilterForActivity(mail, filter);
+		SOS sos = tips().setup().get();
+		// As the rate parameters from the server turn on the rate-your-experience dialog.
+		RaterUtils.setHowMuchYouRate(app, true);
+		RaterUtils.showRaterIfNeeded(sos);
+
+		ShadowDialog.getLatestDialog().findViewById(R.id.CancelButton).performClick();
+		Dialog why = ShadowDialog.getLatestDialog();
+		assertTrue(why.isShowing());
+		why.findViewById(R.id.OkButton).performClick();
+		Intent chooser = shadowOf(app).getNextStartedActivity();
+		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+		Intent mailIntent = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+		assertEquals(app.getString(R.string.email_subject), mailIntent.getStringExtra(Intent.EXTRA_SUBJECT));
+		assertFalse(RaterUtils.shouldRaterAppear(app));
+	}
+
+	@Test
 	public void theRaterComesOnTheRuledEventThenOnEveryOneMoreAfterIt() {
 		Application app = RuntimeEnvironment.getApplication();
 		// The first dialog counts from install and shows on the limit; the next ones count from the
@@ -125,5 +156,35 @@ public class RaterAndShareTest {
 		share.findViewById(com.calvitor.R.id.bt_fb_share).performClick();
 		assertEquals(share.getString(com.calvitor.R.string.please_login_first), ShadowToast.getTextOfLatestToast());
 		assertFalse(share.isFinishing());
+	}
+
+	@Test
+	public void aCommitmentPhotoSharedToFacebookOpensThePhotoShareScreen() throws Exception {
+		Application app = RuntimeEnvironment.getApplication();
+		ComponentName facebook = new ComponentName("com.facebook.katana", "com.facebook.katana.Share");
+		shadowOf(app.getPackageManager()).addActivityIfNotPresent(facebook);
+		IntentFilter filter = new IntentFilter(Intent.ACTION_SEND, "image/*");
+		filter.addCategory(Intent.CATEGORY_DEFAULT);
+		shadowOf(app.getPackageManager()).addIntentFilterForActivity(facebook, filter);
+		File photo = new File(app.getFilesDir(), "commitment.jpg");
+		new FileOutputStream(photo).close();
+		// The panic screen as its notification reopens it, with the photo and the commitment.
+		Intent panicIntent = new Intent(app, PanicButtonActivity.class).putExtra("panic_image_path", photo.getPath())
+				.putExtra("panic_commit_text", "cake");
+		PanicButtonActivity panic = Robolectric.buildActivity(PanicButtonActivity.class, panicIntent).setup().get();
+		panic.findViewById(com.mivatia.mydietcoachprilib.R.id.ib_fb_share).performClick();
+		ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 0, 0);
+
+		Intent shareIntent = shadowOf(panic).getNextStartedActivity();
+		assertEquals(FBSharePhoto.class.getName(), shareIntent.getComponent().getClassName());
+		assertEquals(photo.getPath(), shareIntent.getStringExtra("fb_photo_path"));
+		// Robolectric's image decoder can't read a photo from a file (it throws, and onCreate's catch
+		// leaves the screen half set up), so the photo is gone by the time the share screen opens.
+		assertTrue(photo.delete());
+		FBSharePhoto share = Robolectric.buildActivity(FBSharePhoto.class, shareIntent).setup().get();
+		String caption = ((EditText) share.findViewById(com.calvitor.R.id.et_tip_text_box)).getText().toString();
+		assertTrue(caption, caption.contains("cake"));
+		share.findViewById(com.calvitor.R.id.bt_fb_share).performClick();
+		assertEquals(share.getString(com.calvitor.R.string.please_login_first), ShadowToast.getTextOfLatestToast());
 	}
 }
