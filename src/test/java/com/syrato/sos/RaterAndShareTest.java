@@ -38,7 +38,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The rating dialog that the tips screen shows once it has been opened as often as the manifest's
- * appirater value says, and sharing an added tip on Facebook.
+ * appirater value says, and its buttons; sharing an added tip, or a photo, on Facebook, whose
+ * stand-in never signs in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RaterAndShareTest {
@@ -123,7 +124,7 @@ public class RaterAndShareTest {
 	}
 
 	@Test
-	public void theRaterComesOnTheRuledEventThenOnEveryOneMoreAfterIt() {
+	public void theRaterFirstComesOnTheTwentyFifthEventThenOnEveryTwentySixth() {
 		Application app = RuntimeEnvironment.getApplication();
 		// The first dialog counts from install and shows on the limit; the next ones count from the
 		// last dialog, compared before the count grows.
