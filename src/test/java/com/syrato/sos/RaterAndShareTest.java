@@ -25,7 +25,9 @@ import com.mivatia.utils.RaterUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -58,6 +60,14 @@ public class RaterAndShareTest {
 		for (int i = 0; i < times; i++)
 			tips().create();
 		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** The tip store is a singleton that outlives the test's files: drop it with the added tip. */
+	@After
+	public void dropTheTipStore() throws Exception {
+		Field instance = CoachingTipStore.class.getDeclaredField("instance");
+		instance.setAccessible(true);
+		instance.set(null, null);
 	}
 
 	private static Dialog raterAfterOpening(int times) {
