@@ -13,6 +13,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -21,12 +22,16 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.calvitor.RewardsActivity;
 import com.calvitor.dto.ClothNF;
+import com.calvitor.dto.FashionItemsCategories;
 import com.calvitor.managers.WardrobeManager;
 import com.calvitor.utilities.NetworkUtils;
 import com.calvitor.utilities.ServerUrls;
 import com.mivatia.dietcoachserver.DietCoachServer;
+import com.mivatia.mydietcoachpro.activities.CustomizeAvatarActivity;
 import com.mivatia.mydietcoachpro.activities.EditMealActivity;
+import com.mivatia.mydietcoachpro.activities.MainCategories;
 import com.mivatia.mydietcoachpro.activities.ShareFoodDialog;
 import com.mivatia.mydietcoachpro.db.FoodItem;
 import com.mivatia.mydietcoachpro.infra.ChangeFlag;
@@ -42,6 +47,7 @@ import com.syrato.sos.SharedTipsActivity;
 
 import java.io.File;
 import java.net.ServerSocket;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -344,6 +350,42 @@ public class ServerJobsTest {
 		AppUtils.setFemaleForFashionItems(app, false);
 		String forMan = WardrobeManager.getInstance(app).fetchRandomReward().getClothName();
 		assertTrue(forMan, Arrays.asList("201", "202", "470", "830").contains(forMan));
+	}
+
+	@Test
+	public void theDressUpListShowsTheClothesTheServerValidatesInTheirCategories() throws Exception {
+		MainCategories home = Robolectric.buildActivity(MainCategories.class).setup().get();
+		WardrobeManager wardrobe = WardrobeManager.getInstance(home);
+		wardrobe.addCloth(wardrobe.fetchRandomReward());
+		ClothNF unknown = new ClothNF();
+		unknown.setClothName("999");
+		unknown.setClothUrl(wardrobe.buildImageUrl("999"));
+		wardrobe.addCloth(unknown);
+		home.findViewById(R.id.btn_reward).performClick();
+		RewardsActivity rewards = startedFrom(home, RewardsActivity.class);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		((ViewGroup) ((ViewGroup) rewards.findViewById(R.id.tab_strip)).getChildAt(0)).getChildAt(1).performClick();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		ViewGroup pages = rewards.findViewById(R.id.pager);
+		for (int i = 0; i < pages.getChildCount(); i++) { // the wardrobe page's footer, not the points page's
+			View footer = pages.getChildAt(i).findViewById(R.id.ll_bottomBar);
+			if (footer != null && footer.hasOnClickListeners())
+				footer.performClick();
+		}
+		CustomizeAvatarActivity avatar = startedFrom(rewards, CustomizeAvatarActivity.class);
+		for (Dialog dialog : ShadowDialog.getShownDialogs()) { // the Wi-Fi advice; closing it starts the download
+			TextView title = dialog.findViewById(R.id.TextView01);
+			if (title != null && title.getText().toString().equals("Wi-Fi recommended"))
+				dialog.dismiss();
+		}
+
+		ListView list = (ListView) avatar.findViewById(R.id.fashion_items_list);
+		waitUntil("the dress-up list", () -> list.getAdapter() != null);
+		assertEquals(1, list.getAdapter().getCount());
+		int categorized = 0;
+		for (List<ClothNF> category : FashionItemsCategories.categorize(avatar).values())
+			categorized += category.size();
+		assertEquals(1, categorized);
 	}
 
 	// ---- the server stopped
