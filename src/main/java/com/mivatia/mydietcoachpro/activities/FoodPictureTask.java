@@ -75,7 +75,7 @@ class FoodPictureTask extends AsyncTask
 	@Override
 	protected Object doInBackground(Object... params)
 	{
-		return decodeBitmap((Void[])params);
+		return decodeBitmap();
 	}
 
 	@Override
