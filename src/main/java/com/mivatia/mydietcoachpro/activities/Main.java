@@ -16,6 +16,7 @@ import com.flurry.android.FlurryAgent;
 import com.calvitor.utilities.AnalyticsTracker;
 import com.mivatia.mydietcoachprilib.R;
 import com.mivatia.mydietcoachpro.controllers.NoOpController;
+import com.mivatia.mydietcoachpro.infra.DataInitializer;
 import com.mivatia.utils.AppUtils;
 import com.mivatia.utils.FontUtils;
 
@@ -49,6 +50,7 @@ public class Main extends Activity
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		AnalyticsTracker.track(getClass());
 		prefs = PreferenceManager.getDefaultSharedPreferences(this);
+		DataInitializer.initData(getApplicationContext());
 		// The stored key must keep this exact spelling, or every user sees the first-run splash
 		// again.
 		int watchedSplashNum = prefs.getInt("WATCHED_SPLAH_NUM", 0);

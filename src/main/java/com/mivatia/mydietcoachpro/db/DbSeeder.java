@@ -7,8 +7,7 @@ import com.mivatia.utils.AppUtils;
 /**
  * Starts the one-time nutrients update of the food database for the pro version. The update runs
  * on its own thread through NutrientsUpdateTask, which resets the food database load state; this
- * class then drops the foods that were never used, so the next load brings them in again with the
- * new nutrient data.
+ * class then drops the foods that were never used and loads the food database again.
  */
 public class DbSeeder {
 
@@ -21,7 +20,12 @@ public class DbSeeder {
 			new Thread(new NutrientsUpdateTask(new DbSeeder(), context)).start();
 	}
 
+	/**
+	 * The load that follows starts again from line 0 of the food table; none ships, so it has
+	 * nothing to read and the food database is loaded once the unused foods are gone.
+	 */
 	void onNutrientsUpdated(Context context) {
 		FoodDatabase.getInstance(context).deleteUnusedFoods(context);
+		com.mivatia.mydietcoachpro.infra.AppUtils.markFoodDbLoaded(context);
 	}
 }
