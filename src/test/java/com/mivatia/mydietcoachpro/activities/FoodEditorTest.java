@@ -9,16 +9,22 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.inputmethod.CompletionInfo;
 import android.widget.AutoCompleteTextView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.mivatia.mydietcoachprilib.R;
+import com.mivatia.mydietcoachpro.controllers.DietEventsController;
+import com.mivatia.mydietcoachpro.db.FoodDatabase;
+import com.mivatia.mydietcoachpro.db.QuickMealCache;
 import com.mivatia.mydietcoachpro.infra.AppUtils;
 import com.mivatia.mydietcoachpro.infra.LogState;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,15 +38,28 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class FoodEditorTest {
 
-	private static final Context APP = RuntimeEnvironment.getApplication();
-
 	/** The launcher on a pro install (set here, by the test alone), until the food database is loaded. */
 	private static void startProApp() throws InterruptedException {
-		com.mivatia.utils.AppUtils.isProVersion(APP);
+		Context app = RuntimeEnvironment.getApplication();
+		com.mivatia.utils.AppUtils.isProVersion(app);
 		Robolectric.buildActivity(Main.class).setup();
-		for (int i = 0; i < 500 && !AppUtils.isFoodDbLoaded(APP); i++)
+		for (int i = 0; i < 500 && !AppUtils.isFoodDbLoaded(app); i++)
 			Thread.sleep(20);
-		assertTrue("food database not loaded", AppUtils.isFoodDbLoaded(APP));
+		assertTrue("food database not loaded", AppUtils.isFoodDbLoaded(app));
+	}
+
+	/** Each test is a new process: the process-wide caches start empty. */
+	@Before
+	public void newProcess() throws ReflectiveOperationException {
+		clear(FoodDatabase.class, "instance");
+		clear(QuickMealCache.class, "instance");
+		clear(DietEventsController.class, "todayLog");
+	}
+
+	private static void clear(Class<?> owner, String name) throws ReflectiveOperationException {
+		Field field = owner.getDeclaredField(name);
+		field.setAccessible(true);
+		field.set(null, null);
 	}
 
 	private static void type(View form, int id, String text) {
@@ -52,7 +71,7 @@ public class FoodEditorTest {
 	}
 
 	private static TabTitleActivity journal() {
-		Intent opener = new Intent(APP, TabTitleActivity.class).putExtra("diary_tab_choice", 1L);
+		Intent opener = new Intent(RuntimeEnvironment.getApplication(), TabTitleActivity.class).putExtra("diary_tab_choice", 1L);
 		TabTitleActivity diary = Robolectric.buildActivity(TabTitleActivity.class, opener).setup().get();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 		return diary;
@@ -86,14 +105,14 @@ public class FoodEditorTest {
 		}
 		assertTrue("nothing suggested for " + typed, field.getAdapter().getCount() > 0);
 		field.showDropDown();
-		field.setListSelection(0);
-		field.performCompletion();
+		shadowOf(Looper.getMainLooper()).idle();
+		field.onCommitCompletion(new CompletionInfo(0, 0, null));
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	@Test
 	public void aSingleFoodRowOpensItsStoredAmountAndCalories() {
-		AppUtils.markFoodDbLoaded(APP);
+		AppUtils.markFoodDbLoaded(RuntimeEnvironment.getApplication());
 		TabTitleActivity diary = journal();
 		logQuickFood(diary, "Yogurt", "2", "160");
 
@@ -107,5 +126,43 @@ public class FoodEditorTest {
 		assertEquals("Yogurt", text(editor.getWindow().getDecorView(), R.id.actv_food_description_id));
 		assertEquals(2f, Float.parseFloat(text(editor.getWindow().getDecorView(), R.id.et_amount_id)), 0.001f);
 		assertEquals("160", text(editor.getWindow().getDecorView(), R.id.et_calories_id));
+	}
+
+	private static EditMealActivity mealEditor() {
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditMealActivity.class).putExtra("event_mode", LogState.Logged.ordinal());
+		EditMealActivity editor = Robolectric.buildActivity(EditMealActivity.class, intent).setup().get();
+		shadowOf(Looper.getMainLooper()).idle();
+		return editor;
+	}
+
+	@Test
+	public void aFoodTypedOnceInTheMealEditorIsSuggestedAndFillsTheForm() throws InterruptedException {
+		startProApp();
+		EditMealActivity editor = mealEditor();
+		View form = editor.getWindow().getDecorView();
+		type(form, R.id.actv_meal_name_id, "Lunch");
+		type(form, R.id.actv_food_description_id, "Quinoa bowl");
+		type(form, R.id.et_amount_id, "2");
+		type(form, R.id.et_calories_id, "300");
+		form.findViewById(R.id.bt_add_food_item_id).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+
+		form = mealEditor().getWindow().getDecorView();
+		pickSuggestion(form, "Quin");
+		assertEquals("Quinoa bowl", text(form, R.id.actv_food_description_id));
+		assertEquals(2f, Float.parseFloat(text(form, R.id.et_amount_id)), 0.001f);
+		assertEquals("300", text(form, R.id.et_calories_id));
+	}
+
+	@Test
+	public void theQuickMealsPreviousFoodFillsTheItem() throws InterruptedException {
+		startProApp();
+		TabTitleActivity diary = journal();
+		logQuickFood(diary, "Yogurt", "2", "160");
+
+		View form = quickMeal(journal());
+		pickSuggestion(form, "Yog");
+		assertEquals(2f, Float.parseFloat(text(form, R.id.et_amount_id)), 0.001f);
+		assertEquals("160", text(form, R.id.et_calories_id));
 	}
 }
