@@ -112,6 +112,7 @@ public class FoodEditorTest {
 
 	@Test
 	public void aSingleFoodRowOpensItsStoredAmountAndCalories() {
+		// The food database as the start leaves it (see the tests below).
 		AppUtils.markFoodDbLoaded(RuntimeEnvironment.getApplication());
 		TabTitleActivity diary = journal();
 		logQuickFood(diary, "Yogurt", "2", "160");
