@@ -109,6 +109,14 @@ public class RewardsTest {
 	}
 
 	@Test
+	public void suggestionsArePickedFromTheWholeEventPool() {
+		// Event 18 is weighed against the launch date, which the app's first start stores.
+		PointsManager points = PointsManager.getInstance(home());
+		for (int i = 0; i < 100; i++)
+			assertEquals(4, points.pickRandomEvents().size());
+	}
+
+	@Test
 	public void theWardrobePageOpensAnItemThatCanBeDeleted() {
 		MainCategories home = home();
 		addCloth(home, "images/4.jpg");

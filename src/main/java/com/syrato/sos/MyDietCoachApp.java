@@ -10,6 +10,7 @@ import com.mivatia.utils.AppUtils;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Calendar;
 
 public class MyDietCoachApp extends Application {
 
@@ -62,6 +63,9 @@ public class MyDietCoachApp extends Application {
 				eventPool = EventParser.loadEvents(this);
 				AvatarUtils.saveEventPool(this, eventPool);
 			}
+			// the first start is the app's launch date
+			if (AppUtils.getLaunchDate(this) == null)
+				AppUtils.setLaunchDate(Calendar.getInstance(), this);
 			
 			initStorageDirs();
 			AppUtils.setDispatchPeriod(this);
