@@ -184,7 +184,7 @@ public class RewardsTest {
 	}
 
 	@Test
-	public void dressingTheAvatarOfflineShowsTheOfflineDialogs() {
+	public void dressingTheAvatarOfflineShowsTheOfflineDialogs() throws InterruptedException {
 		MainCategories home = home();
 		addCloth(home, "images/4.jpg");
 		RewardsActivity rewards = openRewards(home);
@@ -193,16 +193,24 @@ public class RewardsTest {
 		Intent started = shadowOf(rewards).getNextStartedActivity();
 		shadowOf((ConnectivityManager) rewards.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
 		Robolectric.buildActivity(CustomizeAvatarActivity.class, started).setup();
-		shadowOf(Looper.getMainLooper()).idle();
 
-		// Offline, the avatar screen offers to retry the download and finds no stored item to dress.
+		// Offline, the avatar screen offers to retry the download and finds no stored item to dress;
+		// the second dialog comes from the avatar's loading thread.
+		List<String> shown = shownDialogs();
+		for (long end = System.currentTimeMillis() + 5000; shown.size() < 2 && System.currentTimeMillis() < end; shown = shownDialogs())
+			Thread.sleep(20);
+		assertEquals(Arrays.asList("You are offline: Connect to the internet to download your fashion items.",
+				"No items found: Your fashion items were not found on the device."), shown);
+	}
+
+	private static List<String> shownDialogs() {
+		shadowOf(Looper.getMainLooper()).idle();
 		List<String> shown = new ArrayList<String>();
 		for (Dialog dialog : ShadowDialog.getShownDialogs()) {
 			TextView title = dialog.findViewById(R.id.TextView01);
 			if (title != null && dialog.isShowing())
 				shown.add(title.getText() + ": " + text(dialog.getWindow().getDecorView(), R.id.TextView02));
 		}
-		assertEquals(Arrays.asList("You are offline: Connect to the internet to download your fashion items.",
-				"No items found: Your fashion items were not found on the device."), shown);
+		return shown;
 	}
 }
