@@ -80,16 +80,21 @@ public class RaterAndShareTest {
 		return rater;
 	}
 
+	/** Installs an app whose activity takes the intents of filter. */
+	private static void install(Application app, ComponentName activity, IntentFilter filter) throws Exception {
+		filter.addCategory(Intent.CATEGORY_DEFAULT);
+		shadowOf(app.getPackageManager()).addActivityIfNotPresent(activity);
+		shadowOf(app.getPackageManager()).addIntentFilterForActivity(activity, filter);
+	}
+
 	@Test
-	public void theRaterShowsOnTheRuledOpenAndRateOpensTheStore() {
+	public void theRaterShowsOnTheRuledOpenAndRateOpensTheStore() throws Exception {
 		Application app = RuntimeEnvironment.getApplication();
 		// A store app that takes market links.
 		ComponentName store = new ComponentName("com.example.store", "com.example.store.Details");
-		shadowOf(app.getPackageManager()).addActivityIfNotPresent(store);
 		IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
-		filter.addCategory(Intent.CATEGORY_DEFAULT);
 		filter.addDataScheme("market");
-		shadowOf(app.getPackageManager()).addIntentFilterForActivity(store, filter);
+		install(app, store, filter);
 
 		Dialog rater = raterAfterOpening(OPENS_BEFORE_RATER);
 		rater.findViewById(R.id.OkButton).performClick();
@@ -113,10 +118,7 @@ public class RaterAndShareTest {
 	public void oneToFourStarsAsksWhyAndYesOpensAMail() throws Exception {
 		Application app = RuntimeEnvironment.getApplication();
 		ComponentName mail = new ComponentName("com.example.mail", "com.example.mail.Compose");
-		shadowOf(app.getPackageManager()).addActivityIfNotPresent(mail);
-		IntentFilter filter = new IntentFilter(Intent.ACTION_SEND, "message/rfc822");
-		filter.addCategory(Intent.CATEGORY_DEFAULT);
-		shadowOf(app.getPackageManager()).addIntentFilterForActivity(mail, filter);
+		install(app, mail, new IntentFilter(Intent.ACTION_SEND, "message/rfc822"));
 		SOS sos = tips().setup().get();
 		// As the rate parameters from the server turn on the rate-your-experience dialog.
 		RaterUtils.setHowMuchYouRate(app, true);
@@ -173,10 +175,7 @@ public class RaterAndShareTest {
 	public void aCommitmentPhotoSharedToFacebookOpensThePhotoShareScreen() throws Exception {
 		Application app = RuntimeEnvironment.getApplication();
 		ComponentName facebook = new ComponentName("com.facebook.katana", "com.facebook.katana.Share");
-		shadowOf(app.getPackageManager()).addActivityIfNotPresent(facebook);
-		IntentFilter filter = new IntentFilter(Intent.ACTION_SEND, "image/*");
-		filter.addCategory(Intent.CATEGORY_DEFAULT);
-		shadowOf(app.getPackageManager()).addIntentFilterForActivity(facebook, filter);
+		install(app, facebook, new IntentFilter(Intent.ACTION_SEND, "image/*"));
 		File photo = new File(app.getFilesDir(), "commitment.jpg");
 		new FileOutputStream(photo).close();
 		// The panic screen as its notification reopens it, with the photo and the commitment.
