@@ -342,9 +342,8 @@ public class DownloadDressUpImageTask extends AsyncTask {
 	@Override
 	protected Object doInBackground(Object... params) 
 	{
-		// Delegates to downloadDressUpImage. Only the Void params passed by the caller are
-		// expected.
-		return downloadDressUpImage((Void[]) params);
+		// Delegates to downloadDressUpImage, which takes no arguments.
+		return downloadDressUpImage();
 	}
 
 	@Override
