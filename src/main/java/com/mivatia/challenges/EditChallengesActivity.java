@@ -422,11 +422,12 @@ public class EditChallengesActivity extends AndroidCompatibleActivityBase {
             GoogleFitBaseIntegrator googleFitIntegrator = ((GoogleFitBaseIntegrator)getFragmentManager().findFragmentById(R.id.fg_google_fit_hint));
             // The Fit hint starts hidden; onActivityResult shows it when a progress challenge is
             // added. The layout holds no hint while the Fit feature is off.
-            if (googleFitIntegrator != null)
-            getFragmentManager()
-            .beginTransaction()
-            .hide(googleFitIntegrator)
-            .commit();
+            if (googleFitIntegrator != null) {
+                getFragmentManager()
+                .beginTransaction()
+                .hide(googleFitIntegrator)
+                .commit();
+            }
 
 			setupSlidingMenu();
 			AppUtils.sendLogAsync("Edit Challenges - opened", this);

@@ -13,7 +13,6 @@ import com.calvitor.RewardsActivity;
 import com.calvitor.utilities.AnalyticsTracker;
 import com.flurry.android.FlurryAgent;
 import com.google.android.vending.licensing.LicenseChecker;
-import com.mivatia.animation.AnimationHelper;
 import com.mivatia.animation.RevealAnimation;
 import com.mivatia.marketing_utils.PromptListener;
 import com.mivatia.marketing_utils.PromptManager;

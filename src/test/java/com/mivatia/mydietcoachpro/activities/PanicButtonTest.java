@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -17,7 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * The panic button screen: a countdown of the minutes the user types.
+ * The panic button screen: a countdown of the minutes the user types, and the commitment it
+ * shows and shares.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PanicButtonTest {
@@ -37,5 +39,22 @@ public class PanicButtonTest {
 		String later = countdown.getText().toString();
 		assertTrue(later, later.matches("14:5[0-9]"));
 		screen.pause().stop().destroy(); // ends the timer thread
+	}
+
+	@Test
+	public void theCommitmentReadsAndSharesAsOneSentence() {
+		MainCategories home = Robolectric.buildActivity(MainCategories.class).setup().get();
+		home.findViewById(R.id.btn_panic).performClick();
+		Intent opened = shadowOf(home).getNextStartedActivity();
+		PanicButtonActivity panic = Robolectric.buildActivity(PanicButtonActivity.class, opened).setup().get();
+		String shown = ((TextView) panic.findViewById(R.id.tv_food_commitment)).getText().toString()
+				+ ((TextView) panic.findViewById(R.id.tv_that)).getText();
+		assertEquals("I will not eat that", shown);
+
+		((EditText) panic.findViewById(R.id.et_food)).setText("chocolate cake");
+		panic.findViewById(R.id.bt_commit).performClick();
+		panic.findViewById(R.id.ib_fb_share).performClick();
+		Intent send = shadowOf(panic).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+		assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).startsWith("I will not eat that chocolate cake "));
 	}
 }
