@@ -168,7 +168,7 @@ public class RandomTips {
 				tips = res.getTextArray(R.array.grocery_shopping);
 				break;
 			case 12:
-					tips = (CharSequence[]) PanicTips.getInstance(context).getTipTexts().toArray();
+					tips = PanicTips.getInstance(context).getTipTexts().toArray(new CharSequence[0]);
 				break;
 			}
 

@@ -18,6 +18,7 @@ import com.mivatia.animation.RevealAnimation;
 import com.mivatia.marketing_utils.PromptListener;
 import com.mivatia.marketing_utils.PromptManager;
 import com.mivatia.mdcutils.AdManager;
+import com.mivatia.mydietcoachlite.DailyTipConfirmDialog;
 import com.mivatia.mydietcoachlite.MyReminders;
 import com.mivatia.mydietcoachpro.controllers.HomeController;
 import com.mivatia.mydietcoachpro.controllers.NavigationRouter;
@@ -115,6 +116,20 @@ public class MainCategories extends GamifiedActivity implements PromptListener {
 		ViewGroup buttons = (ViewGroup) findViewById(R.id.ll_ScrollRoot);
 		for (int i = 0; i < buttons.getChildCount(); i++)
 			animations.add(RevealAnimation.create(buttons.getChildAt(i)));
+	}
+
+	/**
+	 * SOS, opened for request 1367 until the daily tip was offered, returns RESULT_OK on Back: the
+	 * daily tip reminder is offered once.
+	 */
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		if (requestCode == 1367 && resultCode == RESULT_OK && !AppUtils.getBooleanPref(this, "DailyTipDialogPresented", false)) {
+			AppUtils.putBooleanPref(this, "DailyTipDialogPresented", true);
+			new DailyTipConfirmDialog(this, getString(R.string.daily_tip_title), getString(R.string.daily_tip_text),
+					getString(R.string.yes), getString(R.string.no)).show();
+		}
 	}
 
 	@Override
