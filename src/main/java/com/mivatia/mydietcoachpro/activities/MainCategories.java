@@ -3,13 +3,17 @@ package com.mivatia.mydietcoachpro.activities;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.calvitor.GamifiedActivity;
 import com.calvitor.RewardsActivity;
+import com.calvitor.managers.PointsManager;
 import com.calvitor.utilities.AnalyticsTracker;
 import com.flurry.android.FlurryAgent;
 import com.google.android.vending.licensing.LicenseChecker;
@@ -18,9 +22,11 @@ import com.mivatia.animation.RevealAnimation;
 import com.mivatia.marketing_utils.PromptListener;
 import com.mivatia.marketing_utils.PromptManager;
 import com.mivatia.mdcutils.AdManager;
+import com.mivatia.mydietcoachlite.GamificationActionHandler;
 import com.mivatia.mydietcoachlite.MyReminders;
 import com.mivatia.mydietcoachpro.controllers.HomeController;
 import com.mivatia.mydietcoachpro.controllers.NavigationRouter;
+import com.mivatia.mydietcoachpro.infra.AppPreferences;
 import com.mivatia.mydietcoachprilib.R;
 import com.mivatia.utils.AppUtils;
 
@@ -109,12 +115,29 @@ public class MainCategories extends GamifiedActivity implements PromptListener {
 		findViewById(R.id.btn_reward).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
+				// As NavigationRouter.openRewards: the points tab's actions go through this handler.
+				PointsManager.getInstance(MainCategories.this).setChallengeManager(new GamificationActionHandler());
 				startActivityWithTransition(MainCategories.this, new Intent(MainCategories.this, RewardsActivity.class));
 			}
 		});
+		findViewById(R.id.avatar).setOnClickListener(new AvatarImageClickListener(this));
 		ViewGroup buttons = (ViewGroup) findViewById(R.id.ll_ScrollRoot);
 		for (int i = 0; i < buttons.getChildCount(); i++)
 			animations.add(RevealAnimation.create(buttons.getChildAt(i)));
+	}
+
+	/**
+	 * Shows the avatar the editor saved (CreateAvatarImagesTask's thin picture, the dressed one)
+	 * while Settings show it on the home screen; read again on every return, e.g. from the editor.
+	 */
+	@Override
+	protected void onResume() {
+		super.onResume();
+		Bitmap picture = AppPreferences.getShowAvatarOnHome(this) ? BitmapFactory.decodeFile(
+				getFilesDir() + getString(R.string.internal_path) + getString(R.string.thin_avatar_filename)) : null;
+		ImageView avatar = (ImageView) findViewById(R.id.avatar);
+		avatar.setImageBitmap(picture);
+		avatar.setVisibility(picture == null ? View.GONE : View.VISIBLE);
 	}
 
 	@Override

@@ -16,18 +16,27 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.SwitchCompat;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.TextView;
 
+import com.calvitor.RewardsActivity;
+import com.calvitor.managers.PointsManager;
 import com.mivatia.mydietcoachlite.EditReminder;
 import com.mivatia.mydietcoachprilib.R;
 import com.mivatia.mydietcoachpro.infra.AppPreferences;
 import com.mivatia.navigation.NavDrawerItem;
 import com.mivatia.utils.AppUtils;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -41,11 +50,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
+import org.robolectric.shadows.ShadowBitmapFactory;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The joins of the home screen and the start: the marketing prompt after the sessions its rules
  * ask for, the home screen picked in Settings, the reminders' alarms after a reboot, the
- * notification settings, and the drawer's feedback and home rows.
+ * notification settings, the drawer's feedback and home rows, the rewards button, and the avatar.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJoinsTest {
@@ -214,5 +225,86 @@ public class HomeJoinsTest {
 		Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals(Intent.ACTION_SENDTO, mail.getAction());
 		assertEquals("mailto:" + app.getString(R.string.feedbacks_mail), mail.getDataString());
+	}
+
+	@Test
+	public void theRewardsButtonsPointsTabLikeAddsItsPointsOnce() {
+		MainCategories home = home();
+		PointsManager.getInstance(home).setChallengeManager(null); // as on a fresh start; the singleton outlives tests
+		home.findViewById(R.id.btn_reward).performClick();
+		RewardsActivity rewards = Robolectric.buildActivity(RewardsActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		View page = ((ViewPager) rewards.findViewById(R.id.pager)).getChildAt(0);
+		page.findViewById(R.id.ll_fbHolder).performClick();
+		page.findViewById(R.id.ll_fbHolder).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("You've earned 20 points so far", ((TextView) page.findViewById(R.id.tv_footerText)).getText().toString());
+	}
+
+	/** Opens the home screen; a missing picture decodes to nothing, as on a phone. */
+	private static ActivityController<MainCategories> homeWithAvatar() {
+		ShadowBitmapFactory.setAllowInvalidImageData(false);
+		return Robolectric.buildActivity(MainCategories.class).setup();
+	}
+
+	private static View avatarOf(ActivityController<MainCategories> home) {
+		shadowOf(Looper.getMainLooper()).idle();
+		return home.get().findViewById(R.id.avatar);
+	}
+
+	@Test
+	public void theAvatarDoneInTheEditorShowsOnTheHomeScreen() throws InterruptedException {
+		ActivityController<MainCategories> home = homeWithAvatar();
+		assertEquals("no avatar was saved yet", View.GONE, avatarOf(home).getVisibility());
+		home.pause().stop();
+		CustomizeAvatarActivity editor = Robolectric.buildActivity(CustomizeAvatarActivity.class).setup().get();
+		ShadowDialog.getLatestDialog().dismiss(); // the Wi-Fi advice on mobile data
+		shadowOf(Looper.getMainLooper()).idle();
+		editor.findViewById(R.id.skin_color).performClick();
+		editor.findViewById(R.id.color_pick_2).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		shadowOf(editor).clickMenuItem(R.id.menu_done);
+		ShadowDialog.getLatestDialog().findViewById(R.id.OkButton).performClick(); // "Show your avatar on the home screen?"
+		for (long end = System.currentTimeMillis() + 10000; !editor.isFinishing() && System.currentTimeMillis() < end; )
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); // the pictures are saved on a thread
+		assertTrue(editor.isFinishing());
+
+		home.restart().start().resume();
+		assertEquals(View.VISIBLE, avatarOf(home).getVisibility());
+		assertNotNull(((ImageView) avatarOf(home)).getDrawable());
+	}
+
+	/** Saves an avatar picture where the editor's CreateAvatarImagesTask puts the thin one. */
+	private void saveAvatarPicture() throws Exception {
+		File folder = new File(app.getFilesDir() + app.getString(R.string.internal_path));
+		folder.mkdirs();
+		FileOutputStream out = new FileOutputStream(new File(folder, app.getString(R.string.thin_avatar_filename)));
+		Bitmap.createBitmap(40, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+		out.close();
+	}
+
+	@Test
+	public void aTapOnTheHomeScreensAvatarOpensTheEditor() throws Exception {
+		saveAvatarPicture();
+		MainCategories home = homeWithAvatar().get();
+		home.findViewById(R.id.avatar).performClick();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		Intent started = shadowOf(home).getNextStartedActivity(); // once the fade-out ends
+		assertEquals(CustomizeAvatarActivity.class.getName(), started.getComponent().getClassName());
+		CustomizeAvatarActivity editor = Robolectric.buildActivity(CustomizeAvatarActivity.class, started).setup().get();
+		assertTrue(editor.findViewById(R.id.avatar).isShown());
+	}
+
+	@Test
+	public void theAvatarLeavesTheHomeScreenWhenSettingsTurnItOff() throws Exception {
+		saveAvatarPicture();
+		ActivityController<MainCategories> home = homeWithAvatar();
+		assertEquals(View.VISIBLE, avatarOf(home).getVisibility());
+		home.pause().stop();
+		SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+		((SwitchCompat) settings.findViewById(R.id.cb_display_avatar_home_id)).setChecked(false);
+		settings.findViewById(R.id.bt_save_event_id).performClick();
+		home.restart().start().resume();
+		assertEquals(View.GONE, avatarOf(home).getVisibility());
 	}
 }
