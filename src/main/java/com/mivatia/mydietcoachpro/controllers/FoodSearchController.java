@@ -587,11 +587,14 @@ public class FoodSearchController implements RepeatEditHandler {
 			if (foodItem == null) {
 			
 				// No local item: QuickMealFragment views get the default food names with the last
-				// entry selected.
+				// entry selected (the serving listener is not told, so it sets no amount 1 and 0
+				// calories), and the calories handed in are shown.
 				ArrayList<String> items = AdManager.getFoodNames(context);
 				
 				if (view instanceof QuickMealFragment)
-					view.setServingSelection(items.size()-1, false, true);
+					view.setServingSelection(items.size()-1, false, false);
+				
+				view.setCalories(calories, readOnly);
 				
 			} else { // we have local DB data			
 			
@@ -990,6 +993,8 @@ public class FoodSearchController implements RepeatEditHandler {
 		// The name is set before loadFoodById, whose reset clears only id, item and entry.
 		view.setFoodName(entry.getName(),false);
 		loadFoodById(view, context, entry.getFoodId(), entry.getCalories());		
+		if (foodItem == null)	// no local item: the entry's own amount
+			view.setAmount(entry.getAmount(), readOnly);
 	}
 
 

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -19,7 +18,9 @@ import com.mivatia.mydietcoachpro.controllers.DietEventsController;
 import com.mivatia.mydietcoachpro.db.FoodDatabase;
 import com.mivatia.mydietcoachpro.db.QuickMealCache;
 import com.mivatia.mydietcoachpro.infra.AppUtils;
+import com.mivatia.mydietcoachpro.infra.EntryManager;
 import com.mivatia.mydietcoachpro.infra.LogState;
+import com.mivatia.mydietcoachpro.infra.MealCategory;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -110,10 +111,8 @@ public class FoodEditorTest {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
-	@Test
-	public void aSingleFoodRowOpensItsStoredAmountAndCalories() {
-		// The food database as the start leaves it (see the tests below).
-		AppUtils.markFoodDbLoaded(RuntimeEnvironment.getApplication());
+	/** Logs 2 x 160 kcal of yogurt in the journal and opens its row. */
+	private static EditFoodActivity yogurtRow() {
 		TabTitleActivity diary = journal();
 		logQuickFood(diary, "Yogurt", "2", "160");
 
@@ -121,12 +120,31 @@ public class FoodEditorTest {
 		rows.performItemClick(rows.getChildAt(0), 0, rows.getItemIdAtPosition(0));
 		Intent started = shadowOf(diary).getNextStartedActivity();
 		assertEquals(EditFoodActivity.class.getName(), started.getComponent().getClassName());
-		Activity editor = Robolectric.buildActivity(EditFoodActivity.class, started).setup().get();
+		EditFoodActivity editor = Robolectric.buildActivity(EditFoodActivity.class, started).setup().get();
 		shadowOf(Looper.getMainLooper()).idle();
 
 		assertEquals("Yogurt", text(editor.getWindow().getDecorView(), R.id.actv_food_description_id));
 		assertEquals(2f, Float.parseFloat(text(editor.getWindow().getDecorView(), R.id.et_amount_id)), 0.001f);
 		assertEquals("160", text(editor.getWindow().getDecorView(), R.id.et_calories_id));
+		return editor;
+	}
+
+	@Test
+	public void aSingleFoodRowOpensItsStoredAmountAndCalories() {
+		// The food database as the start leaves it (see the tests below).
+		AppUtils.markFoodDbLoaded(RuntimeEnvironment.getApplication());
+		yogurtRow();
+	}
+
+	@Test
+	public void withoutALocalFoodTheRowKeepsItsAmountAndCaloriesThroughSave() {
+		EditFoodActivity editor = yogurtRow();
+		editor.findViewById(R.id.bt_save_event_id).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+
+		MealCategory stored = (MealCategory) EntryManager.getEntryByType(LogState.Logged, editor.eventId, editor);
+		assertEquals(2f, stored.getFoodItems().get(0).getAmount(), 0.001f);
+		assertEquals(160f, stored.getFoodItems().get(0).getCalories(), 0.001f);
 	}
 
 	private static EditMealActivity mealEditor() {
@@ -166,4 +184,14 @@ public class FoodEditorTest {
 		assertEquals(2f, Float.parseFloat(text(form, R.id.et_amount_id)), 0.001f);
 		assertEquals("160", text(form, R.id.et_calories_id));
 	}
+
+	@Test
+	public void withoutALocalFoodTheQuickMealsPreviousFoodFillsItsCalories() throws InterruptedException {
+		logQuickFood(journal(), "Yogurt", "2", "160");
+
+		View form = quickMeal(journal());
+		pickSuggestion(form, "Yog");
+		assertEquals("160", text(form, R.id.et_calories_id));
+	}
+
 }
