@@ -194,4 +194,18 @@ public class FoodEditorTest {
 		assertEquals("160", text(form, R.id.et_calories_id));
 	}
 
+	@Test
+	public void afterAddingAFoodTheMealEditorOffersTheSearchAgain() {
+		View form = mealEditor().getWindow().getDecorView();
+		View food = form.findViewById(R.id.actv_food_description_id);
+		food.requestFocus();
+		type(form, R.id.actv_food_description_id, "Apple");
+		type(form, R.id.et_calories_id, "95");
+		form.findViewById(R.id.bt_add_food_item_id).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(View.GONE, form.findViewById(R.id.ib_fatsecret_search).getVisibility());
+
+		food.requestFocus();
+		assertEquals(View.VISIBLE, form.findViewById(R.id.ib_fatsecret_search).getVisibility());
+	}
 }
