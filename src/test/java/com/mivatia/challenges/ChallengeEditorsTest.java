@@ -136,6 +136,9 @@ public class ChallengeEditorsTest {
 		View pushUps = offered.getChildAt(1);
 		assertEquals("Do ", text(pushUps, R.id.tv_challenge_text_pref));
 		assertEquals(" push-ups", text(pushUps, R.id.tv_challenge_text_suff));
+		View jog = offered.getAdapter().getView(7, null, offered);
+		assertEquals("Jog 2 kilometres", text(jog, R.id.tv_challenge_text_pref) + text(jog, R.id.tv_challenge_text_dynamic)
+				+ text(jog, R.id.tv_challenge_text_suff));
 
 		pushUps.performClick();
 		assertTrue(add.isFinishing());
@@ -143,6 +146,17 @@ public class ChallengeEditorsTest {
 		ListView list = (ListView) edit.findViewById(R.id.lv_suggested_challenges);
 		assertEquals(4, list.getCount());
 		assertEquals("Do ", text(list.getAdapter().getView(3, null, list), R.id.tv_challenge_text_prefix));
+	}
+
+	@Test
+	public void theAddScreenShowsItsDisclaimerOnTheFirstVisitOnly() {
+		EditChallengesActivity edit = openEditScreen();
+		View disclaimer = openAddScreen(edit).findViewById(R.id.ll_disclaimers);
+		assertEquals(View.VISIBLE, disclaimer.getVisibility());
+		disclaimer.performClick();
+		assertEquals(View.GONE, disclaimer.getVisibility());
+		shadowOf(edit).getNextStartedActivity();
+		assertEquals(View.GONE, openAddScreen(edit).findViewById(R.id.ll_disclaimers).getVisibility());
 	}
 
 	@Test
