@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
+import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.Toolbar;
@@ -27,25 +28,35 @@ import com.calvitor.javascript_interfaces.WardrobeJavascriptInterface;
 import com.calvitor.managers.PointsManager;
 import com.calvitor.managers.WardrobeManager;
 import com.calvitor.utilities.AvatarUtils;
+import com.calvitor.utilities.ServerUrls;
 import com.calvitor.views.BonusClothDialog;
+import com.calvitor.views.RewardDialog;
+import com.mivatia.challenges.ChallengesManager;
+import com.mivatia.challenges.TrackChallengesActivity;
+import com.mivatia.dietcoachserver.DietCoachServer;
 import com.mivatia.mydietcoachpro.activities.CustomizeAvatarActivity;
 import com.mivatia.mydietcoachpro.activities.MainCategories;
 import com.mivatia.utils.Overlay;
 
+import java.io.File;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 /**
  * The rewards screen, opened from the home screen: the points tab, the bonus cloth, and the
- * wardrobe tab with its page, its delete action and its "dress my avatar" footer.
+ * wardrobe tab with its page, its delete action and its "dress my avatar" footer; and the cloth
+ * that a challenge's reaching the points target gives, against the replacement server (stubs/).
  */
 @RunWith(RobolectricTestRunner.class)
 public class RewardsTest {
@@ -201,6 +212,49 @@ public class RewardsTest {
 			Thread.sleep(20);
 		assertEquals(Arrays.asList("You are offline: Connect to the internet to download your fashion items.",
 				"No items found: Your fashion items were not found on the device."), shown);
+	}
+
+	@Test
+	public void aChallengeTargetReachedGivesAClothWhoseThumbnailTheAvatarEditorShows() throws Exception {
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // where the app keeps cloth pictures
+		ServerUrls.SERVER_URL = "http://127.0.0.1:" + new DietCoachServer(0, new File("stubs/com/mivatia/dietcoachserver")).start();
+		Field challenges = ChallengesManager.class.getDeclaredField("instance"); // a singleton that outlives a test
+		challenges.setAccessible(true);
+		challenges.set(null, null);
+		MainCategories home = home();
+		ChallengesManager.getInstance(home).activateChallenges(home);
+		PointsManager.getInstance(home).onEventGeneratedWithPoints(32, home, false, 98);
+		home.findViewById(R.id.btn_challenges).performClick();
+		TrackChallengesActivity track = Robolectric.buildActivity(TrackChallengesActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+
+		// A glass of water brings the points to the target of 100.
+		track.findViewById(R.id.ll_track_challenge_0).findViewById(R.id.gestures_0).performClick();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the glass fills first
+		Dialog reward = ShadowDialog.getLatestDialog();
+		assertTrue(reward instanceof RewardDialog);
+		assertEquals(View.VISIBLE, reward.findViewById(R.id.iv_newItemImage).getVisibility());
+		reward.findViewById(R.id.btn_visit_wardrobe).performClick();
+		RewardsActivity rewards = Robolectric.buildActivity(RewardsActivity.class, shadowOf(track).getNextStartedActivity()).setup().get();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		rewards.findViewById(R.id.ll_bottomBar).performClick();
+		CustomizeAvatarActivity avatar = Robolectric.buildActivity(CustomizeAvatarActivity.class, shadowOf(rewards).getNextStartedActivity()).setup().get();
+		for (Dialog dialog : ShadowDialog.getShownDialogs()) { // the Wi-Fi advice; closing it loads the list
+			TextView title = dialog.findViewById(R.id.TextView01);
+			if (title != null && title.getText().toString().equals("Wi-Fi recommended"))
+				dialog.dismiss();
+		}
+		ListView list = avatar.fashionItemsList;
+		waitUntil("the thumbnail", () -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.thumbnail_image).getBackground() != null);
+	}
+
+	/** Runs the main looper until done holds; the downloads run on background threads. */
+	private static void waitUntil(String what, BooleanSupplier done) throws InterruptedException {
+		long end = System.currentTimeMillis() + 10000;
+		for (shadowOf(Looper.getMainLooper()).idle(); !done.getAsBoolean(); shadowOf(Looper.getMainLooper()).idle()) {
+			assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
+			Thread.sleep(20);
+		}
 	}
 
 	private static List<String> shownDialogs() {

@@ -2,24 +2,67 @@ package com.mivatia.mydietcoachpro.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo.DetailedState;
+import android.net.NetworkInfo.State;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
 
+import com.calvitor.dto.ClothNF;
+import com.calvitor.managers.WardrobeManager;
+import com.calvitor.utilities.AvatarUtils;
+import com.calvitor.utilities.ServerUrls;
+import com.mivatia.dietcoachserver.DietCoachServer;
 import com.mivatia.mydietcoachprilib.R;
 
+import java.io.File;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 /**
- * Dressing the avatar: a new skin colour offers an undo that brings the old one back.
+ * Dressing the avatar: a new skin colour offers an undo that brings the old one back; a won cloth
+ * is dressed from the list, against the replacement server (stubs/) started in this process.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AvatarTest {
+
+	private static String serverUrl;
+
+	@Before
+	public void pointAtTheServer() throws Exception {
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // where the app keeps its pictures
+		if (serverUrl == null)
+			serverUrl = "http://127.0.0.1:" + new DietCoachServer(0, new File("stubs/com/mivatia/dietcoachserver")).start();
+		ServerUrls.SERVER_URL = serverUrl;
+	}
+
+	/** Runs the main looper until done holds; the downloads run on background threads. */
+	private static void waitUntil(String what, BooleanSupplier done) throws InterruptedException {
+		long end = System.currentTimeMillis() + 10000;
+		for (shadowOf(Looper.getMainLooper()).idle(); !done.getAsBoolean(); shadowOf(Looper.getMainLooper()).idle()) {
+			assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
+			Thread.sleep(20);
+		}
+	}
 
 	@Test
 	public void pickingASkinColourCanBeUndone() {
@@ -38,5 +81,55 @@ public class AvatarTest {
 		undo.performClick();
 		assertEquals(before, avatar.avatarEditor.getSkinColor());
 		assertEquals(View.GONE, undo.getVisibility());
+	}
+
+	/** The home screen of a user who has won one of the bundled cloths, as the reward dialog keeps it. */
+	private static MainCategories homeWithAWonCloth() {
+		MainCategories home = Robolectric.buildActivity(MainCategories.class).setup().get();
+		ClothNF won = new ClothNF();
+		won.setClothUrl("images/4.jpg");
+		WardrobeManager.getInstance(home).addCloth(won);
+		return home;
+	}
+
+	/** Opens the avatar editor from the home screen's drawer and closes the Wi-Fi advice, which loads the list. */
+	private static CustomizeAvatarActivity openEditor(MainCategories home) {
+		ListView drawer = (ListView) home.findViewById(R.id.list_slidermenu);
+		drawer.performItemClick(drawer.getChildAt(3), 3, 3);
+		shadowOf(Looper.getMainLooper()).idle();
+		Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		CustomizeAvatarActivity avatar = Robolectric.buildActivity(CustomizeAvatarActivity.class, started).setup().get();
+		for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+			TextView title = dialog.findViewById(R.id.TextView01);
+			if (title != null && title.getText().toString().equals("Wi-Fi recommended"))
+				dialog.dismiss();
+		}
+		return avatar;
+	}
+
+	@Test
+	public void aWonClothIsDressedFromTheListAndKeptAfterBack() throws Exception {
+		MainCategories home = homeWithAWonCloth();
+		CustomizeAvatarActivity avatar = openEditor(home);
+		ListView list = avatar.fashionItemsList;
+		waitUntil("the list", () -> list.getChildCount() > 0);
+		list.getChildAt(0).findViewById(R.id.thumbnail_image).performClick();
+		waitUntil("the undo bar", () -> avatar.undoSnackbar.getVisibility() == View.VISIBLE);
+		avatar.onBackPressed();
+		assertEquals("253", AvatarUtils.getClothes(home).get(0).getClothName());
+	}
+
+	@Test
+	public void onWifiTheWonClothesPicturesArePreloadedSoTheNextVisitWearsThem() throws Exception {
+		MainCategories home = homeWithAWonCloth();
+		shadowOf((ConnectivityManager) home.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
+				ShadowNetworkInfo.newInstance(DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, State.CONNECTED));
+		CustomizeAvatarActivity first = openEditor(home);
+		waitUntil("the dress-up picture", () -> AvatarUtils.getClothes(home).get(0).dressupImageExists(home));
+		first.onBackPressed();
+
+		ListView list = openEditor(home).fashionItemsList;
+		waitUntil("the avatar to wear the cloth", () -> list.getAdapter() != null && shadowOf(((ImageView) list.getAdapter()
+				.getView(0, null, list).findViewById(R.id.state)).getDrawable()).getCreatedFromResId() == R.drawable.pin_btn_chosen);
 	}
 }
