@@ -47,6 +47,7 @@ import com.syrato.sos.SharedTipsActivity;
 
 import java.io.File;
 import java.net.ServerSocket;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -341,10 +342,11 @@ public class ServerJobsTest {
 	// ---- rewards
 
 	@Test
-	public void theRandomClothIsFromTheCatalogueForTheUsersSexAndItsPictureLoads() {
+	public void theRandomClothIsFromTheCatalogueForTheUsersSexAndItsPictureLoads() throws Exception {
 		Context app = RuntimeEnvironment.getApplication();
 		ClothNF cloth = WardrobeManager.getInstance(app).fetchRandomReward();
-		assertTrue(cloth.getClothName(), Arrays.asList("101", "102", "103", "460", "512", "820").contains(cloth.getClothName()));
+		List<String> catalogue = Files.readAllLines(new File("stubs/com/mivatia/dietcoachserver/rewards.txt").toPath());
+		assertTrue(cloth.getClothName(), catalogue.stream().anyMatch(line -> line.startsWith(cloth.getClothName() + "|woman|")));
 		assertNotNull(NetworkUtils.downloadImage(cloth.getClothUrl()));
 
 		AppUtils.setFemaleForFashionItems(app, false);
