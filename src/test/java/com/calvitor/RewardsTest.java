@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.mivatia.mydietcoachpro.ServerTestSupport.closeWifiAdvice;
+import static com.mivatia.mydietcoachpro.ServerTestSupport.serverUrl;
+import static com.mivatia.mydietcoachpro.ServerTestSupport.waitUntil;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -33,18 +36,15 @@ import com.calvitor.views.BonusClothDialog;
 import com.calvitor.views.RewardDialog;
 import com.mivatia.challenges.ChallengesManager;
 import com.mivatia.challenges.TrackChallengesActivity;
-import com.mivatia.dietcoachserver.DietCoachServer;
 import com.mivatia.mydietcoachpro.activities.CustomizeAvatarActivity;
 import com.mivatia.mydietcoachpro.activities.MainCategories;
 import com.mivatia.utils.Overlay;
 
-import java.io.File;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -217,7 +217,7 @@ public class RewardsTest {
 	@Test
 	public void aChallengeTargetReachedGivesAClothWhoseThumbnailTheAvatarEditorShows() throws Exception {
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // where the app keeps cloth pictures
-		ServerUrls.SERVER_URL = "http://127.0.0.1:" + new DietCoachServer(0, new File("stubs/com/mivatia/dietcoachserver")).start();
+		ServerUrls.SERVER_URL = serverUrl();
 		Field challenges = ChallengesManager.class.getDeclaredField("instance"); // a singleton that outlives a test
 		challenges.setAccessible(true);
 		challenges.set(null, null);
@@ -239,22 +239,9 @@ public class RewardsTest {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 		rewards.findViewById(R.id.ll_bottomBar).performClick();
 		CustomizeAvatarActivity avatar = Robolectric.buildActivity(CustomizeAvatarActivity.class, shadowOf(rewards).getNextStartedActivity()).setup().get();
-		for (Dialog dialog : ShadowDialog.getShownDialogs()) { // the Wi-Fi advice; closing it loads the list
-			TextView title = dialog.findViewById(R.id.TextView01);
-			if (title != null && title.getText().toString().equals("Wi-Fi recommended"))
-				dialog.dismiss();
-		}
+		closeWifiAdvice();
 		ListView list = avatar.fashionItemsList;
 		waitUntil("the thumbnail", () -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.thumbnail_image).getBackground() != null);
-	}
-
-	/** Runs the main looper until done holds; the downloads run on background threads. */
-	private static void waitUntil(String what, BooleanSupplier done) throws InterruptedException {
-		long end = System.currentTimeMillis() + 10000;
-		for (shadowOf(Looper.getMainLooper()).idle(); !done.getAsBoolean(); shadowOf(Looper.getMainLooper()).idle()) {
-			assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
-			Thread.sleep(20);
-		}
 	}
 
 	private static List<String> shownDialogs() {

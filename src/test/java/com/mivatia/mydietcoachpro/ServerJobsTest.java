@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.mivatia.mydietcoachpro.ServerTestSupport.serverUrl;
+import static com.mivatia.mydietcoachpro.ServerTestSupport.waitUntil;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -28,7 +30,6 @@ import com.calvitor.dto.FashionItemsCategories;
 import com.calvitor.managers.WardrobeManager;
 import com.calvitor.utilities.NetworkUtils;
 import com.calvitor.utilities.ServerUrls;
-import com.mivatia.dietcoachserver.DietCoachServer;
 import com.mivatia.mydietcoachpro.activities.CustomizeAvatarActivity;
 import com.mivatia.mydietcoachpro.activities.EditMealActivity;
 import com.mivatia.mydietcoachpro.activities.MainCategories;
@@ -53,7 +54,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -74,14 +74,10 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ServerJobsTest {
 
-	private static String serverUrl;
-
 	@Before
 	public void pointAtTheServer() throws Exception {
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // where the app keeps its tips
-		if (serverUrl == null)
-			serverUrl = "http://127.0.0.1:" + new DietCoachServer(0, new File("stubs/com/mivatia/dietcoachserver")).start();
-		pointAt(serverUrl);
+		pointAt(serverUrl());
 	}
 
 	private static void pointAt(String url) {
@@ -90,14 +86,6 @@ public class ServerJobsTest {
 		ServerUrls.SERVER_URL = url;
 	}
 
-	/** Runs the main looper until done holds; the requests run on background threads. */
-	private static void waitUntil(String what, BooleanSupplier done) throws InterruptedException {
-		long end = System.currentTimeMillis() + 10000;
-		for (shadowOf(Looper.getMainLooper()).idle(); !done.getAsBoolean(); shadowOf(Looper.getMainLooper()).idle()) {
-			assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
-			Thread.sleep(20);
-		}
-	}
 
 	private static <T extends Activity> T startedFrom(Activity opener, Class<T> screen) {
 		Intent started = shadowOf(opener).getNextStartedActivity();

@@ -2,10 +2,11 @@ package com.mivatia.mydietcoachpro.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.mivatia.mydietcoachpro.ServerTestSupport.closeWifiAdvice;
+import static com.mivatia.mydietcoachpro.ServerTestSupport.serverUrl;
+import static com.mivatia.mydietcoachpro.ServerTestSupport.waitUntil;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -16,17 +17,13 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.calvitor.dto.ClothNF;
 import com.calvitor.managers.WardrobeManager;
 import com.calvitor.utilities.AvatarUtils;
 import com.calvitor.utilities.ServerUrls;
-import com.mivatia.dietcoachserver.DietCoachServer;
 import com.mivatia.mydietcoachprilib.R;
 
-import java.io.File;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -45,23 +42,10 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 @RunWith(RobolectricTestRunner.class)
 public class AvatarTest {
 
-	private static String serverUrl;
-
 	@Before
 	public void pointAtTheServer() throws Exception {
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // where the app keeps its pictures
-		if (serverUrl == null)
-			serverUrl = "http://127.0.0.1:" + new DietCoachServer(0, new File("stubs/com/mivatia/dietcoachserver")).start();
-		ServerUrls.SERVER_URL = serverUrl;
-	}
-
-	/** Runs the main looper until done holds; the downloads run on background threads. */
-	private static void waitUntil(String what, BooleanSupplier done) throws InterruptedException {
-		long end = System.currentTimeMillis() + 10000;
-		for (shadowOf(Looper.getMainLooper()).idle(); !done.getAsBoolean(); shadowOf(Looper.getMainLooper()).idle()) {
-			assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
-			Thread.sleep(20);
-		}
+		ServerUrls.SERVER_URL = serverUrl();
 	}
 
 	@Test
@@ -99,11 +83,7 @@ public class AvatarTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 		CustomizeAvatarActivity avatar = Robolectric.buildActivity(CustomizeAvatarActivity.class, started).setup().get();
-		for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-			TextView title = dialog.findViewById(R.id.TextView01);
-			if (title != null && title.getText().toString().equals("Wi-Fi recommended"))
-				dialog.dismiss();
-		}
+		closeWifiAdvice();
 		return avatar;
 	}
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.mivatia.mydietcoachpro.ServerTestSupport.serverUrl;
 
 import android.app.AlarmManager;
 import android.app.AlertDialog;
@@ -19,7 +20,6 @@ import android.widget.TextView;
 
 import com.calvitor.RewardsActivity;
 import com.calvitor.utilities.ServerUrls;
-import com.mivatia.dietcoachserver.DietCoachServer;
 import com.mivatia.challenges.TrackChallengesActivity;
 import com.mivatia.mydietcoachlite.MyPicturesPreview;
 import com.mivatia.mydietcoachlite.DailyTipConfirmDialog;
@@ -166,8 +166,7 @@ public class HomeScreenTest {
 	public void theDailyTipShowsATipFromTheServerOrALocalOneWithoutIt() throws Exception {
 		String defaultUrl = ServerUrls.TIPS_SERVER_URL;
 		File tips = new File("stubs/com/mivatia/dietcoachserver");
-		DietCoachServer server = new DietCoachServer(0, tips);
-		ServerUrls.TIPS_SERVER_URL = "http://127.0.0.1:" + server.start();
+		ServerUrls.TIPS_SERVER_URL = serverUrl();
 		try {
 			String shared = RuntimeEnvironment.getApplication().getString(R.string.your_random_shared_qoute);
 			String text = dailyTipNotification();
@@ -181,7 +180,6 @@ public class HomeScreenTest {
 			text = dailyTipNotification();
 			assertTrue(text, text.startsWith(RuntimeEnvironment.getApplication().getString(R.string.your_random_tip) + "\""));
 		} finally {
-			server.stop();
 			ServerUrls.TIPS_SERVER_URL = defaultUrl;
 		}
 	}
