@@ -14,21 +14,20 @@ import com.mivatia.mydietcoachpro.db.FoodItem;
 import java.util.ArrayList;
 
 /**
- * Dropdown of the foods a search found, for the activity form. Row 0 is the empty placeholder that
- * showSearchResults puts first; each other row shows the food's description. Typing does not
- * narrow the list.
+ * Dropdown of the foods a search found, for the activity form (SharedResultsAdapter, for the
+ * fragment form, shows the same rows). Row 0 is the empty placeholder that showSearchResults puts
+ * first; each other row shows the food's description, whether the search was local or not. Typing
+ * does not narrow the list.
  */
 class LocalSearchAdapter extends ArrayAdapter<FoodItem> {
     final EditFoodItemActivity200 activity;
     private final int textViewId;
-    private final Boolean localSearch;
 
     LocalSearchAdapter(EditFoodItemActivity200 activity, Context context, int textViewId, ArrayList<FoodItem> items,
             Boolean localSearch) {
         super(context, R.layout.mutiline_autocomplete, textViewId, items);
         this.activity = activity;
         this.textViewId = textViewId;
-        this.localSearch = localSearch;
     }
 
     @Override

@@ -1,67 +1,22 @@
 package com.mivatia.mydietcoachpro.activities;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ArrayAdapter;
-import android.widget.Filter;
-import android.widget.TextView;
 
-import com.mivatia.mydietcoachprilib.R;
 import com.mivatia.mydietcoachpro.db.FoodItem;
 
 import java.util.ArrayList;
 
 /**
- * Dropdown of foods found by a search (online or shared). Row 0 is the empty placeholder that
- * showSearchResults puts first; each other row shows the food's description. Typing does not
- * narrow the list.
+ * Dropdown of foods found by a search (online or shared), for the fragment form; its rows are
+ * LocalSearchAdapter's.
  */
-class SharedResultsAdapter extends ArrayAdapter<FoodItem> {
+class SharedResultsAdapter extends LocalSearchAdapter {
 
     final EditFoodItemFragment fragment;
-    private final int textViewId;
-    private final Boolean localResults;
 
     SharedResultsAdapter(EditFoodItemFragment fragment, Context context, int textViewId, ArrayList<FoodItem> items,
             Boolean localResults) {
-        super(context, R.layout.mutiline_autocomplete, textViewId, items);
+        super(null, context, textViewId, items, localResults);
         this.fragment = fragment;
-        this.textViewId = textViewId;
-        this.localResults = localResults;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        View row = convertView;
-        if (row == null) {
-            row = LayoutInflater.from(getContext()).inflate(R.layout.mutiline_autocomplete, parent, false);
-        }
-        FoodItem item = getItem(position);
-        ((TextView) row.findViewById(textViewId)).setText(item == null ? "" : item.description);
-        return row;
-    }
-
-    @Override
-    public Filter getFilter() {
-        return new Filter() {
-            @Override
-            protected FilterResults performFiltering(CharSequence constraint) {
-                FilterResults results = new FilterResults();
-                results.count = getCount();
-                return results;
-            }
-
-            @Override
-            protected void publishResults(CharSequence constraint, FilterResults results) {
-                notifyDataSetChanged();
-            }
-
-            @Override
-            public CharSequence convertResultToString(Object resultValue) {
-                return resultValue == null ? "" : ((FoodItem) resultValue).description;
-            }
-        };
     }
 }
