@@ -19,8 +19,11 @@ import com.mivatia.utils.AppUtils;
  */
 public class TabTitleActivity extends AndroidCompatibleActivityBase {
 
-	/** The drawer row of the diary. */
-	private static final int DIARY_MENU_INDEX = 1;
+	/**
+	 * The drawer row that opens the diary, NavigationRouter.openProfile's: row 2 in the pro list;
+	 * the list without pro has no such row.
+	 */
+	private static final int PRO_DIARY_MENU_INDEX = 2;
 	private static final int JOURNAL_PAGE = 0;
 	private static final int CHARTS_PAGE = 1;
 
@@ -34,7 +37,7 @@ public class TabTitleActivity extends AndroidCompatibleActivityBase {
 		initActionBar(getString(R.string.diary));
 		ServiceLocator.setAppContext(this);
 		setNavigationDrawerListener(ServiceLocator.getInstance());
-		setupMenuSlider(DIARY_MENU_INDEX, R.string.diary, R.string.diary, findViewById(R.id.drawer_layout),
+		setupMenuSlider(AppUtils.isProFromDb(this) ? PRO_DIARY_MENU_INDEX : -1, R.string.diary, R.string.diary, findViewById(R.id.drawer_layout),
 				findViewById(R.id.list_slidermenu), findViewById(R.id.scrimInsetsFrameLayout));
 		viewPager = (DiaryViewPager) findViewById(R.id.pagerID);
 		viewPager.setAdapter(new DietPagerAdapter(this, getSupportFragmentManager()));

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.ListView;
 
 import com.calvitor.RewardsActivity;
 import com.mivatia.challenges.TrackChallengesActivity;
@@ -14,6 +15,7 @@ import com.mivatia.mydietcoachlite.MyReminders;
 import com.mivatia.mydietcoachpro.controllers.NavigationRouter;
 import com.mivatia.mydietcoachpro.controls.DiaryViewPager;
 import com.mivatia.mydietcoachprilib.R;
+import com.mivatia.navigation.NavDrawerItem;
 import com.mivatia.navigation.NavigationListener;
 import com.mivatia.utils.AppUtils;
 import com.syrato.sos.SOS;
@@ -26,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * NavigationRouter opens every screen it names, the profile until it was viewed and the diary
- * tabs after that; the diary opens on the tab its extra picks.
+ * tabs after that; the diary opens on the tab its extra picks, and its drawer leads home.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NavigationTest {
@@ -87,5 +89,15 @@ public class NavigationTest {
 		Intent journal = new Intent(RuntimeEnvironment.getApplication(), TabTitleActivity.class).putExtra("diary_tab_choice", 1L);
 		diary = Robolectric.buildActivity(TabTitleActivity.class, journal).setup().get();
 		assertEquals(0, ((DiaryViewPager) diary.findViewById(R.id.pagerID)).getCurrentItem());
+	}
+
+	@Test
+	public void theDiarysDrawerOpensHome() {
+		Intent journal = new Intent(RuntimeEnvironment.getApplication(), TabTitleActivity.class).putExtra("diary_tab_choice", 1L);
+		TabTitleActivity diary = Robolectric.buildActivity(TabTitleActivity.class, journal).setup().get();
+		ListView drawer = (ListView) diary.findViewById(R.id.list_slidermenu);
+		assertEquals("Home", ((NavDrawerItem) drawer.getAdapter().getItem(1)).getTitle());
+		drawer.performItemClick(null, 1, 1);
+		assertEquals(MainCategories.class.getName(), lastStarted());
 	}
 }
