@@ -21,9 +21,11 @@ public class TabTitleActivity extends AndroidCompatibleActivityBase {
 
 	/**
 	 * The drawer row that opens the diary, NavigationRouter.openProfile's: row 2 in the pro list;
-	 * the list without pro has no such row.
+	 * the list without pro has no such row, so it marks row 0, the title, which no tap opens
+	 * (-1 would turn the drawer button off).
 	 */
 	private static final int PRO_DIARY_MENU_INDEX = 2;
+	private static final int NO_MENU_INDEX = 0;
 	private static final int JOURNAL_PAGE = 0;
 	private static final int CHARTS_PAGE = 1;
 
@@ -37,7 +39,7 @@ public class TabTitleActivity extends AndroidCompatibleActivityBase {
 		initActionBar(getString(R.string.diary));
 		ServiceLocator.setAppContext(this);
 		setNavigationDrawerListener(ServiceLocator.getInstance());
-		setupMenuSlider(AppUtils.isProFromDb(this) ? PRO_DIARY_MENU_INDEX : -1, R.string.diary, R.string.diary, findViewById(R.id.drawer_layout),
+		setupMenuSlider(AppUtils.isProFromDb(this) ? PRO_DIARY_MENU_INDEX : NO_MENU_INDEX, R.string.diary, R.string.diary, findViewById(R.id.drawer_layout),
 				findViewById(R.id.list_slidermenu), findViewById(R.id.scrimInsetsFrameLayout));
 		viewPager = (DiaryViewPager) findViewById(R.id.pagerID);
 		viewPager.setAdapter(new DietPagerAdapter(this, getSupportFragmentManager()));

@@ -993,8 +993,11 @@ public class FoodSearchController implements RepeatEditHandler {
 		// The name is set before loadFoodById, whose reset clears only id, item and entry.
 		view.setFoodName(entry.getName(),false);
 		loadFoodById(view, context, entry.getFoodId(), entry.getCalories());		
-		if (foodItem == null)	// no local item: the entry's own amount
+		if (foodItem == null) {	// no local item: the entry's own serving and amount
+			int index = AdManager.getFoodNames(context).indexOf(entry.getServing());
+			view.setServingSelection(index < 0 ? getUnitIndex(context) : index, readOnly, true);
 			view.setAmount(entry.getAmount(), readOnly);
+		}
 	}
 
 

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.inputmethod.CompletionInfo;
 import android.widget.AutoCompleteTextView;
 import android.widget.ListView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.mivatia.mydietcoachprilib.R;
@@ -137,12 +138,14 @@ public class FoodEditorTest {
 	}
 
 	@Test
-	public void withoutALocalFoodTheRowKeepsItsAmountAndCaloriesThroughSave() {
+	public void withoutALocalFoodTheRowKeepsItsServingAmountAndCaloriesThroughSave() {
 		EditFoodActivity editor = yogurtRow();
+		assertEquals("piece", ((Spinner) editor.findViewById(R.id.sp_servings_id)).getSelectedItem().toString());
 		editor.findViewById(R.id.bt_save_event_id).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 
 		MealCategory stored = (MealCategory) EntryManager.getEntryByType(LogState.Logged, editor.eventId, editor);
+		assertEquals("piece", stored.getFoodItems().get(0).getServing());
 		assertEquals(2f, stored.getFoodItems().get(0).getAmount(), 0.001f);
 		assertEquals(160f, stored.getFoodItems().get(0).getCalories(), 0.001f);
 	}

@@ -2,10 +2,16 @@ package com.mivatia.mydietcoachpro.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v7.widget.Toolbar;
+import android.widget.ImageButton;
 import android.widget.ListView;
 
 import com.calvitor.RewardsActivity;
@@ -19,6 +25,8 @@ import com.mivatia.navigation.NavDrawerItem;
 import com.mivatia.navigation.NavigationListener;
 import com.mivatia.utils.AppUtils;
 import com.syrato.sos.SOS;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -91,10 +99,23 @@ public class NavigationTest {
 		assertEquals(0, ((DiaryViewPager) diary.findViewById(R.id.pagerID)).getCurrentItem());
 	}
 
+	/** The free diary (as the manifest ships it): its toolbar button opens the drawer, whose Home row goes home. */
 	@Test
-	public void theDiarysDrawerOpensHome() {
+	public void theDiarysDrawerButtonOpensTheDrawerAndItsHomeRowGoesHome() {
 		Intent journal = new Intent(RuntimeEnvironment.getApplication(), TabTitleActivity.class).putExtra("diary_tab_choice", 1L);
 		TabTitleActivity diary = Robolectric.buildActivity(TabTitleActivity.class, journal).setup().get();
+		Toolbar toolbar = (Toolbar) diary.findViewById(R.id.toolbar);
+		for (int i = 0; i < toolbar.getChildCount(); i++)
+			if (toolbar.getChildAt(i) instanceof ImageButton)
+				toolbar.getChildAt(i).performClick();
+		// Robolectric draws no frames, so the drawer's slide is stepped as drawing would step it.
+		DrawerLayout layout = (DrawerLayout) diary.findViewById(R.id.drawer_layout);
+		for (int i = 0; i < 50; i++) {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+			layout.computeScroll();
+		}
+		assertTrue(layout.isDrawerOpen(GravityCompat.START));
+
 		ListView drawer = (ListView) diary.findViewById(R.id.list_slidermenu);
 		assertEquals("Home", ((NavDrawerItem) drawer.getAdapter().getItem(1)).getTitle());
 		drawer.performItemClick(null, 1, 1);
