@@ -60,8 +60,8 @@ public class FoodSearchController implements RepeatEditHandler {
 	boolean readOnly = false;
 	
 	/**
-	 * Index 0 in ounces, 1 otherwise; loadEntry uses it when the entry's serving is not in the
-	 * list.
+	 * Index 0 in ounces, 1 otherwise; loadEntry and reloadEntry use it when the entry's serving is
+	 * not in the list.
 	 */
 	public static int getUnitIndex(Context context) {
 		return (AppPreferences.getMeasurementUnit(context) == MeasurementUnit.eOUnces ? 0 : 1);
