@@ -240,7 +240,7 @@ public class EditFoodItemFragment extends Fragment implements DiaryScreenCallbac
     public void setServingSelection(int position, boolean fromController, boolean fromOnCreate) {
         // fromController targets the dialog's spinner, so dialog must be non-null here.
         if (fromController)
-            ((Spinner) dialog.findViewById(R.id.sp_servings_id)).setSelection(position);
+            ((Spinner) dialog.findViewById(R.id.sp_servings_id)).setSelection(position, false);
         else if (!fromOnCreate) {
             // The listener is taken off while the selection is set, so a selection made in code
             // does not fire SpinnerSelectionListener. The same listener is put back afterwards.

@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The single-food editor opened from the diary, and the user's own foods that the meal editor and
@@ -148,6 +149,82 @@ public class FoodEditorTest {
 		assertEquals("piece", stored.getFoodItems().get(0).getServing());
 		assertEquals(2f, stored.getFoodItems().get(0).getAmount(), 0.001f);
 		assertEquals(160f, stored.getFoodItems().get(0).getCalories(), 0.001f);
+	}
+
+	/** The meal editor that a journal button or row opens. */
+	private static EditMealActivity openedMealEditor(TabTitleActivity diary, Runnable tap) {
+		tap.run();
+		Intent started = shadowOf(diary).getNextStartedActivity();
+		EditMealActivity editor = Robolectric.buildActivity(EditMealActivity.class, started).setup().get();
+		shadowOf(Looper.getMainLooper()).idle();
+		return editor;
+	}
+
+	private static String journalRow(TabTitleActivity diary) {
+		ListView rows = (ListView) diary.getDietLogFragment().getView().findViewById(R.id.lv_planned_events_id);
+		return text(rows.getChildAt(0), R.id.tv_list_row_title) + ", " + text(rows.getChildAt(0), R.id.tv_list_row_calories);
+	}
+
+	/** Logs Lunch, 2 x slice of rye toast at 140 kcal, from the journal's add-meal button. */
+	private static void logLunch() {
+		TabTitleActivity diary = journal();
+		View log = diary.getDietLogFragment().getView();
+		View form = openedMealEditor(diary, () -> log.findViewById(R.id.bt_add_meal_id).performClick()).getWindow().getDecorView();
+		type(form, R.id.actv_meal_name_id, "Lunch");
+		type(form, R.id.actv_food_description_id, "Rye toast");
+		((Spinner) form.findViewById(R.id.sp_servings_id)).setSelection(5);
+		shadowOf(Looper.getMainLooper()).idle();
+		type(form, R.id.et_amount_id, "2");
+		type(form, R.id.et_calories_id, "140");
+		form.findViewById(R.id.bt_add_food_item_id).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		form.findViewById(R.id.bt_save_event_id).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Reopens the journal's first meal and taps its first food; returns the meal editor. */
+	private static EditMealActivity reopenFirstItem() {
+		TabTitleActivity diary = journal();
+		ListView rows = (ListView) diary.getDietLogFragment().getView().findViewById(R.id.lv_planned_events_id);
+		EditMealActivity editor = openedMealEditor(diary, () -> rows.performItemClick(rows.getChildAt(0), 0, rows.getItemIdAtPosition(0)));
+		ListView foods = (ListView) editor.findViewById(R.id.lv_planned_events_id);
+		foods.getAdapter().getView(0, null, foods).performClick(); // Robolectric lays this list out 0 high
+		shadowOf(Looper.getMainLooper()).idle();
+		return editor;
+	}
+
+	private static void assertItemShows(String serving, String amount, String calories) {
+		View item = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+		assertEquals(serving, ((Spinner) item.findViewById(R.id.sp_servings_id)).getSelectedItem().toString());
+		assertEquals(Float.parseFloat(amount), Float.parseFloat(text(item, R.id.et_amount_id)), 0.001f);
+		assertEquals(calories, text(item, R.id.et_calories_id));
+	}
+
+	private static void saveItemAndMeal(EditMealActivity editor) {
+		ShadowDialog.getLatestDialog().findViewById(R.id.bt_save_event_id).performClick();
+		editor.findViewById(R.id.bt_save_event_id).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Without a local food the dialog selects the item's own serving through reloadEntry. */
+	@Test
+	public void aReopenedMealsItemKeepsItsServingAmountAndCaloriesThroughUnchangedSaves() {
+		logLunch();
+		EditMealActivity editor = reopenFirstItem();
+		assertItemShows("slice", "2", "140");
+		saveItemAndMeal(editor);
+		assertEquals("Lunch, 140 calories", journalRow(journal()));
+	}
+
+	/** With pro, the typed food is stored as a local food, which the dialog loads by its id. */
+	@Test
+	public void withALocalFoodTheReopenedMealsItemKeepsItsAmountAndCaloriesThroughUnchangedSaves() throws InterruptedException {
+		startProApp();
+		logLunch();
+		EditMealActivity editor = reopenFirstItem();
+		assertItemShows("slice", "2", "140");
+		saveItemAndMeal(editor);
+		assertEquals("Lunch, 140 calories", journalRow(journal()));
 	}
 
 	private static EditMealActivity mealEditor() {
