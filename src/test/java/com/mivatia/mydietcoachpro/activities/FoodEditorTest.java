@@ -220,11 +220,7 @@ public class FoodEditorTest {
 	@Test
 	public void withALocalFoodTheReopenedMealsItemKeepsItsAmountAndCaloriesThroughUnchangedSaves() throws InterruptedException {
 		startProApp();
-		logLunch();
-		EditMealActivity editor = reopenFirstItem();
-		assertItemShows("slice", "2", "140");
-		saveItemAndMeal(editor);
-		assertEquals("Lunch, 140 calories", journalRow(journal()));
+		aReopenedMealsItemKeepsItsServingAmountAndCaloriesThroughUnchangedSaves();
 	}
 
 	private static EditMealActivity mealEditor() {
