@@ -134,7 +134,9 @@ public abstract class GamifiedTabActivity extends TabActivity
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        listView.setAdapter(null);
+        if(listView != null){
+            listView.setAdapter(null);
+        }
     }
 
 }
