@@ -241,7 +241,7 @@ public class MyPointsActivity extends Fragment implements GamificationListener, 
 			tv_pointsStatus.setText(targetPoints +"");
 			tv_level.setText(getString(R.string.level_) + level + getString(R.string._target_) + targetPoints + getString(R.string._points));
 		}
-		tv_statusPercentage.setText(earnedPoints + "");
+		tv_statusPercentage.setText((int) percentage + "");
 	}
 
 	/**
@@ -267,6 +267,7 @@ public class MyPointsActivity extends Fragment implements GamificationListener, 
             		.setAnimationType(AnimationType.CUSTOM_ANIMATION)
             		.setAnimationResource(R.anim.slide_in_from_top));
 
+            if (root.findViewById(R.id.tv_level) != null)
             viewsToUnhide.add(RevealAnimation.create(root.findViewById(R.id.tv_level))
             		.setAnimationType(AnimationType.CUSTOM_ANIMATION)
             		.setAnimationResource(R.anim.slide_in_from_top));
@@ -337,7 +338,7 @@ public class MyPointsActivity extends Fragment implements GamificationListener, 
 				eventAdapterWithPoints = new SuggestionAdapter(getActivity(), layoutResourceId, suggestionList,this);
 				lv_events.setAdapter(eventAdapterWithPoints);
 			} else if (suggestionList != null) {
-				eventAdapterWithPoints.notifyDataSetChanged();
+				eventAdapterWithPoints = new SuggestionAdapter(getActivity(), layoutResourceId, suggestionList,this);
 				lv_events.setAdapter(eventAdapterWithPoints);
 			}
 		} catch (Exception e) { 
