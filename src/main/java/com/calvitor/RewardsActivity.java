@@ -221,7 +221,7 @@ public class RewardsActivity extends GamifiedActivity implements com.astuetz.d {
     public void onPause() {
         super.onPause();
         try {
-            Fragment f = ((PointsWardrobePagerAdapter) viewPager.getAdapter()).getFragment(0);
+            Fragment f = ((PointsWardrobePagerAdapter) viewPager.getAdapter()).getFragment(viewPager.getCurrentItem());
             if (f != null) {
                 if (f instanceof MyPointsActivity) {
                     ((MyPointsActivity) f).unhideViews();
