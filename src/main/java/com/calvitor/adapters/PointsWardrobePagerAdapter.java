@@ -58,7 +58,7 @@ public class PointsWardrobePagerAdapter extends FragmentPagerAdapter {
 	
 	public void clearFragmentData(){
 		try{
-			if(fragmentCache!=null && fragmentCache.size()==0){
+			if(fragmentCache!=null && fragmentCache.size()>0){
 				Fragment f1 = getFragment(0);
 				if(f1!=null && f1 instanceof MyPointsActivity)
 					((MyPointsActivity)f1).clearData();
