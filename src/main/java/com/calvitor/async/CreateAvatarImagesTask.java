@@ -101,8 +101,11 @@ public class CreateAvatarImagesTask extends AsyncTask {
 					thinFile.createNewFile();
 					
 					FileOutputStream fos = new FileOutputStream(thinFile);
-					fos.write(outputStream.toByteArray());
-					fos.close();
+					try {
+						fos.write(outputStream.toByteArray());
+					} finally {
+						fos.close();
+					}
 				}
 				
 				if(fatAvatarImage != null) {
@@ -114,8 +117,11 @@ public class CreateAvatarImagesTask extends AsyncTask {
 					fatFile.createNewFile();
 					
 					FileOutputStream fos = new FileOutputStream(fatFile);
-					fos.write(outputStream.toByteArray());
-					fos.close();
+					try {
+						fos.write(outputStream.toByteArray());
+					} finally {
+						fos.close();
+					}
 				}
 			} 
 			catch (IOException e) {
