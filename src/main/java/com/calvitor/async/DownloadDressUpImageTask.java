@@ -108,8 +108,12 @@ public class DownloadDressUpImageTask extends AsyncTask {
 				// A failed write sets saveFailed, and handleResult then shows the saving-error
 				// dialog instead of the download-error one.
 				FileOutputStream fos = new FileOutputStream(file);
-				fos.write(byteArrayOutputStream.toByteArray());
-				fos.close();
+				try {
+					fos.write(byteArrayOutputStream.toByteArray());
+				}
+				finally {
+					fos.close();
+				}
 
 				if (byteArrayOutputStream != null) {
 					byteArrayOutputStream.close();
