@@ -118,8 +118,8 @@ public class DressupDataDownloadTask extends AsyncTask<Void, Void, Void> {
 		} catch (ConnectTimeoutException e) {
 			AppUtils.logExceptionAsync(e,
 					"DressupDataDownloadTask ConnectionTimeoutException");
-			// Only a connect timeout sets downloadFailed; any other failure falls through to the
-			// validation dialogs in onPostExecute.
+			// A connect timeout, like any other request failure, sets downloadFailed so
+			// onPostExecute shows the download error dialog.
 			responseData = null;
 			downloadFailed = true;
 			if (bufferedReader != null) {
@@ -131,6 +131,8 @@ public class DressupDataDownloadTask extends AsyncTask<Void, Void, Void> {
 		} catch (Exception e) {
 			AppUtils.logExceptionAsync(e,
 					"DressupDataDownloadTask  - executeHttpPost failed");
+			responseData = null;
+			downloadFailed = true;
 		} finally {
 			if (bufferedReader != null) {
 				try {

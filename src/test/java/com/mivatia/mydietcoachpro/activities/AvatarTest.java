@@ -7,6 +7,7 @@ import static com.mivatia.mydietcoachpro.ServerTestSupport.closeWifiAdvice;
 import static com.mivatia.mydietcoachpro.ServerTestSupport.serverUrl;
 import static com.mivatia.mydietcoachpro.ServerTestSupport.waitUntil;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -17,6 +18,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.calvitor.dto.ClothNF;
 import com.calvitor.managers.WardrobeManager;
@@ -24,6 +26,7 @@ import com.calvitor.utilities.AvatarUtils;
 import com.calvitor.utilities.ServerUrls;
 import com.mivatia.mydietcoachprilib.R;
 
+import java.net.ServerSocket;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -111,5 +114,31 @@ public class AvatarTest {
 		ListView list = openEditor(home).fashionItemsList;
 		waitUntil("the avatar to wear the cloth", () -> list.getAdapter() != null && shadowOf(((ImageView) list.getAdapter()
 				.getView(0, null, list).findViewById(R.id.state)).getDrawable()).getCreatedFromResId() == R.drawable.pin_btn_chosen);
+	}
+
+	/** The message of the first dialog shown with the given title, or null. */
+	private static String shownMessage(String title) {
+		for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+			TextView titleView = dialog.findViewById(R.id.TextView01);
+			if (titleView != null && titleView.getText().toString().equals(title))
+				return ((TextView) dialog.findViewById(R.id.TextView02)).getText().toString();
+		}
+		return null;
+	}
+
+	@Test
+	public void withTheRewardsServerUnreachableTheEditorSaysTheItemsCouldNotBeChecked() throws Exception {
+		MainCategories home = homeWithAWonCloth();
+		ServerSocket closed = new ServerSocket(0);
+		closed.close();
+		ServerUrls.SERVER_URL = "http://127.0.0.1:" + closed.getLocalPort();
+		try {
+			openEditor(home);
+			waitUntil("the check's answer", () -> shownMessage("You are offline") != null || shownMessage("Fashion items") != null);
+			assertEquals(null, shownMessage("Fashion items"));
+			assertEquals("The item could not be downloaded. Please try again later.", shownMessage("You are offline"));
+		} finally {
+			ServerUrls.SERVER_URL = serverUrl();
+		}
 	}
 }
