@@ -25,7 +25,9 @@ class DeleteImageTask implements Runnable {
 		try {
 			File f = new File(Environment.getExternalStorageDirectory()+"/myDiectCoachFiles/Gamification/", fileName);
 			if (null != f && f.exists()) {
-				f.delete();
+				if (!f.delete()) {
+					AppUtils.logExceptionAsync(new Exception("File.delete() returned false for " + fileName), "ClothNF - failed to delete image file");
+				}
 			}
 		}
 		catch (Exception e) {
