@@ -762,7 +762,8 @@ public class AvatarCustomizationData {
 			avatarLayers = generateBaseLayers();
 			createdBitmapCount += avatarLayers.size();
 			AnalyticsTracker.track(getClass());
-			for (ClothNF dressUpItem : clothes) {
+			for (int i = 0; i < clothes.size(); i++) {
+				ClothNF dressUpItem = clothes.get(i);
 				Bitmap bitmap = dressUpItem.getDressupBitmap(context);
 				if (bitmap != null) {
 					clothDressupPaths.add(dressUpItem.getClothDressupImagePath());
@@ -770,6 +771,10 @@ public class AvatarCustomizationData {
 					avatarLayers.add(dressupBitmap);
 					AnalyticsTracker.track(getClass());
 					createdBitmapCount++;
+				}
+				else {
+					clothes.remove(i);
+					i--;
 				}
 			}
 			AnalyticsTracker.track(getClass());
@@ -1010,11 +1015,17 @@ public class AvatarCustomizationData {
 			// layer are created from scratch.
 			if (avatarLayers != null && avatarLayers.size() <= 1) {
 				newBitmaps = generateBaseLayers();
-				for (ClothNF dressUpItem : clothes) {
+				for (int i = 0; i < clothes.size(); i++) {
+					ClothNF dressUpItem = clothes.get(i);
 					Bitmap bitmap = dressUpItem.getDressupBitmap(context);
 					if (bitmap != null) {
 						DressupAvatarBitmap dressupBitmap = new DressupAvatarBitmap(dressUpItem, bitmap, context.getApplicationContext());
 						newBitmaps.add(dressupBitmap);
+					}
+					else {
+						clothes.remove(i);
+						clothDressupPaths.remove(i);
+						i--;
 					}
 				}
 				createdBitmapCount += newBitmaps.size();
