@@ -209,7 +209,7 @@ public class PointsManager
 		}
 		else if(eventData.getHasBonusBadge())
 		{
-			hasPendingReward();
+			setPendingRewardFlag();
 		}
 
 
