@@ -249,6 +249,10 @@ public class WardrobeManager {
 
 		ArrayList<ClothNF> clothes = AvatarUtils.getClothes(context);
 
+		if (clothes == null) {
+			return;
+		}
+
 		for (int i = 0; i < clothes.size(); i++) {
 
 			if (clothes.get(i).getClothUrl().equals(imageName)) {
@@ -293,7 +297,7 @@ public class WardrobeManager {
 		boolean hasCloth = false;
 		
 		ArrayList<ClothNF> clothes = AvatarUtils.getClothes(context);
-		for (int i = 0; i < clothes.size(); i++) {
+		for (int i = 0; clothes != null && i < clothes.size(); i++) {
 
 			if (clothes.get(i).getClothUrl().equals(imagePath)) {
 				hasCloth = true;
