@@ -56,7 +56,7 @@ public class HttpRequest {
 			}
 
 		} catch (IOException e) {
-			e.printStackTrace();
+			throw HttpRequest.<RuntimeException>rethrow(e);
 		} finally {
 			try {
 				inputStream.close();
@@ -70,7 +70,7 @@ public class HttpRequest {
 
 	/**
 	 * Protocol and I/O errors are printed and swallowed here, and the connection manager is shut
-	 * down only on those paths.
+	 * down on every path.
 	 */
 	private void sendRequest(HttpUriRequest request, String url) {
 		HttpClient httpClient = new DefaultHttpClient();
@@ -91,11 +91,12 @@ public class HttpRequest {
 			}
 
 		} catch (ClientProtocolException e) {
-			httpClient.getConnectionManager().shutdown();
 			e.printStackTrace();
 		} catch (IOException e) {
-			httpClient.getConnectionManager().shutdown();
+			statusCode = 0;
 			e.printStackTrace();
+		} finally {
+			httpClient.getConnectionManager().shutdown();
 		}
 	}
 
@@ -126,9 +127,9 @@ public class HttpRequest {
 					}
 				}
 
-				URI uri = new URI(null, this.url, combinedParams);
+				URI uri = new URI(null, this.url, null);
 
-				HttpGet request = new HttpGet(uri.toASCIIString().replace("#", ""));
+				HttpGet request = new HttpGet(uri.toASCIIString().replace("#", "") + combinedParams);
 
 				// add headers
 				for (NameValuePair item : headers) {
