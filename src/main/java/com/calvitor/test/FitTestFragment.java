@@ -171,7 +171,7 @@ public class FitTestFragment extends GoogleFitBaseIntegrator {
 
         DataSet stepCountDataSet = DataSet.create(
                 new DataSource.Builder()
-                        .setAppPackageName("fitintegrationtester")
+                        .setAppPackageName(getActivity())
                         .setDataType(DataType.TYPE_STEP_COUNT_DELTA)
                         .setName("BasicHistoryApi - step count")
                         .setType(DataSource.TYPE_RAW)
