@@ -26,6 +26,10 @@ public class TestFitActivity extends FragmentActivity {
     private void ensureFragment(){
 
         if(fitFragment == null){
+            fitFragment = (FitTestFragment) getFragmentManager().findFragmentById(R.id.test_wrapper);
+        }
+
+        if(fitFragment == null){
 
             fitFragment = new FitTestFragment();
             getFragmentManager().beginTransaction().add(R.id.test_wrapper, fitFragment).commit();
