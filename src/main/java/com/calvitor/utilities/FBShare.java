@@ -183,6 +183,9 @@ public class FBShare extends Activity implements GamificationListener {
 		    loginButton.initialize(this, facebook, permissions);
 	    	EditText editText = (EditText) findViewById(R.id.et_tip_text_box);
 	        editText.setText(this.tipText);
+	        if ( this.suggestMode ) {
+	            editText.setSelection(this.tipText.length());
+	        }
 	        this.shareButton.setOnClickListener(new ShareClickListener(this));
         } catch (Exception ex) {
         	if (AppUtils.isDebugLogging()) {
