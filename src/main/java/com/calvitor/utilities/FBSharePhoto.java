@@ -87,7 +87,9 @@ public class FBSharePhoto extends Activity {
 	    	this.fromFile  = bundle.getBoolean("from_file", true);
 	    	String tipContent = bundle.getString("fb_content");
 	    	this.photoPath = bundle.getString("fb_photo_path");
-	    	if ( this.fromFile ) {
+	    	if ( this.photoPath == null ) {
+	    	    // No photo to preview; postPhoto reports the missing path.
+	    	} else if ( this.fromFile ) {
 	    	    this.photoView.setImageURI(Uri.fromFile(new File(this.photoPath)));	    		
 	    	} else {
 	    	    this.photoView.setImageURI(Uri.parse(this.photoPath));	    	
@@ -123,6 +125,7 @@ public class FBSharePhoto extends Activity {
 		    loginButton.initialize(this, facebook, new String[] { "offline_access", "publish_stream", "user_photos", "publish_checkins", "photo_upload" });
 	    	EditText editText = (EditText) findViewById(R.id.et_tip_text_box);
 	        editText.setText(this.tipText);
+	        editText.setSelection(this.tipText.length());
 	        this.shareButton.setOnClickListener(new PhotoClickListener(this));
         } catch (Exception ex) {
         	if (AppUtils.isDebugLogging()) {
