@@ -110,8 +110,9 @@ public static boolean isNetworkConnected(Context context) {
 			}
 
 		} catch (SocketTimeoutException e) {
+			AppUtils.logExceptionAsync(e, "Utility - DownloadImage failed - timeout");
 		} catch (IOException e) {
-
+			AppUtils.logExceptionAsync(e, "Utility - DownloadImage failed - connection");
 		}
 
 		return in;
