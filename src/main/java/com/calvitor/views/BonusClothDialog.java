@@ -117,6 +117,11 @@ public class BonusClothDialog extends Dialog implements OnClickListener {
 
 		}
 		Bitmap clothBitmap = BitmapFactory.decodeStream(istr);
+		try {
+			if (istr != null)
+				istr.close();
+		} catch (IOException e) {
+		}
 		this.clothBitmap = clothBitmap;
 		showClothImage();
 		if(newItemImage != null)
