@@ -165,6 +165,17 @@ public class RewardDialog extends Dialog implements android.view.View.OnClickLis
             }
 
             bonusImage = BitmapFactory.decodeStream(ims);
+            if (ims != null)
+            {
+                try
+                {
+                    ims.close();
+                }
+                catch (IOException ex)
+                {
+                    ex.printStackTrace();
+                }
+            }
 
             progressBar.setVisibility(View.INVISIBLE);
 
