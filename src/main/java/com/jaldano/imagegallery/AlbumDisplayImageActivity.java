@@ -48,6 +48,7 @@ public class AlbumDisplayImageActivity extends Activity
 				// both are never held at once.
 				if (AppState.currentBitmap != null && !(AppState.currentBitmap.isRecycled()))
 				{
+					this.displayImageView.setImageDrawable(null);
 					AppState.currentBitmap.recycle();
 					AppState.currentBitmap = null;
 				}
@@ -101,7 +102,7 @@ public class AlbumDisplayImageActivity extends Activity
 					Toast.makeText(
 							getApplicationContext(),
 							R.string.your_device_is_running_out_of_free_memory_please_restart_the_application_or_kill_other_applications,
-							3000).show();
+							Toast.LENGTH_LONG).show();
 				}
 
 			}
