@@ -29,8 +29,8 @@ class ChallengeCountWatcher implements android.text.TextWatcher {
             // input leaves the challenge unchanged.
             float reps = Float.parseFloat(next);
 
-            // Zero and negative values are ignored.
-            if (reps > 0) {
+            // Zero and negative values are ignored, after truncation for discrete counts.
+            if (challenge.isDiscrete() ? (int) reps > 0 : reps > 0) {
                 if (challenge.isDiscrete()) {
                     // Discrete counts are truncated, so "2.7" sets 2 repetitions. Progress
                     // challenges keep the fractional value, and other kinds are left unchanged.
