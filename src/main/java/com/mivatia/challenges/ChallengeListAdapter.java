@@ -132,6 +132,7 @@ class ChallengeListAdapter extends BaseAdapter {
 
                     } else {
                         textPrefix.setText(text);
+                        textSuff.setVisibility(View.GONE);
                     }
 
                     countET.setText(challenge.getDynamicSetSizeAsString());
