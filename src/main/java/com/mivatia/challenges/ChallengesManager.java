@@ -612,11 +612,15 @@ public class ChallengesManager {
 		}
 		else{
 			challenge = new ContinuousChallenge(description,
-					 ChallengeType.DiscreteChallenge.ordinal(), "event", "events", 3 ,0,0,"defualt_continuous_icon","defualt_avoid_icon",100);
+					 ChallengeType.ContinuousChallenge.ordinal(), "event", "events", 3 ,0,0,"defualt_continuous_icon","defualt_avoid_icon",100);
 		}
 		
 		// Origin id is drawn from 0 to 9999.
-		challenge.setOriginId(new Random().nextInt(10000));
+		int originId;
+		do {
+			originId = new Random().nextInt(10000);
+		} while (getBasicChallengeById(originId) != null);
+		challenge.setOriginId(originId);
 		challenge.setIsUserGenerated(true);
 		return challenge;
 	}
