@@ -23,7 +23,8 @@ class FitConnectionFailedRunnable implements Runnable {
     public void run() {
         // The prompt appears only on the first failure. The flag is set right away, so later
         // failures skip the dialog.
-        if (!IntegratedFitFragment.wasAuthAttempted(activity)) {
+        boolean dialogShown = !IntegratedFitFragment.wasAuthAttempted(activity);
+        if (dialogShown) {
             MessageDialog dialog = new MessageDialog(activity, "Integrate with Google Fit", "Please set google fit account");
             dialog.show();
             dialog.setOnDismissListener(new FitDialogDismissListener(this, connectionResult));
@@ -31,7 +32,7 @@ class FitConnectionFailedRunnable implements Runnable {
         }
         // SIGN_IN_REQUIRED is not reported here. For that code, the fragment hears about it only
         // through the dialog's dismiss.
-        if(connectionResult.getErrorCode() != ConnectionResult.SIGN_IN_REQUIRED) {
+        if(!dialogShown && connectionResult.getErrorCode() != ConnectionResult.SIGN_IN_REQUIRED) {
             activity.challengesFragment.notifyConnectionFailed(connectionResult);
         }
         activity.hideChallengesFragment();
