@@ -317,6 +317,8 @@ public class TrackChallengesActivity extends GamifiedActivity implements
         AppUtils.sendLogAsync("Challenges continous challenge marked",
                 getApplicationContext());
         if (challenge.isTargetReached()) {
+            AppUtils.sendLogAsync("Challenges continous challenge target reached",
+                    getApplicationContext());
             showVictoryState((View) gestures.getParent());
             gestures.removeAllOnGesturePerformedListeners();
             gestures.removeAllOnGestureListeners();
@@ -327,8 +329,6 @@ public class TrackChallengesActivity extends GamifiedActivity implements
 
         } else {
             hideUndoViews(challengePosition);
-            AppUtils.sendLogAsync("Challenges continous challenge target reached",
-                    getApplicationContext());
             playContinuousAnimation(
                     getResources().getIdentifier(challenge.getAvoidIcon(), "drawable",
                             getPackageName()),
