@@ -21,6 +21,6 @@ implements java.lang.Thread.UncaughtExceptionHandler
     public void uncaughtException(Thread thread, Throwable throwable)
     {
         if(AppUtils.isDebugLogging())
-            Log.e("uncaugt", (new StringBuilder(String.valueOf(throwable.getMessage()))).append(throwable.getStackTrace().toString()).toString());
+            Log.e("uncaugt", (new StringBuilder(String.valueOf(throwable.getMessage()))).append(Log.getStackTraceString(throwable)).toString());
     }
 }
