@@ -107,6 +107,7 @@ class GalleryImageLoader extends AsyncTask {
         } catch (Exception ex) {
             AppUtils.logExceptionAsync(ex, "Failure getting image from gallery, general exception");
             preview.runOnUiThread(new GalleryErrorToastRunnable(this));
+            correctBmp = null;
         }
 
         return correctBmp;
