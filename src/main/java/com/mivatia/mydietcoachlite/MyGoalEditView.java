@@ -245,13 +245,13 @@ public class MyGoalEditView extends BaseActivity implements GamificationListener
 							if (methodSpinner.getSelectedItemPosition() == 0)
 							{
 								goalEquivalent = (double)loseInt * 2.2046;
-								int newRes = ((int)goalEquivalent);
+								int newRes = ((int)Math.round(goalEquivalent));
 								goalLoseBox.setText(newRes+"");
 							}
 							else if (methodSpinner.getSelectedItemPosition() == 1)
 							{
 								goalEquivalent = (double)loseInt	/ (double) 2.2046;
-								int newRes = ((int)goalEquivalent);
+								int newRes = ((int)Math.round(goalEquivalent));
 								goalLoseBox.setText(newRes+"");
 							}
 						}
@@ -350,8 +350,10 @@ public class MyGoalEditView extends BaseActivity implements GamificationListener
 				@Override
 				public void onItemSelected(AdapterView<?> arg0, View arg1,
 						int whichItem, long arg3) {
-					// Every selection reported by the spinner is stored and earns points through
-					// addPoints.
+					// A selection that differs from the stored reason is stored and earns points
+					// through addPoints.
+					if (whichItem == goalStore.getReasonPosition())
+						return;
 					goalStore.setReasonPosition(whichItem);
 					goalStore.saveGoal(MyGoalEditView.this);
 					addPoints();
@@ -362,8 +364,8 @@ public class MyGoalEditView extends BaseActivity implements GamificationListener
 				}
 			});
 	    	
-	    	// Restores the saved reason. The listener is already attached, so the selection
-	    	// reported after layout stores the reason again and can award points.
+	    	// Restores the saved reason. The listener is already attached; the selection
+	    	// reported after layout matches the stored reason and is ignored.
 	    	spinner.setSelection(goalStore.getReasonPosition());
 	    
 	    	FlurryAgent.onPageView();
