@@ -496,9 +496,10 @@ public class MyPicturesPreview extends GamifiedActivity implements GamificationL
 	 */
 	public String getPathFromUri(Uri uri) {
 		String pathToReturn = "";
+		Cursor cursor = null;
 		try {
 			String [] projection = { MediaStore.Images.Media.DATA };
-			Cursor cursor = getContentResolver().query(uri, projection, null, null, null);
+			cursor = getContentResolver().query(uri, projection, null, null, null);
 			int column_index = cursor
 					.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
 			cursor.moveToFirst();
@@ -506,6 +507,10 @@ public class MyPicturesPreview extends GamifiedActivity implements GamificationL
 		} catch (Exception e) {
 			AppUtils.logExceptionAsync(e, "MyPicturesPreview - failed to get path");
 			pathToReturn = "";
+		} finally {
+			if (cursor != null) {
+				cursor.close();
+			}
 		}
 		
 		
@@ -690,7 +695,7 @@ public class MyPicturesPreview extends GamifiedActivity implements GamificationL
 
 					awardPhotoPoints();
 				} catch (Exception e) {
-					AppUtils.isDebugLogging();
+					AppUtils.logExceptionAsync(e, "my pictures - gallery result failed");
 				}
 
 
