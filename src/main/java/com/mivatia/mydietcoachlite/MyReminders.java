@@ -239,8 +239,8 @@ public class MyReminders extends AndroidCompatibleActivityBase  implements Gamif
 					if (!justEdited)
 						awardReminderPoints();
 
-					// Unlike onCreate, this test accepts a count of zero.
-					if (reminderListAdapter.getUserReminderCount() >= 0 &&
+					// As in onCreate, this test requires at least one reminder.
+					if (reminderListAdapter.getUserReminderCount() > 0 &&
 							!AppUtils.getBooleanPref(getApplicationContext(), 
 								getString(R.string.my_reminders_tutorial_finished_key), false))
 						xmlSwipeHintView.setVisibility(View.VISIBLE);
