@@ -112,14 +112,16 @@ public class RandomTips {
 					&& !tipJson.equals("ERROR")) {
 				randomTip = parseTip(tipJson);
 
-				randomTip.setMessage(randomTip.getMessage());
+				if (randomTip != null) {
+					randomTip.setMessage(randomTip.getMessage());
 
-				return randomTip;
+					return randomTip;
+				}
 			}
 		} catch (Exception e) {
 			AppUtils.logExceptionAsync(e, "failed to get random tip");
-			// An exception while fetching online returns null without trying the local tips.
-			return randomTip;
+			// An exception while fetching online falls back to the local tips.
+			randomTip = null;
 		}
 
 		// no online tip: pick one from a random local category
@@ -174,18 +176,24 @@ public class RandomTips {
 
 			// An empty category gives an empty tip at index 0 rather than null.
 			if (tips.length > 0) {
-				// draw again while the drawn tip is filtered out
+				// try the next tip while the current one is filtered out
+				int startIndex = rand.nextInt(tips.length);
+				int attempts = 0;
 				do {
-					// Redraws within the same category until CoachingTipsManager reports the index
-					// as not filtered.
-					int randomIndex = rand.nextInt(tips.length);
+					// Walks the same category from a random index until CoachingTipsManager reports
+					// an index as not filtered or every index has been tried.
+					int randomIndex = (startIndex + attempts) % tips.length;
 					randomTip = new CoachingTip(randomIndex,
 							(String) tips[randomIndex], -1);
 					if (!CoachingTipsManager.isFilteredTip(context, randomCategory,
 							randomIndex)) {
 						break;
 					}
-				} while (true);
+					attempts++;
+				} while (attempts < tips.length);
+				if (attempts == tips.length) {
+					randomTip = new CoachingTip(0, "", -1);
+				}
 			} else {
 				randomTip = new CoachingTip(0, "", -1);
 			}
