@@ -15,6 +15,10 @@ public class ReminderDatePickerFragment extends DialogFragment implements DatePi
 
 	final EditReminder reminder;
 
+	public ReminderDatePickerFragment() {
+		this(null);
+	}
+
 	public ReminderDatePickerFragment(EditReminder editReminderActivity) {
 		super();
 		this.reminder = editReminderActivity;
@@ -33,6 +37,7 @@ public class ReminderDatePickerFragment extends DialogFragment implements DatePi
 
 	@Override
 	public void onDateSet(DatePicker view, int year, int month, int day) {
+		EditReminder reminder = this.reminder != null ? this.reminder : (EditReminder) getActivity();
 		if (reminder.calendar == null)
 			reminder.calendar = Calendar.getInstance();
 		// Only the date changes and the time of day is kept; month is zero-based, as in Calendar.
