@@ -304,7 +304,7 @@ public class ReminderManager {
 				ReminderAlarmScheduler.scheduleReminderAlarm(context,
 						reminder, true);
 			}
-			reminders.remove(i);
+			reminders.remove(reminder);
                         Toast.makeText(context, context.getString(R.string.reminder_was_deleted), Toast.LENGTH_LONG).show();
 		} 
 		else {
@@ -332,6 +332,8 @@ public class ReminderManager {
 				reminder.priority *= -10;
 			}
 		}
+		// The cache is filled first, as in addReminder.
+		loadReminders(context);
         
 		for (i = 0; i < reminders.size(); i++) {
 
@@ -344,10 +346,9 @@ public class ReminderManager {
 			}
 
 		}
-		// When no cached reminder has this id, a successful update replaces the entry at position
-		// 0.
+		// When no cached reminder has this id, a successful update adds it to the cache.
 		if (oldReminder == null) {
-			i = 0;
+			i = -1;
 		}
 
 		boolean success = false;
@@ -361,12 +362,16 @@ public class ReminderManager {
 		}
 		if (success) {
 
-			reminders.set(i, reminder);
+			if (i >= 0) {
+				reminders.set(i, reminder);
+			} else {
+				reminders.add(reminder);
+			}
 			Collections.sort(reminders, new ReminderOrderComparator());
 
 			// Alarms of predefined reminders are left as they are.
 			if (!reminder.predefined) {
-				if (oldReminder.isAlarm()) {
+				if (oldReminder != null && oldReminder.isAlarm()) {
 					ReminderAlarmScheduler.scheduleReminderAlarm(context,
 							oldReminder, true);
 				}
@@ -453,7 +458,7 @@ public class ReminderManager {
 						boolean isAlarm = cursor.getInt(cursor.getColumnIndex("ReminderAlarm")) == 1;
 						boolean isPreDef = cursor.getInt(cursor.getColumnIndex("ReminderIsPreDef")) == 1;
 						boolean isChosen = cursor.getInt(cursor.getColumnIndex("ReminderIsChosen")) == 1;
-						long millis = cursor.getInt(cursor.getColumnIndex("ReminderTime"));
+						long millis = cursor.getLong(cursor.getColumnIndex("ReminderTime"));
 						Calendar time = Calendar.getInstance();
 						time.setTimeInMillis(millis);
 						// Day of month is set to today, as refreshDayOfMonth does for the cache.

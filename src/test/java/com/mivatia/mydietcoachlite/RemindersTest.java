@@ -1,18 +1,23 @@
 package com.mivatia.mydietcoachlite;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.TimePickerDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.mivatia.mydietcoachprilib.R;
 import com.mivatia.mydietcoachpro.activities.MyNotificationsReciver;
@@ -24,11 +29,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
  * Reminders: the list with its predefined reminders and its add button, the editor that stores a
- * new reminder, the goal screen's reminder button, and the notification a reminder's alarm shows.
+ * new reminder, its time picker across a rotation, deleting the goal reminder, the goal screen's
+ * reminder button, and the notification a reminder's alarm shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RemindersTest {
@@ -95,6 +102,48 @@ public class RemindersTest {
 		long id = started.getLongExtra("reminder_id", -1);
 		assertTrue(id >= 0);
 		assertEquals(GoalPreferences.getGoalReminderId(goal), id);
+	}
+
+	@Test
+	public void theTimePickerOutlivesARotationAndSetsTheTime() {
+		ActivityController<EditReminder> controller = Robolectric.buildActivity(EditReminder.class).setup();
+		controller.get().findViewById(R.id.pickTimeRow).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+
+		EditReminder rotated = controller.recreate().get();
+		shadowOf(Looper.getMainLooper()).idle();
+		ReminderTimePickerFragment picker = (ReminderTimePickerFragment) rotated.getSupportFragmentManager().findFragmentByTag("timePicker");
+		TimePickerDialog dialog = (TimePickerDialog) picker.getDialog();
+		dialog.updateTime(7, 45);
+		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		assertEquals(7, rotated.hour);
+		assertEquals(45, rotated.minute);
+		assertTrue(((TextView) rotated.findViewById(R.id.pickTime)).getText().toString().contains("7:45"));
+	}
+
+	@Test
+	public void deletingTheGoalReminderListsItsReplacementBesideThePhotoReminder() {
+		MyReminders list = Robolectric.buildActivity(MyReminders.class).setup().get();
+		ListAdapter shown = ((ListView) list.findViewById(R.id.reminders_list)).getAdapter();
+		long goalId = -1;
+		for (int i = 0; i < shown.getCount(); i++)
+			if (((Reminder) shown.getItem(i)).getOriginId() == 100)
+				goalId = ((Reminder) shown.getItem(i)).getId();
+		assertTrue(goalId >= 0);
+		Intent edit = new Intent(RuntimeEnvironment.getApplication(), EditReminder.class).putExtra("reminder_id", goalId);
+		EditReminder editor = Robolectric.buildActivity(EditReminder.class, edit).setup().get();
+		shadowOf(editor).clickMenuItem(R.id.delete_reminder);
+
+		shown = ((ListView) Robolectric.buildActivity(MyReminders.class).setup().get().findViewById(R.id.reminders_list)).getAdapter();
+		assertEquals(2, shown.getCount());
+		boolean goal = false, photos = false;
+		for (int i = 0; i < shown.getCount(); i++) {
+			Reminder reminder = (Reminder) shown.getItem(i);
+			assertFalse(reminder.getId() == goalId);
+			goal |= reminder.getOriginId() == 100;
+			photos |= reminder.getOriginId() == 200;
+		}
+		assertTrue(goal && photos);
 	}
 
 	@Test
