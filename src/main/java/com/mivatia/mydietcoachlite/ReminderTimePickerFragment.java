@@ -15,6 +15,11 @@ import java.util.Calendar;
 public class ReminderTimePickerFragment extends DialogFragment implements TimePickerDialog.OnTimeSetListener {
 	final EditReminder reminder;
 
+	public ReminderTimePickerFragment() {
+		super();
+		this.reminder = null;
+	}
+
 	public ReminderTimePickerFragment(EditReminder editReminderActivity) {
 		super();
 		this.reminder = editReminderActivity;
@@ -32,6 +37,7 @@ public class ReminderTimePickerFragment extends DialogFragment implements TimePi
 
 	@Override
 	public void onTimeSet(TimePicker view, int hour, int minutes) {
+		final EditReminder reminder = this.reminder != null ? this.reminder : (EditReminder) getActivity();
 		reminder.hour = hour;
 		reminder.minute = minutes;
 		if (reminder.calendar == null)
