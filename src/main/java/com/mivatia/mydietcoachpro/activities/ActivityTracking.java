@@ -427,15 +427,15 @@ public class ActivityTracking extends GamifiedActivity implements GamificationLi
 					//try to fit with weights again - if there is room - display them 
 					if (AppUtils.getDpWidth(this)>=720)
 					{						
-						boolean initiallyCheckedResult = hasRoomForWheel(true);
-						boolean result2 = hasRoomForWheel(false);
-						if (hasRoomForWheelTablet(initiallyCheckedResult) || hasRoomForWheel(result2))
+						boolean initiallyCheckedResult = hasRoomForWheelTablet(true);
+						boolean result2 = hasRoomForWheelTablet(false);
+						if (initiallyCheckedResult || result2)
 						{
-							if ((hasRoomForWheelTablet(initiallyCheckedResult)))
+							if (initiallyCheckedResult)
 							{
 								findViewById(R.id.weights_container_id).setVisibility(View.VISIBLE);
 							}
-							else if (hasRoomForWheel(result2))
+							else if (result2)
 							{
 								findViewById(R.id.weights_container_id).setVisibility(View.GONE);	
 							}
@@ -1500,7 +1500,7 @@ public class ActivityTracking extends GamifiedActivity implements GamificationLi
 				{
 					((TextView)findViewById(R.id.start_weight_text)).setVisibility(View.VISIBLE);
 					findViewById(R.id.bottom_divider).setVisibility(View.VISIBLE);
-					((TextView)findViewById(R.id.start_weight_text)).setText(getString(R.string.start_weight) + " " + startWeight + " " + units[prefs.getWeightMethod()] + ", " + Math.max(countDaysSinceStart(),0) + " " + getString(R.string.days_ago) + "\n" + getString(R.string.total_weight_loss) + " " + bdDouble + " " + trackingUnit);	
+					((TextView)findViewById(R.id.start_weight_text)).setText(getString(R.string.start_weight) + " " + startWeight + " " + units[prefs.getWeightMethod()] + ", " + Math.max(countDaysSinceStart(),0) + " " + getString(R.string.days_ago) + "\n" + getString(R.string.total_weight_loss) + " " + s + " " + trackingUnit);	
 				}
 				else
 				{
@@ -1868,9 +1868,15 @@ public class ActivityTracking extends GamifiedActivity implements GamificationLi
 				{
 					imageFile.createNewFile();
 					OutputStream stream = new FileOutputStream(imageFile);
-					bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
-					stream.flush();
-					stream.close();
+					try
+					{
+						bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+						stream.flush();
+					}
+					finally
+					{
+						stream.close();
+					}
 					shareImageFile(imageFile);
 				}
 				catch (FileNotFoundException e)
