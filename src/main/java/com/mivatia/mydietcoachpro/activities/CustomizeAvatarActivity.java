@@ -532,6 +532,8 @@ public class CustomizeAvatarActivity extends AndroidCompatibleActivityBase imple
 		
 		else{
 			
+			shouldFinish = true;
+			
 			if(Build.VERSION.SDK_INT >= 21)
 				finishAfterTransition();
 
