@@ -170,7 +170,7 @@ public abstract class DailyEventsActivity extends BaseActivity implements DailyE
 
     @Override
     public void showFooter() {
-        ((LinearLayout) this.findViewById(R.id.ll_log_extended_footer_id)).setVisibility(0);
+        ((LinearLayout) this.findViewById(R.id.ll_plan_footer_id)).setVisibility(0);
     }
 
     @Override
