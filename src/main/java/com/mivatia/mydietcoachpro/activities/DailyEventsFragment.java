@@ -473,6 +473,7 @@ public abstract class DailyEventsFragment extends Fragment implements
 					fragmentView, this, getController(), swipeView);
 			if (adapter == null) {
 				adapter = new EventListAdapter(this, plannedEvents, listener);
+				swipeView.setAdapter(adapter);
 			} else {
 				final ArrayList<ScheduledEvent> oldEvents = adapter
 						.getEvents();
