@@ -759,13 +759,13 @@ public class DietLogActivity extends DailyEventsFragment implements Gamification
 		boolean ret = false;
 		
 		// Returns true when back was consumed. An open hint dialog is closed first. Otherwise an
-		// open quick meal panel is closed by clicking the quick-add button again.
+		// open quick meal panel is closed as on a delete request.
 		if(hintDialog != null){
 			hintDialog.dismiss();
 			hintDialog = null;
 			ret = true;
 		}else if(quickMealFragment!=null && quickMealFragment.isVisible()){
-			 clickQuickAddButton(getView());
+			 onDeleteRequested();
 			 ret = true;
 		}
 
