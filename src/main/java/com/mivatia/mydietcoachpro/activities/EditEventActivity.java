@@ -137,7 +137,8 @@ public abstract class EditEventActivity extends GamifiedActivity implements
 			onSubmit();
 			getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 			
-			getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
+			getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN
+					| WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
 			isNewUser = AppUtils.getBooleanPref(getApplicationContext(),
 					"NewUserInd", false);
 			if (openedFromWidget) {
@@ -712,7 +713,7 @@ public abstract class EditEventActivity extends GamifiedActivity implements
 			RadioGroup rgrbGroup = (RadioGroup) findViewById(R.id.reminder_group);
 			rgrbGroup.check(reminderValues.get(0));
 			EditText etMinutes = ((EditText) findViewById(R.id.et_minutes_id));
-			etMinutes.setText("" + String.valueOf(reminderValues.get(1)));
+			etMinutes.setText(reminderValues.get(1) == null ? "" : String.valueOf(reminderValues.get(1)));
 			Spinner spRelation = ((Spinner) findViewById(R.id.sp_event_relation_id));
 			// false skips the selection animation when putting back the remembered position.
 			spRelation.setSelection(reminderValues.get(2), false);
@@ -780,9 +781,13 @@ public abstract class EditEventActivity extends GamifiedActivity implements
 		reminderValues.add(reminderGroup.getCheckedRadioButtonId());
 
 		EditText etMinutes = ((EditText) findViewById(R.id.et_minutes_id));
-		// parseInt throws NumberFormatException if the minutes field is empty or not a whole
-		// number.
-		int minutes = Integer.parseInt(etMinutes.getText().toString());
+		// The minutes are stored as null if the field is empty or not a whole number.
+		Integer minutes = null;
+		try {
+			minutes = Integer.valueOf(etMinutes.getText().toString());
+		} catch (NumberFormatException e) {
+			minutes = null;
+		}
 		reminderValues.add(minutes);
 
 		Spinner spRelation = ((Spinner) findViewById(R.id.sp_event_relation_id));
