@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
+import android.widget.RadioGroup;
 import android.widget.Spinner;
 
 import com.mivatia.mydietcoachprilib.R;
@@ -20,10 +21,13 @@ class EditEventMinutesClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Spinner relationshipSelector = ((Spinner) activity.findViewById(R.id.sp_event_relation_id));
         EditText minutesSelector = ((EditText) activity.findViewById(R.id.et_minutes_id));
-        // Text that is not an int yields -1, for example an empty field.
+        // Text that is not an int yields -1, for example an empty field, and then no reminder is
+        // set.
         int reminderTime = AppUtils.parseIntOrMinusOne(minutesSelector.getText().toString());
+        if (reminderTime == -1)
+            ((RadioGroup) activity.findViewById(R.id.reminder_group)).check(R.id.cb_none);
 
-        // Spinner position 0 flips the sign: 15 becomes -15, and an unparsable -1 becomes 1.
+        // Spinner position 0 flips the sign: 15 becomes -15.
         if (relationshipSelector.getSelectedItemPosition() == 0)
             reminderTime = -1 * reminderTime;
 
