@@ -18,7 +18,11 @@ import java.util.Calendar;
  */
 public class EditEventTimePickerFragment extends DialogFragment
         implements TimePickerDialog.OnTimeSetListener {
-    final EditEventActivity activity;
+    EditEventActivity activity;
+
+    public EditEventTimePickerFragment() {
+        super();
+    }
 
     public EditEventTimePickerFragment(EditEventActivity activity) {
         super();
@@ -27,6 +31,9 @@ public class EditEventTimePickerFragment extends DialogFragment
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (activity == null)
+            activity = (EditEventActivity) getActivity();
+
         // Use the current time as the default values for the picker
         final Calendar c = Calendar.getInstance();
         int hour = c.get(Calendar.HOUR_OF_DAY);
