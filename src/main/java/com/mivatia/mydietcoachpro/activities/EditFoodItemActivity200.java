@@ -535,7 +535,9 @@ public class EditFoodItemActivity200 extends EditEventActivity implements FoodIt
 		 ArrayList<String> descriptions = new ArrayList<String>();
 		 descriptions.add("");
 		 for (int i = 0; i < array.size(); i++) {
-			 descriptions.add(((FoodItem) array.get(i)).description);
+			 if (array.get(i) != null) {
+				 descriptions.add(((FoodItem) array.get(i)).description);
+			 }
 			 
 		 }
 
