@@ -886,6 +886,7 @@ public class EditFoodItemFragment extends Fragment implements DiaryScreenCallbac
         caloriesEditText = null;
         searchButton = null;
         mealPictureButton = null;
+        closeSearchAdapter();
         foodDescriptionView = null;
         dialog = null;
         progressDialog = null;
@@ -893,7 +894,6 @@ public class EditFoodItemFragment extends Fragment implements DiaryScreenCallbac
         pullButton = null;
         searchAdapter = null;
         foodDatabase = null;
-        closeSearchAdapter();
     }
 
     @Override
