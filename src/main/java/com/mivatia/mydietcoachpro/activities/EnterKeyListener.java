@@ -25,6 +25,7 @@ class EnterKeyListener implements OnKeyListener
 				try
 				{
 					activity.foodFragment.clearingFocus = true;
+					v.clearFocus();
 					activity.foodFragment.clearingFocus = false;
 					if (!activity.foodFragment.searchAdapter.hasSuggestions())
 					{
