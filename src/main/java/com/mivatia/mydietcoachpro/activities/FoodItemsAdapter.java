@@ -69,7 +69,7 @@ public class FoodItemsAdapter extends BaseAdapter
 
 	@Override
 	public Object getItem(int position) {
-		return getFood(position);
+		return getFood(getCount() - position - 1);
 	}
 
 	@Override
