@@ -36,7 +36,7 @@ class GoalWeightEditorListener implements TextView.OnEditorActionListener {
                     actionId == EditorInfo.IME_ACTION_NEXT ||
                     actionId == EditorInfo.IME_ACTION_GO ||
                     actionId == EditorInfo.IME_ACTION_SEARCH ||
-                    event.getAction() == KeyEvent.KEYCODE_ENTER)) {
+                    (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER))) {
 
                 String weight = ((EditText) activity.findViewById(R.id.tracker_weight)).getText().toString();
 
