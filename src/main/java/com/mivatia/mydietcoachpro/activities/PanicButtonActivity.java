@@ -330,7 +330,7 @@ public class PanicButtonActivity extends AndroidCompatibleActivityBase implement
 	 * field, not commitText.
 	 */
 	private void saveState(boolean background) {
-		int secondsRemaining = remainingSeconds;
+		int secondsRemaining = background || isCountingDown() ? remainingSeconds : -1;
 
 		int serial = -1;
 		if (background) {
@@ -602,7 +602,7 @@ public class PanicButtonActivity extends AndroidCompatibleActivityBase implement
 			startCountdown();
 			// The countdown runs in the foreground again, so the pending background alarm is
 			// cancelled to keep it from firing as well. -1 marks that no alarm was scheduled.
-			if (serialId > -1) {
+			if (serialId != -1) {
 				cancelAlarm(savedSecondsRemaining, serialId);
 			}
 			String savedPath = AppUtils.getStringPref(
@@ -861,12 +861,12 @@ public class PanicButtonActivity extends AndroidCompatibleActivityBase implement
 	 * shows an error toast and starts no timer.
 	 */
 	private void startCountdown() {
-		findViewById(R.id.tv_countdown).setVisibility(View.VISIBLE);
-		findViewById(R.id.iv_stopwatch).setVisibility(View.VISIBLE);
-		findViewById(R.id.tv_start_countdown).setVisibility(View.INVISIBLE);
-		findViewById(R.id.tv_mintues).setVisibility(View.INVISIBLE);
-		minutesInput.setVisibility(View.INVISIBLE);
 		if (remainingSeconds > 0) {
+			findViewById(R.id.tv_countdown).setVisibility(View.VISIBLE);
+			findViewById(R.id.iv_stopwatch).setVisibility(View.VISIBLE);
+			findViewById(R.id.tv_start_countdown).setVisibility(View.INVISIBLE);
+			findViewById(R.id.tv_mintues).setVisibility(View.INVISIBLE);
+			minutesInput.setVisibility(View.INVISIBLE);
 			countdownView = (TextView) findViewById(R.id.tv_countdown);
 			countdownView.setText(formatTime());
 			countdownTimer = new Timer();
@@ -914,7 +914,7 @@ public class PanicButtonActivity extends AndroidCompatibleActivityBase implement
 	 * thread. postToUi hands the typed food text to ShowSuccessDialogRunnable.
 	 */
 	private void finishCountdown() {
-		synchronized (lock) {
+		synchronized (this) {
 			cancelTimer();
 			runOnUiThread(new ShowMinutesViewRunnable(this));
 			postToUi(this.getFoodInput());
@@ -1105,7 +1105,10 @@ public class PanicButtonActivity extends AndroidCompatibleActivityBase implement
 		try {
 			super.onActivityResult(requestCode, resultCode, savedData);
 			if (resultCode != RESULT_OK) {
+				AppUtils.putStringPref(getApplicationContext(),
+						"panic_image_path", "");
 				imagePath = "";
+				this.restoreState();
 			} else if (requestCode == 0) {
 
 				imagePath = AppUtils.getStringPref(
@@ -1171,9 +1174,9 @@ public class PanicButtonActivity extends AndroidCompatibleActivityBase implement
 	 * A commitment needs typed text or a photo; without either, a toast explains.
 	 */
 	public void onCommitPressed(View v) {
-		userCommitted = true;
 		commitText = getFoodInput();
 		if (commitText.length() != 0 || imagePath.length() != 0) {
+			userCommitted = true;
 			showCommitted();
 			AppUtils.sendLogAsync(
 					"Panic screen commitment made",
