@@ -15,6 +15,8 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import java.util.Locale;
+
 import com.syrato.sos.AppLogger;
 import com.syrato.sos.BaseActivity;
 import com.flurry.android.FlurryAgent;
@@ -456,9 +458,9 @@ public class ProfileActivity extends AndroidCompatibleActivityBase implements Pr
     public void setSpacing(float val) {
         int ival = (int) val;
         // Whole numbers show without decimals, for example 22.0 as "22", and others show two
-        // decimals, for example 22.456 as "22.46". The format uses the default locale's decimal
-        // separator, and getMinimum parses this text back.
-        String text = ival == val ? String.valueOf(ival) : String.format("%.2f", val);
+        // decimals, for example 22.456 as "22.46". The format always uses a dot as the decimal
+        // separator, so getMinimum can parse this text back.
+        String text = ival == val ? String.valueOf(ival) : String.format(Locale.US, "%.2f", val);
         bmiText.setText(text);
     }
 
