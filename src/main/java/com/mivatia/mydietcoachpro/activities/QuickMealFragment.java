@@ -48,6 +48,8 @@ public class QuickMealFragment extends EditFoodItemFragment {
 	 */
 	private int selectedIndex = -1;
 
+	private QuickMealTextWatcher searchTextWatcher;
+
 	private void closeSearchAdapter() {
 	}
 
@@ -243,7 +245,11 @@ public class QuickMealFragment extends EditFoodItemFragment {
 						QuickMealCache.getInstance(getActivity().getApplicationContext()).getItems());
 		et.setAdapter(adapter);
 		et.setOnItemClickListener(new QuickMealPreviousItemClickListener(this,et));
-		et.addTextChangedListener(new QuickMealTextWatcher(this));
+		if (null != searchTextWatcher) {
+			et.removeTextChangedListener(searchTextWatcher);
+		}
+		searchTextWatcher = new QuickMealTextWatcher(this);
+		et.addTextChangedListener(searchTextWatcher);
 			et.setOnFocusChangeListener(new QuickMealSearchFocusListener(this));
 	}
 
