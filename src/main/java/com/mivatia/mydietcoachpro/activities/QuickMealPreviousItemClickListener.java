@@ -106,6 +106,7 @@ class QuickMealPreviousItemClickListener implements AdapterView.OnItemClickListe
                 // the name is non-empty. Otherwise the cached quick meal of that origin id is deleted and
                 // the error toast is shown.
                 if (mp == null) {
+                    fragment.getView().findViewById(R.id.edit_meal_button).setVisibility(View.GONE);
                     if (item.calories > 0 && item.meal_name.length() > 0) {
                         String string = String.valueOf(item.calories);
 
