@@ -285,6 +285,7 @@ public class SettingsActivity extends AndroidCompatibleActivityBase implements E
             ((Button)findViewById(R.id.bt_save_event_id)).setTypeface(FontUtils.getRegularFont(this));
 
 			preferenceController.loadHomeScreen(this, this);
+			buildHomeScreenDialog();
 			setupNavigation();
 
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.SwitchCompat;
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
  * The profile's daily calories and the settings' switches are stored as the user sets them.
@@ -52,5 +54,18 @@ public class ProfileAndSettingsTest {
 		assertTrue(AppPreferences.getVibrate(settings));
 		assertTrue(AppPreferences.getPlaySound(settings));
 		assertTrue(settings.isFinishing());
+	}
+
+	@Test
+	public void aSavedHomeScreenIsTheCheckedRowWhenSettingsOpenAgain() {
+		SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+		settings.findViewById(R.id.rl_set_home_screen).performClick();
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+		settings.findViewById(R.id.bt_save_event_id).performClick();
+
+		SettingsActivity again = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+		again.findViewById(R.id.rl_set_home_screen).performClick();
+		AlertDialog homeScreens = ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals(1, homeScreens.getListView().getCheckedItemPosition());
 	}
 }
