@@ -134,6 +134,7 @@ public class TrackPopupDialog extends Dialog implements DialogInterface.OnCancel
         if(context!=null) {
             try {
                 String shareMessage = "";
+                float chagne = this.chagne;
                 boolean gained = false;
                 String []units = context.getResources().getStringArray(R.array.weight_method);
                 String uinitByResolution = units[(metric?0:1)];
