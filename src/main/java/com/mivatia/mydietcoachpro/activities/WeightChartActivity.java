@@ -154,7 +154,8 @@ public class WeightChartActivity extends Fragment implements GamificationListene
 				deleteDialog.dismiss();
 				deleteDialog = null;
 			}
-
+			AppUtils.logExceptionAsync(e, "delete weight on Weight Chart failed");
+			showMessage(getString(R.string.there_was_an_error_weight_was_not_deleted));
 		}
 	}
 
@@ -265,6 +266,9 @@ public class WeightChartActivity extends Fragment implements GamificationListene
 			dateRanges.add(dates);
 			valueRanges.add(values);
 
+		} else {
+			dates = new Date[0];
+			values = new double[0];
 		}
 	}
 
@@ -872,6 +876,8 @@ public void onResume() {
 		
 		createChartView();
 
+	} else if (needsReload) {
+		refreshChart(false);
 	} else{
 		chartView.repaint();
 	}}
