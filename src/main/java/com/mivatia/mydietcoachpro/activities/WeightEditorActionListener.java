@@ -32,7 +32,7 @@ class WeightEditorActionListener implements TextView.OnEditorActionListener {
                 || (actionId == EditorInfo.IME_ACTION_SEND)
                 || (actionId == EditorInfo.IME_ACTION_GO)
                 || (actionId == EditorInfo.IME_ACTION_SEARCH)
-                || (event.getAction() == KeyEvent.KEYCODE_ENTER)) {
+                || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
 
             AppUtils.hideKeyboard(tracking, (EditText) tracking.findViewById(R.id.track_weight_edittext_large));
 
@@ -55,7 +55,7 @@ class WeightEditorActionListener implements TextView.OnEditorActionListener {
 
             }
             // Round the entered weight to one decimal place
-            BigDecimal bd = new BigDecimal(tempWeight);
+            BigDecimal bd = BigDecimal.valueOf(tempWeight);
             // Example: 72.46 becomes 72.5; a whole number like 80 is shown as "80.0".
             bd = bd.setScale(1, RoundingMode.HALF_UP);
             tempWeight = bd.doubleValue();

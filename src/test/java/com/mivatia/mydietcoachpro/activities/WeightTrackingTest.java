@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.mivatia.mydietcoachlite.GoalPreferences;
 import com.mivatia.mydietcoachprilib.R;
@@ -22,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The weight tracker for a user who has a goal and a first weight: stepping the weight down and
- * pulling the switch stores the new weight.
+ * pulling the switch stores the new weight, and a typed weight is shown rounded half up.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WeightTrackingTest {
@@ -46,5 +49,26 @@ public class WeightTrackingTest {
 		List<WeightEntry> weights = new EventsDbHelper(app).getWeights(-1);
 		assertEquals(2, weights.size());
 		assertEquals(179.9f, new EventsDbHelper(app).getLatestWeight().getWeight(), 0.001f);
+	}
+
+	@Test
+	public void aTypedWeightIsShownRoundedHalfUpToOneDecimal() {
+		Context app = RuntimeEnvironment.getApplication();
+		GoalPreferences goal = new GoalPreferences();
+		goal.setGoalValue("170");
+		goal.saveGoal(app);
+		WeightEntry first = new WeightEntry();
+		first.setDate(Calendar.getInstance());
+		first.setWeight(180);
+		new EventsDbHelper(app).addWeight(first);
+
+		ActivityTracking tracker = Robolectric.buildActivity(ActivityTracking.class).setup().get();
+		tracker.findViewById(R.id.track_weight_text_large).performClick();
+		EditText field = (EditText) tracker.findViewById(R.id.track_weight_edittext_large);
+		field.setText("179.35");
+		field.onEditorAction(EditorInfo.IME_ACTION_DONE);
+		shadowOf(Looper.getMainLooper()).idle();
+
+		assertEquals("179.4", ((TextView) tracker.findViewById(R.id.track_weight_text_large)).getText().toString());
 	}
 }
