@@ -17,12 +17,10 @@ import java.util.ArrayList;
  */
 class WeightsSyncRunnable implements Runnable
 {
-	final MainCategories activity;
 	public WeakReference<MainCategories> activityRef;
 
 	WeightsSyncRunnable(MainCategories activity)
 	{
-		this.activity = activity;
 		activityRef = new WeakReference<MainCategories>( activity );
 	}
 
@@ -85,7 +83,7 @@ class WeightsSyncRunnable implements Runnable
 
 				try {
 					// Clothes are restored only when none exist yet, so existing clothes are kept.
-					if( AvatarUtils.getClothes( activity ) == null )
+					if( AvatarUtils.getClothes( context ) == null )
 					syncClothes( context );
 				}
 				catch(Exception e) { AppUtils.logExceptionAsync(e, "failed to synch clothes"); }
