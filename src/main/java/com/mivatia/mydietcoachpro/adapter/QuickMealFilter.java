@@ -77,11 +77,8 @@ class QuickMealFilter extends Filter {
     {
         adapter.filtered = (ArrayList<QuickMealDBItem>) results.values;
 
-        // Only a non-empty result calls notifyDataSetChanged.
-        if (results != null && results.count > 0)
-        {
-            adapter.notifyDataSetChanged();
-        }
+        // Every result, empty or not, calls notifyDataSetChanged.
+        adapter.notifyDataSetChanged();
 
     }
 
