@@ -56,8 +56,8 @@ public class EventEditController {
      */
     Event secondaryEvent = null;
     /**
-     * Plan day used when saving secondaryEvent; loadEvent sets it only for logged events that have
-     * a plan counterpart.
+     * Plan day used when saving secondaryEvent; loadEvent sets it for logged events that have a
+     * plan counterpart, and updateEvent when it creates one.
      */
     private DaySchedule originalDay = null;
     private boolean listChanged = false;
@@ -172,7 +172,7 @@ public class EventEditController {
                 if (hasReminders()) {
                     EntryManager.deleteRemindersForEntry(secondaryEvent.getId(), secondaryEvent.getRecurrence(), context);
                 }
-                EntryManager.deleteEvent(day, secondaryEvent, null, false, context);
+                EntryManager.deleteEvent(originalDay, secondaryEvent, null, false, context);
             }
              QuickMealCache.getInstance(context).removeItem(context,
                     event.getId(), event.getParentId());
@@ -487,6 +487,9 @@ public class EventEditController {
                     if (secondaryEvent != null) {
                         if (isNew) {
                             // Inserted first so its id can become event's parent id.
+                            if (originalDay == null) {
+                                originalDay = DietEventsController.getTodayPlan(context);
+                            }
                             EntryManager.saveEntryToSchedule(originalDay, secondaryEvent, changed, context);
                             event.setParentId(secondaryEvent.getId());
                             event.getChangeTracker().setSource(LogSource.BasedOnPlan);
@@ -629,7 +632,7 @@ public class EventEditController {
                     event.getChangeTracker().setSource(LogSource.AddedToLog);
                 }
                 Reminder reminder = new Reminder(event);
-                Calendar time = day.getDate();
+                Calendar time = (Calendar) day.getDate().clone();
                 Calendar now = Calendar.getInstance();
                 time.set(Calendar.HOUR_OF_DAY, now.get(Calendar.HOUR_OF_DAY));
                 time.set(Calendar.MINUTE, now.get(Calendar.MINUTE));
@@ -675,7 +678,7 @@ public class EventEditController {
                     }
                 }
             }
-            // originalDay is set only here, so saves that use it need a linked plan entry.
+            // originalDay is set here for a linked plan entry; updateEvent sets it for one it creates.
             if (eventSource == LogState.Logged) {
                 if (event.getParentId() >= 0 && secondaryEvent != null) {
                     fillEventFields(callbacks, secondaryEvent);
