@@ -868,8 +868,10 @@ public class FoodSearchController implements RepeatEditHandler {
 
 			reset();
 			
-			if (upc == null || upc.length()==0)
+			if (upc == null || upc.length()==0) {
 				view.notifyMessage(context.getString( R.string.error_in_upc));
+				return;
+			}
 			
 			FoodDatabase fd = FoodDatabase.getInstance(context);
 							
