@@ -76,7 +76,7 @@ public class MealEditorController2 extends EventEditController {
 					}
 					// When the loaded database has no servings for this id, the caller's dbItem
 					// servings are used instead.
-					if(servingUnits==null || servingUnits.size() == 0)
+					if((servingUnits==null || servingUnits.size() == 0) && dbItem != null)
 						servingUnits = dbItem.getServings();
 					
 				} else if (dbItem != null)
