@@ -37,13 +37,17 @@ class NutritionLoadTask extends AsyncTask<FoodItem, Object, Boolean> {
             try {
                 // The item is saved locally only when the food database is loaded. It is shown
                 // either way, and result is passed through as the fetch outcome.
-                if (com.mivatia.mydietcoachpro.infra.AppUtils.isFoodDbLoaded(context)) {
-                    FoodDatabase foodDb = FoodDatabase.getInstance(context);
-                    // The suffix is stripped before the name is rebuilt from getFullName, so the
-                    // saved item carries both changes.
-                    controller.stripPipeSuffix();
-                    controller.foodItem.setName(controller.foodItem.getFullName());
-                    foodDb.saveFood(controller.foodItem, context);
+                try {
+                    if (com.mivatia.mydietcoachpro.infra.AppUtils.isFoodDbLoaded(context)) {
+                        FoodDatabase foodDb = FoodDatabase.getInstance(context);
+                        // The suffix is stripped before the name is rebuilt from getFullName, so the
+                        // saved item carries both changes.
+                        controller.stripPipeSuffix();
+                        controller.foodItem.setName(controller.foodItem.getFullName());
+                        foodDb.saveFood(controller.foodItem, context);
+                    }
+                } catch (Exception e) {
+                    AppUtils.logExceptionAsync(e, "failed to save food item locally");
                 }
                 controller.showFoodItem(view, context, controller.foodItem, result);
             } catch (Exception e) {
