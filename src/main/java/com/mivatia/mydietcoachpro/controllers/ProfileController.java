@@ -127,10 +127,12 @@ public class ProfileController {
                 goalWeight = Float.parseFloat(goalPrefs.getGoalValue());
             } catch (NumberFormatException e) {
                 e.printStackTrace();
-                goalWeight = AppPreferences.getGoalWeightOrDefault(context, 120);
+                goalWeight = AppPreferences.getGoalWeightOrDefault(context,
+                        unitIndex == WeightMethod.eLbs.ordinal() ? 120 : 55);
             } catch (NullPointerException e) {
                 e.printStackTrace();
-                goalWeight = AppPreferences.getGoalWeightOrDefault(context, 120);
+                goalWeight = AppPreferences.getGoalWeightOrDefault(context,
+                        unitIndex == WeightMethod.eLbs.ordinal() ? 120 : 55);
             }
 		}
 		// -1 means no daily calorie goal is stored.
