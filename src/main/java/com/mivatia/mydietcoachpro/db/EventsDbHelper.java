@@ -292,7 +292,7 @@ public class EventsDbHelper extends SQLiteOpenHelper {
 				if (c.getString(1).equals(imagePathColumn)) {
 					imageNoteVersion = 1;
 				}
-				if (c.getColumnIndex("IsFoodItemColumn") != -1) {
+				if (c.getString(1).equals("IsFoodItemColumn")) {
 					foodItemColumnVersion = 1;
 				}
 
@@ -302,15 +302,18 @@ public class EventsDbHelper extends SQLiteOpenHelper {
 					"SELECT name FROM sqlite_master WHERE type='table' AND name='RemindersTable';",
 					null);
 			reminderTableVersion = (c.getCount() == 0 ? 0 : 1);
+			c.close();
 			c = db.rawQuery(
 					"SELECT name FROM sqlite_master WHERE type='table' AND name='"
 							+ measurementsTableName + "';", null);
 			measurementsTableVersion = (c.getCount() == 0 ? 0 : 1);
+			c.close();
 
 			c = db.rawQuery(
 					"SELECT name FROM sqlite_master WHERE type='table' AND name='"
 							+ "nutrientsTable" + "';", null);
 			foodItemTableVersion = (c.getCount() == 0 ? 0 : 1);
+			c.close();
 			c = db.rawQuery(
 					"SELECT name FROM sqlite_master WHERE type='table' AND name='"
 							+ "notesTable" + "';", null);
