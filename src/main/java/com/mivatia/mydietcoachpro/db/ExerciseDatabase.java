@@ -30,7 +30,7 @@ public class ExerciseDatabase {
 
 	public static Exercise getExerciseByName(String a_str) {
 		// A missing name gives a negative index, which getExercise turns into null.
-		final int idx = Collections.binarySearch(exerciseNames, a_str);
+		final int idx = exerciseNames.indexOf(a_str);
 		return getExercise(idx);
 	}
 
