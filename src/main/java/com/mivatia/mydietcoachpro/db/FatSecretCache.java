@@ -106,7 +106,7 @@ public class FatSecretCache extends SQLiteOpenHelper
 	/**
 	 * delete all results before a_time
 	 */
-	public void deleteOldResults(long a_time)
+	public synchronized void deleteOldResults(long a_time)
 	{
 		SQLiteDatabase sd = null;
 		try
