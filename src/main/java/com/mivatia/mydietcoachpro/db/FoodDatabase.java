@@ -290,7 +290,7 @@ public class FoodDatabase extends SQLiteOpenHelper {
 
 		if(!lastCalories)
 		{
-			db.execSQL("ALTER TABLE Foods ADD COLUMN LastCalories FLOAT DEFAULT 0 ;");
+			db.execSQL("ALTER TABLE Foods ADD COLUMN LastCalories FLOAT DEFAULT -1 ;");
 		}
 
 		if(!lastAmount)
@@ -511,6 +511,11 @@ public class FoodDatabase extends SQLiteOpenHelper {
 		}
 		finally
 		{
+			if(c != null)
+			{
+				c.close();
+			}
+
 			if(db != null)
 			{
 				db.close();
@@ -790,13 +795,13 @@ public class FoodDatabase extends SQLiteOpenHelper {
 
 		if(query != null)
 		{
+			query = query.trim();
+
 			// an empty query is replaced by text that is not expected to match any food
 			if(query.equals(""))
 			{
 				query = "abcdefghijklmnop";
 			}
-
-			query = query.trim();
 			// Doubling single quotes keeps the text inside the LIKE literals. % and _ in the query
 			// still act as LIKE wildcards. SQLite LIKE ignores case only for ASCII letters.
 			query = query.replace("'", "''");
