@@ -238,14 +238,17 @@ public class QuickMealCache {
 				// MODE_PRIVATE replaces the existing file contents.
 				FileOutputStream fOut = context.openFileOutput("quick_meals.json", Context.MODE_PRIVATE);
                 
-				File file = new File(path);
-				
-				if(file.exists())
-					file.delete();
-				
-				fOut.write(json.getBytes(Charset.defaultCharset()));
-				fOut.flush();
-				fOut.close();
+				try {
+					File file = new File(path);
+					
+					if(file.exists())
+						file.delete();
+					
+					fOut.write(json.getBytes(Charset.defaultCharset()));
+					fOut.flush();
+				} finally {
+					fOut.close();
+				}
 			} catch (IOException e) {
 				AppLogger.reportBugAsync(e, "failed to write quick meals (IO)");
 			}
@@ -349,7 +352,7 @@ public class QuickMealCache {
 	/**
 	 * Every mutation saves on a new thread, so the call returns before the file is written.
 	 */
-	public void removeAt(int position, Context context) {
+	public synchronized void removeAt(int position, Context context) {
 		if(position >= 0 && position < items.size())
 		{
 			items.remove(position);
@@ -360,7 +363,7 @@ public class QuickMealCache {
 		}
 	}
 	
-	public void removeByOrigin(long origin_id, Context context)
+	public synchronized void removeByOrigin(long origin_id, Context context)
 	{
 		int index = indexOfOrigin(origin_id);
 		
@@ -377,7 +380,7 @@ public class QuickMealCache {
 	/**
 	 * origin_id is used as both food database id and origin. Saves even when nothing matched.
 	 */
-	public void updateCalories(Context context, long origin_id, int calories)
+	public synchronized void updateCalories(Context context, long origin_id, int calories)
 	{
 		int index = indexOfItem(origin_id, origin_id);
 		
@@ -393,7 +396,7 @@ public class QuickMealCache {
 	/**
 	 * Saves even if nothing was removed.
 	 */
-	public void removeItem(Context context, long food_database_id, long origin_id) {
+	public synchronized void removeItem(Context context, long food_database_id, long origin_id) {
 		int index = indexOfItem(food_database_id, origin_id);
 		
 		if(index > -1)
@@ -410,9 +413,12 @@ public class QuickMealCache {
 	/**
 	 * index must be a valid position in items.
 	 */
-	public void updateItem(Context context, MealCategory item, int index) {
+	public synchronized void updateItem(Context context, MealCategory item, int index) {
 		this.items.get(index).meal_name = item.getName();
 		this.items.get(index).calories = item.getCalories();
+		this.itemNames.set(index, item.getName());
+		Collections.sort(items, new QuickMealComparator(this));
+		Collections.sort(itemNames);
 		
 		Thread thread = new Thread(new SaveAfterUpdateTask(this, context));
 
@@ -423,7 +429,7 @@ public class QuickMealCache {
 	 * For QMeal, meal_origin_id is origin_id only for a repetitive product with origin_id other
 	 * than -1; otherwise it is food_database_id.
 	 */
-	public void addItem(String name, int calories, long origin_id, Context context, long food_database_id, SearchMode searchMode, boolean isRepetativeProduct, Date date)
+	public synchronized void addItem(String name, int calories, long origin_id, Context context, long food_database_id, SearchMode searchMode, boolean isRepetativeProduct, Date date)
 	{
 		try
 		{
@@ -481,11 +487,12 @@ public class QuickMealCache {
 	/**
 	 * id is a position in items. An out-of-range id changes nothing and saves nothing.
 	 */
-	public void updateCaloriesAndDate(String name, int calories, Context context, int id, long food_database_id, Date date) {
+	public synchronized void updateCaloriesAndDate(String name, int calories, Context context, int id, long food_database_id, Date date) {
 		if(id >= 0 && id < items.size())
 		{
 			items.get(id).calories = calories;
 			items.get(id).date = date;
+			Collections.sort(items, new QuickMealComparator(this));
 			Thread thread = new Thread(new SaveAfterCaloriesDateTask(this, context));
 
             thread.start( );
