@@ -69,7 +69,7 @@ class AnimateIconsRunnable implements Runnable {
 		if (selectedIcon.getId()==R.id.icon_color_pick_2)
 			selectedIcon.startAnimation(fadeIn100);
 		
-		shownIcon2.startAnimation(fadeIn0);
+		shownIcon2.startAnimation(fadeIn100);
 		
 		if (selectedIcon.getId()==R.id.icon_color_pick_3)
 			selectedIcon.startAnimation(fadeIn200);
