@@ -27,6 +27,10 @@ public class AutoCompleteSwipeListener extends com.fortysevendeg.swipelistview.a
 	 * Counts removals made through this listener since it was created.
 	 */
 	private int deletedCount = 0;
+	/**
+	 * Cache indexes, as held in the adapter pairs, of the items removed through this listener.
+	 */
+	private ArrayList<Integer> deletedIndexes = new ArrayList<Integer>();
 	
 	
 	public AutoCompleteSwipeListener(SwipeListView listView) {
@@ -35,17 +39,24 @@ public class AutoCompleteSwipeListener extends com.fortysevendeg.swipelistview.a
 	
 	/**
 	 * index is the cache index held in the adapter pair, and position is the list row. Pairs keep
-	 * the index they were built with, so deletedCount offsets it by the removals made since.
+	 * the index they were built with, so it is offset by the removals made since at lower indexes.
 	 */
 	public void deleteItem(int index, int position) {
 		try {
-			QuickMealCache.getInstance(listView.getContext()).removeAt(index- deletedCount, listView.getContext());
+			int offset = 0;
+			for (int deleted : deletedIndexes) {
+				if (deleted < index) {
+					offset++;
+				}
+			}
+			QuickMealCache.getInstance(listView.getContext()).removeAt(index- offset, listView.getContext());
 			AppUtils.showCustomToast((Activity)listView.getContext(), listView.getContext().getString(R.string.item_was_deleted) , Gravity.CENTER, Toast.LENGTH_LONG, 0, 0, 0);
 			listView.a(position);
 			// The pair list is edited in place and then wrapped in a fresh adapter.
 			ArrayList<Pair<Integer, String>> thumbnails = ((QuickMealHistoryAdapter)listView.getAdapter()).getPairs();
 			thumbnails.remove(position);
 			deletedCount++;
+			deletedIndexes.add(index);
 			QuickMealHistoryAdapter adapter = new QuickMealHistoryAdapter(thumbnails, listView);
 			listView.setAdapter(adapter);
 			listView.h();
