@@ -556,9 +556,9 @@ public class TrackingListener implements OnClickListener,
 			if (lastMeasuredWeight > newWeight && days > 0) {
 				float lbsPerDay = (lastMeasuredWeight - newWeight) / days;
 
-				// A non-numeric amount to lose throws here and ends the method in the catch below,
-				// after the entry is already stored but before onMeasurementSaved, points and the
-				// delayed task.
+				// A non-numeric amount to lose throws here. Only the what-if hint is skipped, and
+				// the rest of the save goes on.
+				try {
 				int whatIf = Math.round(Float.parseFloat(tracker.getGoalPreferences()
 						.getAmountToLose())
 						/ lbsPerDay)
@@ -566,6 +566,9 @@ public class TrackingListener implements OnClickListener,
 				tracker.showViewTree(tracker.findViewById(R.id.what_if_container));
                 tracker.findViewById(R.id.what_if_container).setTag(whatIf);
                 tracker.findViewById(R.id.what_if_container).setOnClickListener(this);
+				} catch (NumberFormatException n) {
+					AppUtils.logExceptionAsync(n, "trackinglistener - saveNewMeasurement - what if failed");
+				}
 
 
 			}
@@ -841,7 +844,7 @@ public class TrackingListener implements OnClickListener,
 		
 		if (idleHandler != null)
 		{
-			idleHandler.removeCallbacks(null);
+			idleHandler.removeCallbacksAndMessages(null);
 			idleHandler = null;
 		}
 		
