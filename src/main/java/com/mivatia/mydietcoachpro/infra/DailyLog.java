@@ -35,8 +35,7 @@ public class DailyLog extends DaySchedule {
 			ScheduledEvent e = items.get(i);
 			if (e.getEvent().getChangeTracker().getStatus() == LogStatus.Deleted) {
 				items.remove(i);
-			}
-			if (e.getEvent().getChangeKind() == ChangeType.Deleted) {
+			} else if (e.getEvent().getChangeKind() == ChangeType.Deleted) {
 				items.remove(i);
 			}
 		}
@@ -174,7 +173,7 @@ public class DailyLog extends DaySchedule {
 		int goalCalories = AppPreferences.getDailyCaloriesGoal(c);
 		int dayCalories = sumMeals() - sortItems();
 		int couldEat = goalCalories - dayCalories;
-		couldEat = couldEat == -1 ? 0 : couldEat;
+		couldEat = goalCalories == -1 ? 0 : couldEat;
 		return couldEat;
 	}
 

@@ -69,6 +69,22 @@ public class DiaryTest {
 	}
 
 	@Test
+	public void withNoCalorieGoalTheJournalShowsNoCaloriesLeftAfterAMeal() {
+		TabTitleActivity diary = diary(1L);
+		DietLogActivity log = diary.getDietLogFragment();
+		log.getView().findViewById(R.id.bt_quick_add_meal_id).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		View form = log.quickMealFragment.getView();
+		((TextView) form.findViewById(R.id.actv_food_description_id)).setText("Yogurt");
+		((TextView) form.findViewById(R.id.et_amount_id)).setText("2");
+		((TextView) form.findViewById(R.id.et_calories_id)).setText("160");
+		form.findViewById(R.id.bt_add_food_item_id).performClick();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+		assertEquals("0", ((TextView) log.getView().findViewById(R.id.tv_calories_left_text_id)).getText().toString());
+	}
+
+	@Test
 	public void theWidgetShowsTodaysCaloriesLeft() {
 		Context app = RuntimeEnvironment.getApplication();
 		AppPreferences.setDailyCaloriesGoal(1700, app);
