@@ -96,7 +96,7 @@ public class MealCategory extends Event
 
     public void addFoodItems(ArrayList<FoodItem> items) {
         foodItems.addAll(items);
-        recalculateTotals();
+        calories = recalculateTotals();
     }
 
 	@Override
