@@ -290,7 +290,7 @@ public class NotificationIntents
         if (AppUtils.isJellyBeanOrLater())
             intent = wrapInTaskStack(context, activityIntent);
         else
-            intent = PendingIntent.getActivity(context, new Random(1000L).nextInt(),
+            intent = PendingIntent.getActivity(context, new Random().nextInt(),
                     activityIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         return intent;
     }
@@ -502,8 +502,8 @@ public class NotificationIntents
     }
 
     /**
-     * Returns null when building the stack throws; the failure is only logged. Uses the same
-     * fixed-seed request code as createActivityIntent.
+     * Returns null when building the stack throws; the failure is only logged. Uses a random
+     * request code, as createActivityIntent does.
      */
     private static PendingIntent wrapInTaskStack(Context context,
                                           Intent activityIntent) {
@@ -518,7 +518,7 @@ public class NotificationIntents
 
             // Gets a PendingIntent containing the entire back stack
             resultPendingIntent = stackBuilder.getPendingIntent(
-                    new Random(1000L).nextInt(),
+                    new Random().nextInt(),
                     PendingIntent.FLAG_UPDATE_CURRENT);
         } catch (Exception e) {
             AppUtils.logExceptionAsync(e, "failed to create task builder");

@@ -10,6 +10,8 @@ import com.syrato.sos.CoachingStatements;
 import com.mivatia.mydietcoachpro.activities.TabTitleActivity;
 import com.mivatia.utils.AppUtils;
 
+import java.util.Random;
+
 public class NotificationIntents2 {
 
 	/**
@@ -56,14 +58,13 @@ public class NotificationIntents2 {
 	private static PendingIntent buildStackedPendingIntent(Context context, Intent intent) {
 		TaskStackBuilder taskStackBuilder = TaskStackBuilder.create(context);
 		taskStackBuilder.addNextIntentWithParentStack(intent);
-		return taskStackBuilder.getPendingIntent(0,
+		return taskStackBuilder.getPendingIntent(new Random().nextInt(),
 					PendingIntent.FLAG_UPDATE_CURRENT);
 	}
 
 	/**
-	 * All pending intents use request code 0 and FLAG_UPDATE_CURRENT. Intents for the same
-	 * activity therefore share one PendingIntent, and a newer notification's extras replace an
-	 * older one's.
+	 * Each pending intent gets a random request code, so a newer notification's extras do not
+	 * replace an older one's.
 	 */
 	private static PendingIntent createPendingIntent(Context context, Intent intent) {
 		PendingIntent retVal = null;
@@ -72,7 +73,7 @@ public class NotificationIntents2 {
 		if (AppUtils.isJellyBeanOrLater()) {
 			retVal = buildStackedPendingIntent(context, intent);
 		} else {
-			retVal = PendingIntent.getActivity(context, 0, intent,
+			retVal = PendingIntent.getActivity(context, new Random().nextInt(), intent,
 					PendingIntent.FLAG_UPDATE_CURRENT);
 		}
 		return retVal;
