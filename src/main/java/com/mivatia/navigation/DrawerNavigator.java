@@ -50,7 +50,7 @@ public class DrawerNavigator extends ServiceLocator implements NavigationListene
 		// Unlike the other targets, home starts straight from the context, without a parent stack.
 		intent.setClassName(context.getApplicationContext(), "com.mivatia.mydietcoachpro.activities.MainCategories");
 		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |
-				Intent.FLAG_ACTIVITY_CLEAR_TASK);
+				Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
 		AppUtils.putBooleanPref(context, "DISABLE_ANIMATION_BROADCAST_ACTION", true);
 		AppUtils.putLongPref(context, "OPENED_FROM_DRAWER_TIME", Calendar.getInstance().getTimeInMillis());
 		context.startActivity(intent);

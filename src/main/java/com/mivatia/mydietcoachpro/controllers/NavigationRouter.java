@@ -176,7 +176,7 @@ public class NavigationRouter extends ServiceLocator implements NavigationListen
 		// Starts directly, without a parent stack, but writes the same preferences as
 		// startActivityWithStack.
 		Intent intent = new Intent(context, MainCategories.class);
-    	intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+    	intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
     	
     	AppUtils.putBooleanPref(context, "DISABLE_ANIMATION_BROADCAST_ACTION", true);
         AppUtils.putLongPref(context, "OPENED_FROM_DRAWER_TIME", Calendar.getInstance().getTimeInMillis());
