@@ -272,6 +272,7 @@ public class NavigationDrawerActivityBase extends AppCompatActivity
             navDrawerItems.add(new NavDrawerItem(navMenuTitles[10], navMenuIcons.getResourceId(10, -1), navMenuActiveIcons.getResourceId(10, -1), true));
            
             navMenuIcons.recycle();
+            navMenuActiveIcons.recycle();
             // The third argument is the pro flag, which the adapter keeps as tabletMode. The last
             // argument is true when index 2 was left out, and the adapter keeps it as
             // hasHeaderRow.
@@ -311,9 +312,9 @@ public class NavigationDrawerActivityBase extends AppCompatActivity
 
 	        if (Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.ICE_CREAM_SANDWICH)
 	        {
-		        if (getActionBar() != null)
+		        if (getSupportActionBar() != null)
 		        {
-			        getActionBar().setDisplayHomeAsUpEnabled(true);
+			        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		        }
                 mDrawerToggle = new DrawerToggle(this, this, mDrawerLayout, openDrawerContentDescRes, closeDrawerContentDescRes);
                 mDrawerLayout.setDrawerListener(mDrawerToggle);
