@@ -35,7 +35,7 @@ public class ABParamsAsync extends AsyncTask{
 
 	@Override
 	protected Object doInBackground(Object... params) {
-		return sendParams((Void[])params);
+		return sendParams();
 	}
 
 }
