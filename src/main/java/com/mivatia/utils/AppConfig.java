@@ -58,9 +58,10 @@ public class AppConfig {
 
 	private void loadConfig(final Context c) {
 
+		InputStream inputStream = null;
 		try {
 
-			final InputStream inputStream = c.getResources().openRawResource(
+			inputStream = c.getResources().openRawResource(
 				R.raw.config);
 
 			// The buffer size comes from available(), taken as the whole resource length.
@@ -100,6 +101,13 @@ public class AppConfig {
 		} catch (final Exception e) {
 			// If the file cannot be read or parsed, every flag stays false.
 			AppUtils.logExceptionAsync(e, "loading config failed");
+		} finally {
+			if (inputStream != null) {
+				try {
+					inputStream.close();
+				} catch (final Exception ignored) {
+				}
+			}
 		}
 
 	}
