@@ -912,9 +912,12 @@ public class AppUtils {
 			// IOException, including an empty path when storage is unmounted, returns false
 			// without logging.
 			FileWriter fstream = new FileWriter(f);
-			fstream.write(txt);
-			fstream.flush();
-			fstream.close();
+			try {
+				fstream.write(txt);
+				fstream.flush();
+			} finally {
+				fstream.close();
+			}
 		} catch (IOException ex) {
 			result = false;
 		} catch (Exception e) {
@@ -935,9 +938,12 @@ public class AppUtils {
 			int resID = context.getResources().getIdentifier(resName, "raw", packageName);
 			inputStream = context.getResources().openRawResource(resID);
 			int length = inputStream.available();
-			result = new byte[length];
-			while ((inputStream.read(result)) != -1) {
+			ByteArrayOutputStream byteStream = new ByteArrayOutputStream(length);
+			int byteRead;
+			while ((byteRead = inputStream.read()) != -1) {
+				byteStream.write(byteRead);
 			}
+			result = byteStream.toByteArray();
 
 		} catch (Exception e) {
 
