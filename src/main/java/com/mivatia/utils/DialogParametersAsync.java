@@ -35,7 +35,7 @@ public class DialogParametersAsync extends AsyncTask{
 
 	@Override
 	protected Object doInBackground(Object... params) {
-		return fetchParameters((Void[])params);
+		return fetchParameters();
 	}
 	
 	
