@@ -35,7 +35,7 @@ class ErrorReportTask implements Runnable {
 
 		} catch (final Exception e) {
 			if (AppUtils.isDebugLogging()) {
-				AppUtils.logException(exception, "flurry bug");
+				AppUtils.logException(e, "flurry bug");
 			}
 		}
 
