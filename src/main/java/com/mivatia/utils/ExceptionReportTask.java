@@ -32,7 +32,7 @@ class ExceptionReportTask implements Runnable {
 
 		} catch (final Exception e) {
 			if (AppUtils.isDebugLogging()) {
-				AppUtils.logException(exception, "flurry bug");
+				AppUtils.logException(e, "flurry bug");
 			}
 		}
 
