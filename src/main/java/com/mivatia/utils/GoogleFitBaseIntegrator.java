@@ -177,6 +177,7 @@ public class GoogleFitBaseIntegrator
         result.startResolutionForResult(getActivity(), 1);
       } catch (IntentSender.SendIntentException e) {
         Log.e("BasicHistoryApi", "Exception while starting resolution activity", e);
+        authPending = false;
       }
     }
   }
@@ -200,10 +201,11 @@ public class GoogleFitBaseIntegrator
 
   public void buildClient() {
     Activity activity = getActivity();
-    // Uses the Recording API with write scopes for activity, body and location data; both
-    // callbacks get this fragment.
+    // Uses the Recording and Config APIs with write scopes for activity, body and location data;
+    // both callbacks get this fragment.
     client = new GoogleApiClient.Builder(activity)
         .addApi(Fitness.RECORDING_API)
+        .addApi(Fitness.CONFIG_API)
         .addScope(new Scope("https://www.googleapis.com/auth/fitness.activity.write"))
         .addScope(new Scope("https://www.googleapis.com/auth/fitness.body.write"))
         .addScope(new Scope("https://www.googleapis.com/auth/fitness.location.write"))

@@ -7,6 +7,7 @@ import com.google.android.gms.common.api.Api;
 public final class Fitness {
 
     public static final Api RECORDING_API = new Api("Fitness.RECORDING_API");
+    public static final Api CONFIG_API = new Api("Fitness.CONFIG_API");
     public static final ConfigApi ConfigApi = new ConfigApi();
     public static final HistoryApi HistoryApi = new HistoryApi();
     public static final SessionsApi SessionsApi = new SessionsApi();
