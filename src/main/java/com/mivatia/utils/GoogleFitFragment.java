@@ -49,11 +49,12 @@ public class GoogleFitFragment extends GoogleFitBaseIntegrator {
                 try {
                     Log.i("BasicHistoryApi", "Attempting to resolve failed connection");
                     authPending = true;
-                    // authPending is set before the attempt and stays true if starting the
+                    // authPending is set before the attempt and cleared again if starting the
                     // resolution throws. Request code 1 identifies the result.
                     result.startResolutionForResult(getActivity(), 1);
                 } catch (IntentSender.SendIntentException e) {
                     Log.e("BasicHistoryApi", "Exception while starting resolution activity", e);
+                    authPending = false;
                 }
             }
         integrationListener.onConnectionChanged(false);
