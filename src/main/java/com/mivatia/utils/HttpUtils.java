@@ -72,6 +72,14 @@ public class HttpUtils {
 			e.printStackTrace();
 		} catch (final Exception e) { // any other exception
 			e.printStackTrace();
+		} finally {
+			if (is != null) {
+				try {
+					is.close();
+				} catch (final IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 
 		return null;
