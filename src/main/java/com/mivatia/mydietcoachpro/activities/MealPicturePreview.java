@@ -84,7 +84,7 @@ public class MealPicturePreview extends Activity
 					Toast.makeText(getApplicationContext(), R.string.your_device_does_not_have_enough_free_memory_to_display_the_image, 1000).show();
 					AppUtils.logOutOfMemoryAsync(out_of_memory_error, getString(R.string.not_enough_memory_to_load_meal_image));
 					
-					Toast.makeText(getApplicationContext(), R.string.your_device_is_running_out_of_free_memory_please_restart_the_application_or_kill_other_applications, 3000).show();
+					Toast.makeText(getApplicationContext(), R.string.your_device_is_running_out_of_free_memory_please_restart_the_application_or_kill_other_applications, Toast.LENGTH_LONG).show();
 				}				
 			}			
 			else
@@ -103,7 +103,7 @@ public class MealPicturePreview extends Activity
 		catch (OutOfMemoryError out_of_memory_error)
 		{
 			AppUtils.logOutOfMemoryAsync(out_of_memory_error,"preview meal photo failed - out of memory");
-			Toast.makeText(getApplicationContext(), R.string.your_device_is_running_out_of_free_memory_please_restart_the_application_or_kill_other_applications, 3000).show();
+			Toast.makeText(getApplicationContext(), R.string.your_device_is_running_out_of_free_memory_please_restart_the_application_or_kill_other_applications, Toast.LENGTH_LONG).show();
 		}		
 		AnalyticsTracker.track(getClass());
 	}	

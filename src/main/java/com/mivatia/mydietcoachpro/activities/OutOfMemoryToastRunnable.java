@@ -17,6 +17,6 @@ class OutOfMemoryToastRunnable implements Runnable
 	public void run()
 	{
 		// Posted to the UI thread by FoodPictureTask when decoding runs out of memory.
-		Toast.makeText(task.activity.getApplicationContext(), R.string.your_device_is_running_out_of_free_memory_please_restart_the_application_or_kill_other_applications, 4000).show();
+		Toast.makeText(task.activity.getApplicationContext(), R.string.your_device_is_running_out_of_free_memory_please_restart_the_application_or_kill_other_applications, Toast.LENGTH_LONG).show();
 	}
 }
