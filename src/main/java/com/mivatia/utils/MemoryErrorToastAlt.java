@@ -18,6 +18,6 @@ class MemoryErrorToastAlt implements Runnable {
 	
 	@Override
 	public void run() {
-		Toast.makeText(activity.getApplicationContext(),R.string.error_getting_image_not_enough_free_memory_on_device,5000).show();
+		Toast.makeText(activity.getApplicationContext(),R.string.error_getting_image_not_enough_free_memory_on_device,Toast.LENGTH_LONG).show();
 	}
 }
