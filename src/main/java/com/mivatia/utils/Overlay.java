@@ -73,7 +73,7 @@ public class Overlay extends Dialog {
             // "Quick start" give "Log meal - Quick start"; INVISIBLE keeps its space.
             if (activityTitle.length() > 0 && titleView != null)
                 titleView.setText(activityTitle+" - "+titleView.getText());
-            else if (!putQuickStartTitle)
+            else if (!putQuickStartTitle && titleView != null)
                 titleView.setVisibility(View.INVISIBLE);
             
             //change layout title to reminders
