@@ -509,7 +509,7 @@ public class RaterUtils {
 
 	/**
 	 * Picks the first or next operations limit. When unset, reads the "appirater" meta-data int,
-	 * with 0 mapped to 25. If that read throws, -1 is returned, and every counter then meets it.
+	 * with 0 mapped to 25. If that read throws, 25 is used as well.
 	 */
 	private static int getShowLimit(Context c) {
 
@@ -536,6 +536,7 @@ public class RaterUtils {
 				}
 			} catch (Exception e) {
 				AppUtils.logExceptionAsync(e, "RaterUtils - getShowRater failed");
+				showRater = 25;
 			}
 		}
 
