@@ -25,7 +25,7 @@ class BugReportTask implements Runnable{
                 params.put("bug_name", name);
                 FlurryAgent.logEvent("bug", params);
             } catch (Exception e) {
-                if (AppLogger.isDebugEnabled()) AppLogger.logError(bug, "flurry bug");
+                if (AppLogger.isDebugEnabled()) AppLogger.logError(e, "flurry bug");
             }
     }
 }
