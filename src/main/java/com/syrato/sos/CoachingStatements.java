@@ -253,6 +253,7 @@ public class CoachingStatements extends AndroidCompatibleActivityBase implements
 		AdView bannerView = new AdView(this);
 		bannerView.setAdUnitId("YOUR_AD_UNIT_ID");
 		bannerView.setAdSize(AdSize.BANNER);		
+		adView = bannerView;
 
 		setContentView(R.layout.coachingstatements);
 		
@@ -720,7 +721,7 @@ public class CoachingStatements extends AndroidCompatibleActivityBase implements
 
 			// shuffle only the tips after the leading helped ones
 			Random rand = new Random();
-			for (int i=0; i<20; i++){
+			for (int i=0; i<20 && tips.size() > helpedCount; i++){
 				// nextFloat is in [0, 1), so both indexes fall in helpedCount..size-1. With 30
 				// tips and 4 helped, swaps only touch indexes 4..29.
 				int firstPos = (int)(rand.nextFloat() * (tips.size() - helpedCount)) + helpedCount;

@@ -60,6 +60,24 @@ public class SosTest {
 	}
 
 	@Test
+	public void aCategoryWhoseTipsAllHelpedStillShowsATip() {
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), CoachingStatements.class).putExtra("situationPos", "0");
+		ActivityController<CoachingStatements> screen = Robolectric.buildActivity(CoachingStatements.class, intent).setup();
+		CoachingStatements tips = screen.get();
+		List<CharSequence> cravingTips = Arrays.asList(tips.getResources().getTextArray(R.array.food_crave));
+		// The user marks every craving tip as helped, swiping from one to the next.
+		for (int i = 0; i < cravingTips.size(); i++) {
+			shadowOf(tips).clickMenuItem(R.id.coach_menu_like);
+			tips.findViewById(R.id.swipe_left).performClick();
+		}
+		screen.pause().stop().destroy();
+
+		CoachingStatements again = Robolectric.buildActivity(CoachingStatements.class, intent).setup().get();
+		String shown = ((TextView) again.findViewById(R.id.coachingtext)).getText().toString();
+		assertTrue(shown, cravingTips.contains(shown));
+	}
+
+	@Test
 	public void theStopwatchCountsDownFromTheGivenMinutes() throws InterruptedException {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), SimpleStopWatch.class).putExtra("time", "15");
 		ActivityController<SimpleStopWatch> screen = Robolectric.buildActivity(SimpleStopWatch.class, intent).setup();
