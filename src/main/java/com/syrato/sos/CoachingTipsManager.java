@@ -523,6 +523,7 @@ public class CoachingTipsManager {
                                 break;
                             case 28:
                                 if (!europeNonGerman) res = true;
+                                break;
                             case 29:
                                 if (europeNonGerman) res = true;
                                 break;
