@@ -61,8 +61,6 @@ public class ImageOrientationLoader extends com.loopj.android.image.e {
             AppUtils.logExceptionAsync(e, "getting bitmap size failed");
         }
 
-        AnalyticsTracker.trackScreen(CoachingStatements.class);
-
         if (sizeValid) {
             try {
                 imageView.setVisibility(View.VISIBLE);
