@@ -111,7 +111,7 @@ public class OverlayManager {
 		catch(Exception ex){
 			AppUtils.logException(ex, "overlay helper");
 			if (AppUtils.isDebugLogging())
-				Log.e("bug",ex.getStackTrace().toString());
+				Log.e("bug",Log.getStackTraceString(ex));
 		}	
 
 	}
@@ -219,6 +219,7 @@ public class OverlayManager {
 		if (!initialized){
 			registerDefaultOverlays();
 			saveAllOverlays(context);
+			overlays.clear();
 			SharedPreferences.Editor editor = preferences.edit();
 			editor.putBoolean("overlays_initialized", true);
 			editor.commit();
