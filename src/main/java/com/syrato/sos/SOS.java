@@ -172,7 +172,7 @@ public class SOS extends RateAppBase {
 	        // Runs before setContentView so the overlay parameters are already in SessionState
 	        // when the screen builds.
 	        setupHurdlesOverlay();
-	        AnalyticsTracker.trackScreen(CoachingStatements.class);
+	        AnalyticsTracker.trackScreen(SOS.class);
 	        
 	        setContentView(R.layout.sos);
 
@@ -189,8 +189,6 @@ public class SOS extends RateAppBase {
 			{
 				OverlayManager.findOverlay(SOS.class.getName(), this);
 			}
-
-	        AnalyticsTracker.trackScreen(CoachingStatements.class);
 	     
 	        //start browsing
 	        final Button browsingBt = (Button) this.findViewById(R.id.bt_panic_id);
