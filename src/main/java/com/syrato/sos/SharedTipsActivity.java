@@ -44,6 +44,7 @@ public class SharedTipsActivity extends BaseActivity implements PromptListener {
 		oEmptyTextView.setTypeface(oBodyTypeFace);
 		
 		AdView oBannerView = new AdView(this);
+		adView = oBannerView;
 	    oBannerView.setAdUnitId("YOUR_AD_UNIT_ID");
 	    oBannerView.setAdSize(AdSize.BANNER);
 	    AdManager.loadBanner(getApplicationContext(), this, this, 
@@ -135,6 +136,7 @@ public class SharedTipsActivity extends BaseActivity implements PromptListener {
 			loadTipsTask.cancel(true);
 			loadTipsTask = null;
 		}
+		handler.removeCallbacks(timeoutRunnable);
 		
 		if (adView != null) {
 		      adView.destroy();
