@@ -188,9 +188,15 @@ public class SharedTipsManager
 				// FileWriter replaces the whole file, so the saved list always matches the
 				// in-memory list at that moment.
 				FileWriter stream = new FileWriter( file );
-				stream.write(lsGson);
-				stream.flush();
-				stream.close();
+				try
+				{
+					stream.write(lsGson);
+					stream.flush();
+				}
+				finally
+				{
+					stream.close();
+				}
 			}
 			catch( IOException e )
 			{
