@@ -345,7 +345,11 @@ public class SimpleStopWatch extends BaseActivity {
 		}
 		else {
 			// Get the remaining time in seconds
-			secondsRemaining = Integer.parseInt(timeStr)*60;
+			try{
+				secondsRemaining = Integer.parseInt(timeStr)*60;
+			}
+			catch(NumberFormatException ex){
+			}
 		}
 
 		updateDisplay();
