@@ -32,9 +32,12 @@ class TipsFileWriter implements Runnable {
 				}
 				// FileWriter replaces the previous contents of the file.
 				FileWriter fileWritter = new FileWriter(file);
-				fileWritter.write(json);
-				fileWritter.flush();	
-				fileWritter.close();	            
+				try {
+					fileWritter.write(json);
+					fileWritter.flush();
+				} finally {
+					fileWritter.close();
+				}
 			}catch(IOException e){
 				final String message =  "failed to write new tip (IO)";
 				AppLogger.reportBugAsync(e, message);
