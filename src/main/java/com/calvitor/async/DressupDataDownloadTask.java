@@ -109,6 +109,7 @@ public class DressupDataDownloadTask extends AsyncTask<Void, Void, Void> {
 					stringBuffer.append(line + NL);
 				}
 				bufferedReader.close();
+				httpClient.getConnectionManager().shutdown();
 
 				responseData = stringBuffer.toString();
 				// Parsing runs here on the background thread; parseData catches its own

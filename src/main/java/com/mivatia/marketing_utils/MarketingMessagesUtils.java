@@ -125,6 +125,7 @@ public class MarketingMessagesUtils {
                 sb.append(line + NL);
             }
             in.close();
+            client.getConnectionManager().shutdown();
             page = sb.toString();
         } catch (Exception e) {
             AppUtils.logExceptionAsync(e, "failed in httpget");

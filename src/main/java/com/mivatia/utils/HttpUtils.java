@@ -23,6 +23,7 @@ public class HttpUtils {
 	 */
 	public static String getUrlContent(final String url) {
 		InputStream is = null;
+		HttpClient httpclient = null;
 		try {
 
 			final HttpGet request = new HttpGet(url);
@@ -35,7 +36,7 @@ public class HttpUtils {
 			// in milliseconds which is the timeout for waiting for data.
 			HttpConnectionParams.setSoTimeout(httpParameters, 5000);
 
-			final HttpClient httpclient = new DefaultHttpClient(httpParameters);
+			httpclient = new DefaultHttpClient(httpParameters);
 			final HttpResponse response = httpclient.execute(request);
 
 			is = response.getEntity().getContent();
@@ -66,6 +67,7 @@ public class HttpUtils {
 				sb.append(line + "\n");
 			}
 			is.close();
+			httpclient.getConnectionManager().shutdown();
 			return sb.toString();
 
 		} catch (final IOException e) {
