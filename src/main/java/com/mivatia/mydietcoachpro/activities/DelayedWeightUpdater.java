@@ -36,7 +36,7 @@ class DelayedWeightUpdater implements Runnable {
 
 
         // One decimal, HALF_UP: 72.46 becomes 72.5.
-        BigDecimal bd = new BigDecimal(d1);
+        BigDecimal bd = BigDecimal.valueOf(d1);
         bd = bd.setScale(1, RoundingMode.HALF_UP);
         d1 = bd.doubleValue();
         ((TextView) owner.activity.findViewById(R.id.track_weight_text_large)).setText((d1) + "");

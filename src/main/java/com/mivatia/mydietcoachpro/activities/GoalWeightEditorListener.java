@@ -61,7 +61,7 @@ class GoalWeightEditorListener implements TextView.OnEditorActionListener {
                     activity.findViewById(R.id.tracker_weight).setVisibility(View.GONE);
                     ((EditText) activity.findViewById(R.id.tracker_weight)).removeTextChangedListener(activity.goalTextWatcher);
                     // One decimal, HALF_UP: 68.26 becomes 68.3.
-                    BigDecimal bd = new BigDecimal(d1);
+                    BigDecimal bd = BigDecimal.valueOf(d1);
                     bd = bd.setScale(1, RoundingMode.HALF_UP);
                     d1 = bd.doubleValue();
                     ((TextView) activity.findViewById(R.id.wheele_weight_text)).setText((d1) + "");

@@ -55,7 +55,7 @@ class GoalWeightTextWatcher implements TextWatcher
 				// Empty or non-numeric text counts as 0, which skips the goal update below.
 				enteredText = 0;
 			}
-			BigDecimal bd = new BigDecimal( enteredText );    // on order to prevent long floating point numbers
+			BigDecimal bd = BigDecimal.valueOf( enteredText );    // on order to prevent long floating point numbers
 			// Rounds to one decimal place, for example 72.36 becomes 72.4.
 			bd = bd.setScale( 1, RoundingMode.HALF_UP );
 			enteredText = bd.doubleValue();

@@ -39,7 +39,7 @@ class WeightTextWatcherRunnable  implements Runnable{
             }
 
             // Rounded half up to one decimal: 72.46 becomes 72.5, and 72.44 becomes 72.4.
-            value = new BigDecimal(value).setScale(1, RoundingMode.HALF_UP).doubleValue();
+            value = BigDecimal.valueOf(value).setScale(1, RoundingMode.HALF_UP).doubleValue();
 
             if (AppPreferences.isGoalWeightTooLow(host.tracking, (float) value)) {
                 // goal weight it too low
