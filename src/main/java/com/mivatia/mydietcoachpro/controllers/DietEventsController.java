@@ -122,7 +122,7 @@ public class DietEventsController
 			Reminder rm = new Reminder(cat);
 			// Takes the cached log's date and sets its hour and minute to now. Seconds and
 			// milliseconds keep whatever that date already held.
-			Calendar date = todayLog.getDate();
+			Calendar date = (Calendar) todayLog.getDate().clone();
 			date.set(Calendar.HOUR_OF_DAY, Calendar.getInstance().get(Calendar.HOUR_OF_DAY));
 			date.set(Calendar.MINUTE, Calendar.getInstance().get(Calendar.MINUTE));
 			rm.setEventTime(date);

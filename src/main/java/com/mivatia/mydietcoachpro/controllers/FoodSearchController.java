@@ -351,7 +351,7 @@ public class FoodSearchController implements RepeatEditHandler {
 			// The event time is the date of today's log with the current hour and minute, as a
 			// one-shot reminder.
 			DaySchedule schedule = DietEventsController.getTodayLog(context);
-			Calendar rightNow = schedule.getDate();
+			Calendar rightNow = (Calendar) schedule.getDate().clone();
 			setCurrentTime(rightNow);
 			reminder.setEventTime(rightNow);
 			reminder.setPattern(RepeatPattern.OneShot);
@@ -430,7 +430,7 @@ public class FoodSearchController implements RepeatEditHandler {
 			
 			Reminder reminder = new Reminder(meal);
 			
-			Calendar rightNow = schedule.getDate();
+			Calendar rightNow = (Calendar) schedule.getDate().clone();
 			setCurrentTime(rightNow);
 			reminder.setEventTime(rightNow);
 			reminder.setPattern(RepeatPattern.OneShot);
