@@ -165,6 +165,7 @@ public class MeasurmentsActivity extends WeightChartActivity implements Activity
             }
         } catch (Exception e) {
             AppUtils.logExceptionAsync(e, "madmfdb");
+            showMessage(getString(R.string.there_was_an_error_weight_was_not_deleted));
         }
     }
 
