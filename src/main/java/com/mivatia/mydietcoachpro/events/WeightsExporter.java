@@ -19,11 +19,9 @@ import java.util.ArrayList;
  */
 class WeightsExporter implements Runnable {
 
-    final TrackingListener source;
     public WeakReference<ActivityTracking> activityRef;
 
     WeightsExporter(TrackingListener source) {
-        this.source = source;
         this.activityRef = new WeakReference<>(source.tracker);
     }
 
