@@ -54,11 +54,15 @@ class FoodLookupTask extends AsyncTask<FoodItem, Object, Boolean> {
             } else {
                 // The controller's food id is taken from the looked-up item's source id.
                 controller.foodId = food.getSourceId();
-                if (com.mivatia.mydietcoachpro.infra.AppUtils.isFoodDbLoaded(context)) {
-                    FoodDatabase foodDb = FoodDatabase.getInstance(context);
-                    controller.foodItem.description = controller.foodItem.getPlainServingLabel(context);
-                    controller.foodItem.setName(controller.foodItem.getFullName());
-                    foodDb.saveFood(food, context);
+                try {
+                    if (com.mivatia.mydietcoachpro.infra.AppUtils.isFoodDbLoaded(context)) {
+                        FoodDatabase foodDb = FoodDatabase.getInstance(context);
+                        controller.foodItem.description = controller.foodItem.getPlainServingLabel(context);
+                        controller.foodItem.setName(controller.foodItem.getFullName());
+                        foodDb.saveFood(food, context);
+                    }
+                } catch (Exception e) {
+                    AppUtils.logExceptionAsync(e, "failed to save food item locally");
                 }
                 // Passes true because this branch runs only when the lookup found the food.
                 controller.showFoodItem(view, context, food, true);
