@@ -903,10 +903,13 @@ public class TrackChallengesActivity extends GamifiedActivity implements
                 try {
                     file.createNewFile();
                     FileOutputStream out = new FileOutputStream(file);
-                    // Saved as JPEG at quality 100, overwriting any earlier share image.
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-                    out.flush();
-                    out.close();
+                    try {
+                        // Saved as JPEG at quality 100, overwriting any earlier share image.
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                        out.flush();
+                    } finally {
+                        out.close();
+                    }
                     Uri uri = null;
                     boolean hasFile = true;
                     String path1 = "";
