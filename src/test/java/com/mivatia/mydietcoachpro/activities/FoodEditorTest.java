@@ -119,7 +119,8 @@ public class FoodEditorTest {
 		logQuickFood(diary, "Yogurt", "2", "160");
 
 		ListView rows = (ListView) diary.getDietLogFragment().getView().findViewById(R.id.lv_planned_events_id);
-		rows.performItemClick(rows.getChildAt(0), 0, rows.getItemIdAtPosition(0));
+		int row = rowTitled(rows, "Yogurt");
+		rows.performItemClick(rows.getChildAt(row), row, rows.getItemIdAtPosition(row));
 		Intent started = shadowOf(diary).getNextStartedActivity();
 		assertEquals(EditFoodActivity.class.getName(), started.getComponent().getClassName());
 		EditFoodActivity editor = Robolectric.buildActivity(EditFoodActivity.class, started).setup().get();
@@ -160,9 +161,26 @@ public class FoodEditorTest {
 		return editor;
 	}
 
-	private static String journalRow(TabTitleActivity diary) {
+	/**
+	 * The journal's row with that title, once the swipe tutorial, which opens the second row for six
+	 * seconds, is over; the diary's example entries may stand before it, by the time of day.
+	 */
+	private static int rowTitled(ListView rows, String title) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
+		String titles = "";
+		for (int i = 0; i < rows.getChildCount(); i++) {
+			String shown = text(rows.getChildAt(i), R.id.tv_list_row_title);
+			if (shown.equals(title))
+				return i;
+			titles += shown + "; ";
+		}
+		throw new AssertionError("no row " + title + " among " + titles);
+	}
+
+	private static String lunchRow(TabTitleActivity diary) {
 		ListView rows = (ListView) diary.getDietLogFragment().getView().findViewById(R.id.lv_planned_events_id);
-		return text(rows.getChildAt(0), R.id.tv_list_row_title) + ", " + text(rows.getChildAt(0), R.id.tv_list_row_calories);
+		View row = rows.getChildAt(rowTitled(rows, "Lunch"));
+		return text(row, R.id.tv_list_row_title) + ", " + text(row, R.id.tv_list_row_calories);
 	}
 
 	/** Logs Lunch, 2 x slice of rye toast at 140 kcal, from the journal's add-meal button. */
@@ -182,11 +200,12 @@ public class FoodEditorTest {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
-	/** Reopens the journal's first meal and taps its first food; returns the meal editor. */
-	private static EditMealActivity reopenFirstItem() {
+	/** Reopens the journal's Lunch and taps its first food; returns the meal editor. */
+	private static EditMealActivity reopenLunchItem() {
 		TabTitleActivity diary = journal();
 		ListView rows = (ListView) diary.getDietLogFragment().getView().findViewById(R.id.lv_planned_events_id);
-		EditMealActivity editor = openedMealEditor(diary, () -> rows.performItemClick(rows.getChildAt(0), 0, rows.getItemIdAtPosition(0)));
+		int row = rowTitled(rows, "Lunch");
+		EditMealActivity editor = openedMealEditor(diary, () -> rows.performItemClick(rows.getChildAt(row), row, rows.getItemIdAtPosition(row)));
 		ListView foods = (ListView) editor.findViewById(R.id.lv_planned_events_id);
 		foods.getAdapter().getView(0, null, foods).performClick(); // Robolectric lays this list out 0 high
 		shadowOf(Looper.getMainLooper()).idle();
@@ -210,10 +229,10 @@ public class FoodEditorTest {
 	@Test
 	public void aReopenedMealsItemKeepsItsServingAmountAndCaloriesThroughUnchangedSaves() {
 		logLunch();
-		EditMealActivity editor = reopenFirstItem();
+		EditMealActivity editor = reopenLunchItem();
 		assertItemShows("slice", "2", "140");
 		saveItemAndMeal(editor);
-		assertEquals("Lunch, 140 calories", journalRow(journal()));
+		assertEquals("Lunch, 140 calories", lunchRow(journal()));
 	}
 
 	/** With pro, the typed food is stored as a local food, which the dialog loads by its id. */
