@@ -18,7 +18,6 @@ import com.mivatia.mydietcoachlite.RandomTips;
 import com.mivatia.mydietcoachprilib.R;
 import com.mivatia.mydietcoachpro.infra.AppPreferences;
 import com.mivatia.mydietcoachpro.infra.NotificationIntents;
-import com.mivatia.mydietcoachpro.infra.NotificationIntents2;
 import com.mivatia.mydietcoachpro.infra.ReminderItem;
 import com.mivatia.utils.AppUtils;
 import com.syrato.sos.CoachingTip;
@@ -87,7 +86,7 @@ public class MyNotificationsReciver extends BroadcastReceiver {
         MainCategoryType type = getType(originId);
         PendingIntent pendingIntent;
         if (contextual && reminder != null) {
-            pendingIntent = NotificationIntents2.getReminderPendingIntent(reminder.getAction(),
+            pendingIntent = NotificationIntents.getReminderPendingIntent(reminder.getAction(),
                     text, reminder.getExtraData(), context);
         } else if (originId == DAILY_TIP_ORIGIN) {
             CoachingTip tip = RandomTips.getRandomTip(context);
