@@ -21,8 +21,8 @@ import java.util.Map;
 /**
  * A row opens when it is dragged sideways past a quarter of the list width, and closes when it is
  * dragged back. An open row's front view (the top child of a FrameLayout row, else the whole row)
- * stays shifted so the back view shows. A tap on a closed row reports a_(), a tap on an open row
- * reports b(int). Opened and closed rows are reported once their slide has run.
+ * stays shifted so the back view shows. A tap on a closed row reports onClickFrontView, a tap on an open row
+ * reports onClickBackView. Opened and closed rows are reported once their slide has run.
  */
 public class SwipeListView extends ListView {
 
@@ -45,7 +45,7 @@ public class SwipeListView extends ListView {
                 int totalItemCount) {
         }
     };
-    private a listener;
+    private BaseSwipeListViewListener listener;
     private float offsetRight;
     private int swipeLimit = Integer.MAX_VALUE;
     private float downX;
@@ -63,7 +63,7 @@ public class SwipeListView extends ListView {
         super.setOnScrollListener(scrollListener);
     }
 
-    public void setSwipeListViewListener(a listener) {
+    public void setSwipeListViewListener(BaseSwipeListViewListener listener) {
         this.listener = listener;
     }
 
@@ -116,7 +116,7 @@ public class SwipeListView extends ListView {
         syncVisibleRows(false);
     }
 
-    /** Opens the row at position towards the left, sliding when animate; reports a(int, boolean). */
+    /** Opens the row at position towards the left, sliding when animate; reports onOpened(int, boolean). */
     public void a(int position, boolean animate) {
         open(position, false, animate);
     }
@@ -131,7 +131,7 @@ public class SwipeListView extends ListView {
         open(position, false, animate);
     }
 
-    /** Closes every open row with a slide; each is reported through b(int, boolean). */
+    /** Closes every open row with a slide; each is reported through onClosed(int, boolean). */
     public void i() {
         for (Integer position : new ArrayList<>(openRows.keySet())) {
             close(position, true);
@@ -168,9 +168,9 @@ public class SwipeListView extends ListView {
     public boolean performItemClick(View view, int position, long id) {
         if (listener != null) {
             if (openRows.containsKey(position)) {
-                listener.b(position);
+                listener.onClickBackView(position);
             } else {
-                listener.a_(position);
+                listener.onClickFrontView(position);
             }
         }
         return super.performItemClick(view, position, id);
@@ -205,7 +205,7 @@ public class SwipeListView extends ListView {
                     swiping = true;
                     cancelListTouch(ev);
                     if (!openRows.containsKey(downPosition) && listener != null) {
-                        listener.a(downPosition, ACTION_REVEAL, dx > 0);
+                        listener.onStartOpen(downPosition, ACTION_REVEAL, dx > 0);
                     }
                 }
                 View row = rowAt(downPosition);
@@ -261,7 +261,7 @@ public class SwipeListView extends ListView {
         }
         postDelayed(() -> {
             if (listener != null) {
-                listener.a(position, toRight);
+                listener.onOpened(position, toRight);
             }
         }, animate ? SLIDE_MS : 0);
     }
@@ -277,7 +277,7 @@ public class SwipeListView extends ListView {
         }
         postDelayed(() -> {
             if (listener != null) {
-                listener.b(position, fromRight);
+                listener.onClosed(position, fromRight);
             }
         }, animate ? SLIDE_MS : 0);
     }

@@ -12,7 +12,7 @@ import java.util.ArrayList;
  * Swipe callbacks for the edit list. Swiped challenges are collected in activity.challengeList and
  * deleted through ChallengesManager.
  */
-public class EditChallengesSwipeListener extends com.fortysevendeg.swipelistview.a {
+public class EditChallengesSwipeListener extends com.fortysevendeg.swipelistview.BaseSwipeListViewListener {
 
     final EditChallengesActivity activity;
 
@@ -22,7 +22,7 @@ public class EditChallengesSwipeListener extends com.fortysevendeg.swipelistview
     }
 
     @Override
-    public void a_(int position) {
+    public void onClickFrontView(int position) {
         try {
             activity.swipeListView.i();
             activity.swipeListView.h();
@@ -32,7 +32,7 @@ public class EditChallengesSwipeListener extends com.fortysevendeg.swipelistview
     }
 
     @Override
-    public void a(int position, int currentState, boolean toRight) {
+    public void onStartOpen(int position, int currentState, boolean toRight) {
         try {
             // Only swipes to the right record the challenge. The list is created lazily, and a
             // challenge swiped twice is added twice.
@@ -66,7 +66,7 @@ public class EditChallengesSwipeListener extends com.fortysevendeg.swipelistview
     }
 
     @Override
-    public void b(int position, boolean toRight) {
+    public void onClosed(int position, boolean toRight) {
         try {
             // Removes one occurrence of the challenge. Does nothing when no list exists yet.
             if (activity.challengeList != null) activity.challengeList
@@ -78,7 +78,7 @@ public class EditChallengesSwipeListener extends com.fortysevendeg.swipelistview
     }
 
     @Override
-    public void b(int position) {
+    public void onClickBackView(int position) {
         try {
             activity.swipeListView.a(position);
 

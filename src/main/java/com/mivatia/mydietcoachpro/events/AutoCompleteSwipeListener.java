@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * Swipe listener for the quick meal history list. The list's context must be an
  * EditQuickMealHistory.
  */
-public class AutoCompleteSwipeListener extends com.fortysevendeg.swipelistview.a implements View.OnClickListener {
+public class AutoCompleteSwipeListener extends com.fortysevendeg.swipelistview.BaseSwipeListViewListener implements View.OnClickListener {
 
 	private SwipeListView listView;
 	/**
@@ -66,16 +66,16 @@ public class AutoCompleteSwipeListener extends com.fortysevendeg.swipelistview.a
 	}
 	
 	@Override
-	public void a(int position, int swapView, boolean open) {
+	public void onStartOpen(int position, int swapView, boolean open) {
 		// Only when the list shows more than one row.
 		if (listView.getChildCount() > 1) {
 			listView.i();
 		}
-		super.a(position, swapView, open);
+		super.onStartOpen(position, swapView, open);
 	}
 
 	@Override
-	public void a(int position, boolean toRight) {
+	public void onOpened(int position, boolean toRight) {
 		EditQuickMealHistory history = (EditQuickMealHistory) listView.getContext();
 		// Acts only while the swipe tutorial overlay is visible. It passes the first visible row
 		// (row 0 when that is not positive), then hides the overlay. With an empty list the
@@ -96,7 +96,7 @@ public class AutoCompleteSwipeListener extends com.fortysevendeg.swipelistview.a
 	}
 
 	@Override
-	public void a_(int position) {
+	public void onClickFrontView(int position) {
 		listView.h();
 		// Tapping a row only shows a hint that items are removed by swiping.
 		MessageDialog dialog = new MessageDialog(listView.getContext(), "", listView.getContext().getString(R.string.swipe_to_delete_an_item_from_auto_complete_history));
@@ -107,7 +107,7 @@ public class AutoCompleteSwipeListener extends com.fortysevendeg.swipelistview.a
 	}
 
 	@Override
-	public void b(int reverseSwipeDirection) {
+	public void onClickBackView(int reverseSwipeDirection) {
 			QuickMealHistoryAdapter adapter = (QuickMealHistoryAdapter) listView.getAdapter();
 			// The pair's first value is the cache index that deleteItem needs.
 			int index = ((Integer)(adapter.getPair(reverseSwipeDirection)).first);
@@ -115,7 +115,7 @@ public class AutoCompleteSwipeListener extends com.fortysevendeg.swipelistview.a
 	}
 
 	@Override
-	public void b(int position, boolean self) {
+	public void onClosed(int position, boolean self) {
 
 	}
 	

@@ -32,7 +32,7 @@ import com.mivatia.utils.TwoButtonDialog;
  */
 
 @SuppressLint("NewApi")
-public class ReminderSwipeListener extends com.fortysevendeg.swipelistview.a implements View.OnClickListener, DialogButtonListener {
+public class ReminderSwipeListener extends com.fortysevendeg.swipelistview.BaseSwipeListViewListener implements View.OnClickListener, DialogButtonListener {
 
 
 	private SwipeListView listView;
@@ -55,18 +55,18 @@ public class ReminderSwipeListener extends com.fortysevendeg.swipelistview.a imp
 
 	
 	@Override
-	public void a(int position, int swapView, boolean open) {
+	public void onStartOpen(int position, int swapView, boolean open) {
 		// listView is null after release().
 		if ((listView!=null)&&(listView.getChildCount() > 1)) {
 			listView.i();
 		}
-		super.a(position, swapView, open);
+		super.onStartOpen(position, swapView, open);
 	}
 
 	
 	
 	@Override
-	public void a(int position, boolean toRight) {
+	public void onOpened(int position, boolean toRight) {
 		try {
 		// Positions past the user reminder count skip the tutorial check. While the tutorial hint
 		// is visible, a swipe marks the tutorial finished without hiding the hint.
@@ -93,7 +93,7 @@ public class ReminderSwipeListener extends com.fortysevendeg.swipelistview.a imp
 
 	@Override
 	@SuppressLint("NewApi")
-	public void a_(int position) { // main click to edit
+	public void onClickFrontView(int position) { // main click to edit
 		try {
 		boolean isNoItemActivity = true;
 		long reminderId = adapter.getItemId(position);
@@ -159,7 +159,7 @@ public class ReminderSwipeListener extends com.fortysevendeg.swipelistview.a imp
 	
 
 	@Override
-	public void b(int position) { // delete
+	public void onClickBackView(int position) { // delete
 		
 		try {
 		confirmDialog = new TwoButtonDialog(this, null,
@@ -180,7 +180,7 @@ public class ReminderSwipeListener extends com.fortysevendeg.swipelistview.a imp
 	}
 
 	@Override
-	public void b(int position, boolean self) {
+	public void onClosed(int position, boolean self) {
 
 	}
 

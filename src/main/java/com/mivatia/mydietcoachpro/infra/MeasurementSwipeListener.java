@@ -27,13 +27,13 @@ import java.util.List;
  * another, and switching the shown measurement type from the type selector. Holds the activity
  * until release() is called.
  */
-public class MeasurementSwipeListener extends com.fortysevendeg.swipelistview.a implements View.OnClickListener,
+public class MeasurementSwipeListener extends com.fortysevendeg.swipelistview.BaseSwipeListViewListener implements View.OnClickListener,
 		AbsListView.OnScrollListener, AdapterView.OnItemSelectedListener, AddWeightListener {
 
 	private MeasurementsListActivity activity;
 
 	/**
-	 * Set by a_() just before the edit dialog opens; onWeightSaved edits and re-saves this same
+	 * Set by onClickFrontView() just before the edit dialog opens; onWeightSaved edits and re-saves this same
 	 * entry.
 	 */
 	private WeightEntry selectedMeasurement;
@@ -56,7 +56,7 @@ public class MeasurementSwipeListener extends com.fortysevendeg.swipelistview.a 
 
 	// hides the swipe tutorial overlay once the list has rows
 	@Override
-	public void a(int scrollState, boolean isReleased) {
+	public void onOpened(int scrollState, boolean isReleased) {
 		if (activity.findViewById(R.id.ll_swipe_tutorial).getVisibility() == View.VISIBLE) {
 			if (activity.getListView().getChildCount() > 0) {
 				int onTopItemPosition = activity.getListView()
@@ -310,7 +310,7 @@ public class MeasurementSwipeListener extends com.fortysevendeg.swipelistview.a 
 	}
 
 	@Override
-	public void a_(int position) {
+	public void onClickFrontView(int position) {
 		try {
 			activity.getListView().i();
 			MeasurementsAdapter adapter = (MeasurementsAdapter) activity
@@ -328,7 +328,7 @@ public class MeasurementSwipeListener extends com.fortysevendeg.swipelistview.a 
 	}
 
 	@Override
-	public void b(final int position) {
+	public void onClickBackView(final int position) {
 		try {
 			AlertDialog alertDialog = new AlertDialog.Builder(activity)
 					.create();
@@ -354,7 +354,7 @@ public class MeasurementSwipeListener extends com.fortysevendeg.swipelistview.a 
 	}
 
 	@Override
-	public void b(int position, boolean mIsScrollingUp) {
+	public void onClosed(int position, boolean mIsScrollingUp) {
 		if (mIsScrollingUp)
 			activity.getListView().h();
 	}

@@ -3,7 +3,7 @@ package com.mivatia.mydietcoachpro.listeners;
 import android.content.DialogInterface;
 
 /**
- * Cancel button of the delete dialog. It refreshes through the controller loaded by b(), then
+ * Cancel button of the delete dialog. It refreshes through the controller loaded by onClickBackView(), then
  * closes the dialog.
  */
 class CancelDeleteListener implements DialogInterface.OnClickListener {

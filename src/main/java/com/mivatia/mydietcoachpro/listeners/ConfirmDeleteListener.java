@@ -3,7 +3,7 @@ package com.mivatia.mydietcoachpro.listeners;
 import android.content.DialogInterface;
 
 /**
- * OK button of the delete dialog. It saves through the controller set by b(), then closes the
+ * OK button of the delete dialog. It saves through the controller set by onClickBackView(), then closes the
  * dialog.
  */
 class ConfirmDeleteListener implements DialogInterface.OnClickListener {

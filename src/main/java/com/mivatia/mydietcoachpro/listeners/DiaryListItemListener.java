@@ -29,7 +29,7 @@ import java.util.List;
  * Handles taps and swipe actions on diary rows. Most SwipeListCallbacks methods are empty, the
  * getters return null, and isEditable is always false.
  */
-public class DiaryListItemListener extends com.fortysevendeg.swipelistview.a implements SwipeListCallbacks,
+public class DiaryListItemListener extends com.fortysevendeg.swipelistview.BaseSwipeListViewListener implements SwipeListCallbacks,
         View.OnClickListener {
     EventEditController controller;
     DailyEventsFragment fragment;
@@ -116,7 +116,7 @@ public class DiaryListItemListener extends com.fortysevendeg.swipelistview.a imp
 
 
     @Override
-    public void a_(int position) {
+    public void onClickFrontView(int position) {
         try {
             long rowId = adapter.getItemId(position);
             listView.i();
@@ -127,7 +127,7 @@ public class DiaryListItemListener extends com.fortysevendeg.swipelistview.a imp
     }
 
     @Override
-    public void b(int position) {
+    public void onClickBackView(int position) {
         try {
 
             long rowId = adapter.getItemId(position);
@@ -164,11 +164,11 @@ public class DiaryListItemListener extends com.fortysevendeg.swipelistview.a imp
     }
 
     /**
-     * @see com.fortysevendeg.swipelistview.a#a(int, int,
+     * @see com.fortysevendeg.swipelistview.BaseSwipeListViewListener#onStartOpen(int, int,
      * boolean)
      */
     @Override
-    public void a(int position, int swipeAction,
+    public void onStartOpen(int position, int swipeAction,
                   boolean animate) {
         try {
             // i() runs only when more than one row is on screen. The superclass handler is called
@@ -176,7 +176,7 @@ public class DiaryListItemListener extends com.fortysevendeg.swipelistview.a imp
             if (listView.getChildCount() > 1) {
                 listView.i();
             }
-            super.a(position, swipeAction, animate);
+            super.onStartOpen(position, swipeAction, animate);
         } catch (Exception e) {
             AppUtils.logExceptionAsync(e, "dseloso");
         }
