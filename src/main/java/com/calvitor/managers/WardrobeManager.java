@@ -58,7 +58,7 @@ public class WardrobeManager {
 		HttpRequest request = new HttpRequest(url);
 		try {
 			request.execute(HttpMethod.GET);
-			if (request.getStatusCode2() == 200) {
+			if (request.getStatusCode() == 200) {
 
 				result = request.getResponseBody();
 			}

@@ -32,7 +32,7 @@ class ImageHideAnimationListener implements Animation.AnimationListener {
     public void onAnimationEnd(Animation animation) {
         // The image is hidden first, then state is updated, and the undo snackbar is offered last.
         imageView.setVisibility(View.GONE);
-        activity.updatePoints2(position, activity.findChallengeLayout(position, activity.getResources()), markChecked, true);
+        activity.updateChallengePoints(position, activity.findChallengeLayout(position, activity.getResources()), markChecked, true);
         activity.showUndoForChallenge(challenge, imageView);
     }
 

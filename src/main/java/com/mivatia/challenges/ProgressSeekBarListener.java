@@ -90,7 +90,7 @@ class ProgressSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
             LinearLayout challengeLayout = activity.findChallengeLayout(position, activity.getResources());
 
-            activity.updatePoints2(position, challengeLayout, targetReached, true);
+            activity.updateChallengePoints(position, challengeLayout, targetReached, true);
 
             // Once the target is reached, the bar is disabled.
             if (targetReached) {

@@ -323,7 +323,7 @@ public class TrackChallengesActivity extends GamifiedActivity implements
             gestures.removeAllOnGesturePerformedListeners();
             gestures.removeAllOnGestureListeners();
             gestures.setOnClickListener(null);
-            updatePoints2(position,
+            updateChallengePoints(position,
                     findChallengeLayout(position, getResources()),
                     true, true);
 
@@ -373,11 +373,11 @@ public class TrackChallengesActivity extends GamifiedActivity implements
             if (challenge.getTarget() > challenge.getAmountChecked()) {
                 setAsNextCheckmark(getResources(), challengeLayout,
                         challenge.getAmountChecked(), challenge_id, challenge);
-                updatePoints2(challengePosition,
+                updateChallengePoints(challengePosition,
                         findChallengeLayout(challengePosition, getResources()),
                         challenge.isTargetReached(), true);
             } else {
-                updatePoints2(challengePosition,
+                updateChallengePoints(challengePosition,
                         findChallengeLayout(challengePosition, getResources()),
                         challenge.isTargetReached(), true);
             }
@@ -486,7 +486,7 @@ public class TrackChallengesActivity extends GamifiedActivity implements
      * @param position      index of the child within the ll_challenges
      * @param challengeLayout the {@link View}
      */
-    void updatePoints2(final int position, LinearLayout challengeLayout, boolean targetReached, boolean addPoints) {
+    void updateChallengePoints(final int position, LinearLayout challengeLayout, boolean targetReached, boolean addPoints) {
         try {
             Typeface tfBold = FontUtils.getBoldTypeface(this);
             Typeface tfNormal = FontUtils.getNormalTypeface(this);
@@ -1935,7 +1935,7 @@ public class TrackChallengesActivity extends GamifiedActivity implements
                     } else if (uCh.isProgress()) {
                         setProgressChallengeState(res, challengeInternalLayout, uCh);
                     }
-                    updatePoints2(i, challengeInternalLayout, uCh.isTargetReached(), false);
+                    updateChallengePoints(i, challengeInternalLayout, uCh.isTargetReached(), false);
                 }
             }
             // Continuous challenges trigger the self-control bubble step instead of the disclaimer

@@ -37,7 +37,7 @@ class UndoChallengeClickListener implements View.OnClickListener {
             activity.setContinuousChallengeLevel(activity.findChallengeLayout(challengePosition, activity.getResources()), continuousChallenge);
         }
         // The card's points and what is left are redrawn as a screen refresh draws them.
-        activity.updatePoints2(challengePosition, activity.findChallengeLayout(challengePosition, activity.getResources()), undoChallenge.isTargetReached(), false);
+        activity.updateChallengePoints(challengePosition, activity.findChallengeLayout(challengePosition, activity.getResources()), undoChallenge.isTargetReached(), false);
         firstView.setVisibility(View.GONE);
         secondView.setVisibility(View.GONE);
         // Removing these entries lets a later long click open the pair again, because

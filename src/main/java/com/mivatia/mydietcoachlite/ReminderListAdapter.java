@@ -87,7 +87,7 @@ public class ReminderListAdapter extends BaseAdapter
 
     public Reminder getReminder(int i)
     {
-        return ReminderManager.get2(i);
+        return ReminderManager.get(i);
     }
 
     public Reminder getReminderById(long id)
@@ -142,7 +142,7 @@ public class ReminderListAdapter extends BaseAdapter
     @Override
     public int getCount()
     {
-        return ReminderManager.size2();
+        return ReminderManager.size();
     }
 
     @Override
@@ -174,7 +174,7 @@ public class ReminderListAdapter extends BaseAdapter
 
             swipeListView.a(rowView, position + 1);
 
-            Reminder reminder = ReminderManager.get2(position);
+            Reminder reminder = ReminderManager.get(position);
             if (reminder != null)
             {
                 TextView text = (TextView) rowView.findViewById(R.id.reminderrowtext);
@@ -269,7 +269,7 @@ public class ReminderListAdapter extends BaseAdapter
                         predefinedReminderTitle.setText(R.string.predefined_reminders_title);
                         predefinedReminderTitle.setBackgroundColor(Color.WHITE);
                     }
-                    else if (position > 0 && !ReminderManager.get2(position - 1).predefined
+                    else if (position > 0 && !ReminderManager.get(position - 1).predefined
                             && reminder.predefined)
                     {
                         predefinedReminderTitle.setVisibility(View.VISIBLE);
@@ -283,9 +283,9 @@ public class ReminderListAdapter extends BaseAdapter
                 }
 
                 // The last user row before a predefined one gets the green divider instead of a
-                // grey one. The count check keeps get2(position + 1) in range.
+                // grey one. The count check keeps get(position + 1) in range.
                 if ((position + 1) < getCount() && position >= 0 &&
-                        ReminderManager.get2(position + 1).predefined && !reminder.predefined)
+                        ReminderManager.get(position + 1).predefined && !reminder.predefined)
                 {
                     View dividerLineGreen = rowView.findViewById(R.id.green_divider);
                     dividerLineGreen.setVisibility(View.VISIBLE);

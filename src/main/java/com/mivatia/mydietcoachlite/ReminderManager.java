@@ -25,11 +25,11 @@ public class ReminderManager {
 	 */
 	static ArrayList<Reminder> reminders = new ArrayList<Reminder>();
 
-	public static int size2() {
+	public static int size() {
 		return reminders.size();
 	}
 
-	public static Reminder get2(int position) {
+	public static Reminder get(int position) {
 		return reminders.get(position);
 	}
 	
@@ -224,8 +224,8 @@ public class ReminderManager {
 	 * An out-of-range position gives -1, the same value as an unsaved id.
 	 */
 	public static long getIdAt(int position) {
-		if (position >= 0 && position < size2()) {
-			return get2(position).getId();
+		if (position >= 0 && position < size()) {
+			return get(position).getId();
 		} else {
 			return -1;
 		}

@@ -639,7 +639,7 @@ public abstract class DailyEventsFragment extends Fragment implements
 	}
 
 	@Override
-	public Activity getActivity2() {
+	public Activity asActivity() {
 		return getActivity();
 	}
 

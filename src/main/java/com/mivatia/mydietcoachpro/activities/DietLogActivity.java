@@ -593,7 +593,7 @@ public class DietLogActivity extends DailyEventsFragment implements Gamification
 	}
 
 	@Override
-	public Activity getActivity2() {
+	public Activity asActivity() {
 		return this.getActivity();
 	}
 

@@ -701,7 +701,7 @@ public class WeightChartActivity extends Fragment implements GamificationListene
 	}
 
 	@Override
-	public Activity getActivity2() {
+	public Activity asActivity() {
 		return getActivity();
 	}
 

@@ -75,9 +75,9 @@ public class DietLogController extends DietEventsController {
 	 */
 	private void awardAchievement(DiaryViewListener view, Event entry) {
 		if(((ExerciseEntry)entry).getCalories() >= 250)
-			PointsManager.getInstance(view.getActivity2()).onEventGenerated(12, (GamificationListener)view, true);
+			PointsManager.getInstance(view.asActivity()).onEventGenerated(12, (GamificationListener)view, true);
 		else
-			PointsManager.getInstance(view.getActivity2()).onEventGenerated(11, (GamificationListener)view, true);
+			PointsManager.getInstance(view.asActivity()).onEventGenerated(11, (GamificationListener)view, true);
 	}
 
 	private void refreshSummary(View view, DiaryViewListener controller, Context context) {
@@ -166,7 +166,7 @@ public class DietLogController extends DietEventsController {
 			host.close();
 			// Points and a refresh happen only when the new weight is below the earlier average.
 			if(oldAverage > fWeight){
-				PointsManager.getInstance(host.getActivity2()).onEventGenerated(3, (GamificationListener)host, true);
+				PointsManager.getInstance(host.asActivity()).onEventGenerated(3, (GamificationListener)host, true);
 				host.refresh();
 			}
 		}

@@ -9,7 +9,7 @@ public interface ActivityHost {
 
 	void close();
 
-	Activity getActivity2();
+	Activity asActivity();
 
 	void refresh();
 

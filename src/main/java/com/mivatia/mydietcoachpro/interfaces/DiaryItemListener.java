@@ -49,5 +49,5 @@ public interface DiaryItemListener {
 
 	void showMessage(String text);
 
-	Activity getActivity2();
+	Activity asActivity();
 }

@@ -13,7 +13,7 @@ import java.util.ArrayList;
  */
 public interface DiaryViewListener {
 
-	Activity getActivity2();
+	Activity asActivity();
 
 	void onDataSet(NutritionTotals generateTotals);
 
