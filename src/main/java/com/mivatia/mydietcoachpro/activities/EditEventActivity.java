@@ -239,7 +239,7 @@ public abstract class EditEventActivity extends GamifiedActivity implements
 	 */
 	
 	@Override
-	public void onStop2() {
+	public void hideRepetitions() {
 		LinearLayout ll_repetitions = (LinearLayout) findViewById(R.id.ll_repetitions);
 		ll_repetitions.setVisibility(View.GONE);
 	}
@@ -248,7 +248,7 @@ public abstract class EditEventActivity extends GamifiedActivity implements
 	 * Asks whether the event should be marked as done
 	 */
 	@Override
-	public void onDestroy2() {
+	public void askMarkAsDone() {
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		builder.setMessage(R.string.mark_as_done_)
 				.setCancelable(false)
@@ -550,7 +550,7 @@ public abstract class EditEventActivity extends GamifiedActivity implements
 
 
 	@Override
-	public void onPause2() {
+	public void cancelDeleteDialog() {
 		// The dialog is kept in a field so it can be cancelled here and not left showing after the
 		// screen is paused.
 		if (deleteDialog != null) {
@@ -663,7 +663,7 @@ public abstract class EditEventActivity extends GamifiedActivity implements
 				// Closing repetitions this way hides both panels and puts back the selection held
 				// when the panel opened.
 				subPanelOpen = false;
-				onStop2();
+				hideRepetitions();
 				onEditRequested();
 				updateRepeatReminders();
 			}

@@ -21,7 +21,7 @@ class EditEventRepetitionsResetListener implements View.OnClickListener {
         ((RadioButton) activity.findViewById(R.id.rb_at_days_id)).setOnCheckedChangeListener(null);
 
         activity.subPanelOpen = false;
-        activity.onStop2();
+        activity.hideRepetitions();
         activity.onEditRequested();
         activity.updateRepeatReminders();
         if (((RadioButton) activity.findViewById(R.id.rb_at_days_id)).isChecked())

@@ -13,7 +13,7 @@ class EditEventSaveClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Both panels are closed before the repetitions are applied.
         activity.subPanelOpen = false;
-        activity.onStop2();
+        activity.hideRepetitions();
         activity.onEditRequested();
         activity.applyRepetitions();
         activity.clearFocusAndHideKeyboard();

@@ -143,8 +143,8 @@ public class EditMealActivity extends EditEventActivity implements FinishableCal
     }
 
     @Override
-    public void onStop2() {
-        super.onStop2();
+    public void hideRepetitions() {
+        super.hideRepetitions();
 
     }
 

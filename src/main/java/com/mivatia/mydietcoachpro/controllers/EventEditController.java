@@ -182,7 +182,7 @@ public class EventEditController {
                 EntryManager.deleteRemindersForEntry(event.getId(), event.getRecurrence(), context);
             }
             EntryManager.deleteEvent(day, event, secondaryEvent, hasReminders(), context);
-            callbacks.onPause2();
+            callbacks.cancelDeleteDialog();
             callbacks.onDeleteRequested();
             callbacks.onRefresh();
         } catch (Exception e) {
@@ -510,7 +510,7 @@ public class EventEditController {
                     }
                     // When the mark-as-done view is shown, the refresh below is skipped.
                     if (AppPreferences.getShowMarkAsDoneView(context) && !event.getChangeTracker().isDirty()) {
-                        callbacks.onDestroy2();
+                        callbacks.askMarkAsDone();
                         doShow = true;
                     }
                 }
@@ -560,7 +560,7 @@ public class EventEditController {
     }
 
     public void refreshView(SwipeListCallbacks callbacks, Context context) {
-        callbacks.onPause2();
+        callbacks.cancelDeleteDialog();
     }
 
     /**
@@ -689,7 +689,7 @@ public class EventEditController {
                 }
             }
             callbacks.onEditRequested();
-            callbacks.onStop2();
+            callbacks.hideRepetitions();
             AppUtils.getIntFromDb("EditAbstractReminder", context);
 
             // Counts how often this screen is opened.

@@ -23,13 +23,13 @@ public interface SwipeListCallbacks {
 
 	void onDeleteRequested();
 
-	void onDestroy2();
+	void askMarkAsDone();
 
 	void onEditRequested();
 
 	void onItemsLoaded(ArrayList<ReminderItem> items);
 
-	void onPause2();
+	void cancelDeleteDialog();
 
 	void onRefresh();
 
@@ -39,7 +39,7 @@ public interface SwipeListCallbacks {
 
 	void onStart2();
 
-	void onStop2();
+	void hideRepetitions();
 
 	void onUndo();
 

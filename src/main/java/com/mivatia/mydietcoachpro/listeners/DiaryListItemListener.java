@@ -189,7 +189,7 @@ public class DiaryListItemListener extends com.fortysevendeg.swipelistview.BaseS
     }
 
     @Override
-    public void onStop2() {
+    public void hideRepetitions() {
 
     }
 
@@ -199,14 +199,14 @@ public class DiaryListItemListener extends com.fortysevendeg.swipelistview.BaseS
     }
 
     @Override
-    public void onPause2() {
+    public void cancelDeleteDialog() {
 
     }
 
     @Override
     public void onDeleteClicked() {
         try {
-            // Both buttons go through controller, which only b() assigns. This dialog therefore
+            // Both buttons go through controller, which only onClickBackView() assigns. This dialog therefore
             // expects an event already loaded there.
             AlertDialog alert = new AlertDialog.Builder(fragment.getActivity())
                     .create();
@@ -237,7 +237,7 @@ public class DiaryListItemListener extends com.fortysevendeg.swipelistview.BaseS
     }
 
     @Override
-    public void onDestroy2() {
+    public void askMarkAsDone() {
 
     }
 
