@@ -577,7 +577,7 @@ public class EditMealActivity extends EditEventActivity implements FinishableCal
 
             try {
                 skipFocusUpdates = true;
-                foodFragment.controller.setReadOnly(true);
+                foodFragment.controller.setInDialog(true);
                 // The fragment's edit controller is switched to edit mode before it is initialised
                 // with the tagged item.
                 foodFragment.controller.reloadEntry(foodFragment, getApplicationContext(), item);

@@ -23,7 +23,7 @@ class FoodItemSelectListener implements OnClickListener {
 		try {
 			TextView tvId = (TextView) activity.foodFragment.dialog.findViewById(R.id.tv_food_item_id_id);
 			long timestamp = Long.parseLong(tvId.getText().toString());
-			activity.foodFragment.controller.setReadOnly(false);
+			activity.foodFragment.controller.setInDialog(false);
 			activity.mealController.onDeleteFoodItemPressed(activity.getApplicationContext(), activity, timestamp);
 			activity.foodFragment.dialog.dismiss();
 		} catch (Exception e) {

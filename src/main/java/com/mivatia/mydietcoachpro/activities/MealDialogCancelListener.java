@@ -16,7 +16,7 @@ class MealDialogCancelListener implements DialogInterface.OnCancelListener {
 	@Override
 	public void onCancel(DialogInterface dialog) {
 		if (activity.foodFragment != null && activity.foodFragment.controller != null) {
-			activity.foodFragment.controller.setReadOnly(false);
+			activity.foodFragment.controller.setInDialog(false);
 			activity.foodFragment.controller.reset();
 		}
 	}

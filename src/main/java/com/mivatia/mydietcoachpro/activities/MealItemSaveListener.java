@@ -41,7 +41,7 @@ class MealItemSaveListener implements OnClickListener {
 			if (servings.getSelectedItem() != null)
 				item.setServing(servings.getSelectedItem().toString());
 
-			fragment.controller.setReadOnly(false);
+			fragment.controller.setInDialog(false);
 			activity.mealController.onChangeFoodItemPressed(activity, activity.getApplicationContext(), item,
 					fragment.getSelectedFoodItem(), servings.getSelectedItemPosition());
 			fragment.dialog.dismiss();

@@ -57,7 +57,7 @@ public class FoodSearchController implements RepeatEditHandler {
 	private FoodSearchTask searchTask = null;
 	private NutritionLoadTask nutritionTask = null;
 	
-	boolean readOnly = false;
+	boolean inDialog = false;
 	
 	/**
 	 * Index 0 in ounces, 1 otherwise; loadEntry and reloadEntry use it when the entry's serving is
@@ -164,9 +164,9 @@ public class FoodSearchController implements RepeatEditHandler {
 			}
 			else {
 			
-				view.showFoodDetails(readOnly);
+				view.showFoodDetails(inDialog);
 				ArrayList<String> servings = this.foodItem.getServingNames();
-				view.setFoodName(this.foodItem.getName(), readOnly);					
+				view.setFoodName(this.foodItem.getName(), inDialog);					
 				view.showQuickMealShadow(); 
 					
 				view.getContentView().findViewById(R.id.meal_details_wrapper).setVisibility(View.GONE);
@@ -193,13 +193,13 @@ public class FoodSearchController implements RepeatEditHandler {
 			int countServingIndex = foodItem.indexOfCountServing();
 			
 			view.setSelectionMade(false);	
-			view.setServings(servings, readOnly);
+			view.setServings(servings, inDialog);
 
 			if (foodItem.getPrimaryNutrient()>=0) {	// has a primary nutrient
-				view.setServingSelection(foodItem.getPrimaryNutrient(), readOnly, false);
+				view.setServingSelection(foodItem.getPrimaryNutrient(), inDialog, false);
 				view.setSelectionMade(true);	
 			} else if (countServingIndex >0 && AppUtils.getBooleanPref(context, "FoodEnteredDialogAppeared", false)){	// don't have a number nutrient but a "count" serving		
-				view.setServingSelection(countServingIndex, readOnly, true);
+				view.setServingSelection(countServingIndex, inDialog, true);
 				servingIndex = countServingIndex;
 				view.setSelectionMade(true);				
 			}
@@ -208,33 +208,33 @@ public class FoodSearchController implements RepeatEditHandler {
 			// from FatSecret, UPC, the shared DB or auto-suggest, then the default amount or the
 			// count serving's amount.
 			if (foodItem.getNutrientRatio()>0)
-				view.setAmount(foodItem.getNutrientRatio(),readOnly); 			 // have the primary nutrient ratio
+				view.setAmount(foodItem.getNutrientRatio(),inDialog); 			 // have the primary nutrient ratio
 			else if (foodItem.fromFatSecret ||foodItem.fromUpc ||foodItem.fromSharedDb||foodItem.fromAutoSuggest) 	
-				view.setAmount(foodItem.getServing(0).quantity, readOnly); 			// the amount is for 1 unit 
+				view.setAmount(foodItem.getServing(0).quantity, inDialog); 			// the amount is for 1 unit 
 			else {
 				if (servingIndex == 0)
-					view.setAmount((float) getDefaultAmount(context), readOnly);    // its a regular quick meal - use the default amount			
+					view.setAmount((float) getDefaultAmount(context), inDialog);    // its a regular quick meal - use the default amount			
 				else
-					view.setAmount(foodItem.getServing(servingIndex).quantity, readOnly);		// use the amount of the "count" serving
+					view.setAmount(foodItem.getServing(servingIndex).quantity, inDialog);		// use the amount of the "count" serving
 					
 			}
 			
 			// Calories follow the same order: the nutrient offset if above 0, else the calories of
 			// serving 0 or of the count serving.
 			if (foodItem.getNutrientOffset()>0)
-				view.setCalories(foodItem.getNutrientOffset(),readOnly);
+				view.setCalories(foodItem.getNutrientOffset(),inDialog);
 			else  {
 				if (servingIndex==0)
-					view.setCalories(calories,readOnly); 					// calories are for 1 unit				
+					view.setCalories(calories,inDialog); 					// calories are for 1 unit				
 				else
-					view.setCalories(foodItem.getCalories(servingIndex), readOnly); 					// calories of the "count" serving				
+					view.setCalories(foodItem.getCalories(servingIndex), inDialog); 					// calories of the "count" serving				
 			}
 				
 			view.setFoodId(foodId);
 			
-			// No hint is set in read-only mode or while hints are suppressed; a list with more
+			// No hint is set in the item dialog or while hints are suppressed; a list with more
 			// than one serving gets hint 1, otherwise 23.
-			if (!readOnly && !suppressHints)
+			if (!inDialog && !suppressHints)
 				if (servings!=null && servings.size()>1 )
 					view.reportValue(1);
 				else
@@ -302,9 +302,9 @@ public class FoodSearchController implements RepeatEditHandler {
 
 	public void showAddFoodButton(Context context, DiaryScreenCallbacks view) {
 		
-		view.showSearchButton(readOnly);
+		view.showSearchButton(inDialog);
 		
-		view.showFoodDetails(readOnly);
+		view.showFoodDetails(inDialog);
 		
 		// Fades 0 to 1 over 500 ms after a 300 ms delay; a repeat count of 3 plays it 4 times in
 		// all.
@@ -496,16 +496,16 @@ public class FoodSearchController implements RepeatEditHandler {
 				if (foodItem.isUserGenerated()) {					
 								
 				if (index == foodItem.getPrimaryNutrient()) 
-						view.setCalories((float) amount / foodItem.getNutrientRatio() *  (float) foodItem.getNutrientOffset(),readOnly);
+						view.setCalories((float) amount / foodItem.getNutrientRatio() *  (float) foodItem.getNutrientOffset(),inDialog);
 					
 				} else {				
 			
 					if (foodItem.getServing(index)!=null)
-						view.setCalories(foodItem.convertAmount(index, amount), readOnly);
+						view.setCalories(foodItem.convertAmount(index, amount), inDialog);
 
 				}
 				
-				if (!readOnly)
+				if (!inDialog)
 					view.reportValue(3);
 				
 		
@@ -537,27 +537,27 @@ public class FoodSearchController implements RepeatEditHandler {
 				
 				if (serving != null) {
 					
-					view.setAmount(serving.quantity, readOnly); 
-					view.setCalories(foodItem.getCalories(index), readOnly);
+					view.setAmount(serving.quantity, inDialog); 
+					view.setCalories(foodItem.getCalories(index), inDialog);
 					view.setServingUnit(serving);
 					
 					
 				} else {
 					
-					view.setAmount((float) getDefaultAmount(context), readOnly);
-					view.setCalories(0, readOnly);
+					view.setAmount((float) getDefaultAmount(context), inDialog);
+					view.setCalories(0, inDialog);
 					
 				}
 
-				if (!readOnly)
+				if (!inDialog)
 					view.reportValue(2);
 			
 			} else {				
 				
 				// With no selection, or a user-generated item, the amount comes from
 				// getServingScale and calories are set to 0.
-				view.setAmount((float) getServingScale(context, index), readOnly);
-				view.setCalories(0, readOnly);
+				view.setAmount((float) getServingScale(context, index), inDialog);
+				view.setCalories(0, inDialog);
 				
 			}
 
@@ -594,7 +594,7 @@ public class FoodSearchController implements RepeatEditHandler {
 				if (view instanceof QuickMealFragment)
 					view.setServingSelection(items.size()-1, false, false);
 				
-				view.setCalories(calories, readOnly);
+				view.setCalories(calories, inDialog);
 				
 			} else { // we have local DB data			
 			
@@ -612,13 +612,13 @@ public class FoodSearchController implements RepeatEditHandler {
 					return;	
 				}
 				
-				view.showFoodDetails(readOnly);
+				view.showFoodDetails(inDialog);
 				showFoodDetails(view, context, servings);
 									
 				if (foodItem.isUserGenerated() || (servings != null && servings.size() == 1))
-					view.lockServings(readOnly);
+					view.lockServings(inDialog);
 				else
-					view.unlockServings(readOnly);
+					view.unlockServings(inDialog);
 				
 			}
 			
@@ -663,7 +663,7 @@ public class FoodSearchController implements RepeatEditHandler {
 				this.foodItem = existingFoodItem;
 			} 
 			
-			view.setFoodName("",readOnly);	
+			view.setFoodName("",inDialog);	
 						
 			
 			// The local data is shown when the item needs an update or the device is offline;
@@ -713,7 +713,7 @@ public class FoodSearchController implements RepeatEditHandler {
 		
 	
 			
-			view.setFoodName("",readOnly);	
+			view.setFoodName("",inDialog);	
 						
 			loadFoodItems(context, foodId);
 			showFoodItem(view, context, foodItem, true);
@@ -762,7 +762,7 @@ public class FoodSearchController implements RepeatEditHandler {
 				
 				int index = -1;
 				
-				view.setServings(servings, readOnly); 
+				view.setServings(servings, inDialog); 
 
 				for (int i=0; i<servings.size(); i++) {
 
@@ -776,14 +776,14 @@ public class FoodSearchController implements RepeatEditHandler {
 				// When the serving is not found, the list becomes the default food names, and the
 				// fallback index below refers to that list.
 				if (index == -1)  // serving not found - fall back to the default list
-					view.setServings(AdManager.getFoodNames(context), readOnly); 
+					view.setServings(AdManager.getFoodNames(context), inDialog); 
 	
 				if (index < 0)		// if we couldn't find the unit in question use the default unit
 					index = getUnitIndex(context);
 				
-				view.setServingSelection(index, readOnly, true); 	
-				view.setAmount(entry.getAmount(), readOnly); 
-				view.setCalories(entry.getCalories(), readOnly); 
+				view.setServingSelection(index, inDialog, true); 	
+				view.setAmount(entry.getAmount(), inDialog); 
+				view.setCalories(entry.getCalories(), inDialog); 
 				view.setFoodId(foodId);
 				
 				
@@ -803,7 +803,7 @@ public class FoodSearchController implements RepeatEditHandler {
 			AppUtils.sendFeedbackAsync("Fatsecret Food Item Selected", foodDescription, context);
 			
 						
-			if (!readOnly && !suppressHints)
+			if (!inDialog && !suppressHints)
 				view.reportValue(11);
 			
 			
@@ -879,7 +879,7 @@ public class FoodSearchController implements RepeatEditHandler {
 			// or to a new placeholder below.
 			com.mivatia.mydietcoachpro.db.FoodItem foodItem = com.mivatia.mydietcoachpro.infra.AppUtils.isFoodDbLoaded(context) ? fd.getFoodByUpc(upc) : null;			
 						
-			view.setFoodName("",readOnly);	
+			view.setFoodName("",inDialog);	
 
 			if (foodItem != null)  {
 				
@@ -930,7 +930,7 @@ public class FoodSearchController implements RepeatEditHandler {
 			DiaryScreenCallbacks view = (activity instanceof EditMealActivity) ? 
 												(	((EditMealActivity) activity).getFoodFragment() ) : ((TabTitleActivity) activity).getDietLogFragment().getQuickMealCallbacks();
 			
-			view.showSearchResults(items, this.readOnly, true);
+			view.showSearchResults(items, this.inDialog, true);
 
 	
 								
@@ -957,7 +957,7 @@ public class FoodSearchController implements RepeatEditHandler {
 		
 		try {
 			view.showQuickMealShadow();
-			view.showSearchButton(readOnly);			
+			view.showSearchButton(inDialog);			
 			// The wrapper is measured before onClear for the full height and after it for the
 			// minimum height; the animation runs from the second to the first.
 			view.getContentView().findViewById(R.id.ll_add_food_wrapper).measure(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
@@ -997,8 +997,8 @@ public class FoodSearchController implements RepeatEditHandler {
 		loadFoodById(view, context, entry.getFoodId(), entry.getCalories());		
 		if (foodItem == null) {	// no local item: the entry's own serving and amount
 			int index = AdManager.getFoodNames(context).indexOf(entry.getServing());
-			view.setServingSelection(index < 0 ? getUnitIndex(context) : index, readOnly, true);
-			view.setAmount(entry.getAmount(), readOnly);
+			view.setServingSelection(index < 0 ? getUnitIndex(context) : index, inDialog, true);
+			view.setAmount(entry.getAmount(), inDialog);
 		}
 	}
 
@@ -1008,13 +1008,13 @@ public class FoodSearchController implements RepeatEditHandler {
 		try {
 			
 			reset();
-			view.setServings(AdManager.getFoodNames(context), readOnly);
+			view.setServings(AdManager.getFoodNames(context), inDialog);
 			// A typed name starts with the default food list at index 4, amount 1 and 0 calories.
-			view.setServingSelection(4, readOnly, true);
-			view.setAmount(1, readOnly);
-			view.setCalories(0, readOnly);
+			view.setServingSelection(4, inDialog, true);
+			view.setAmount(1, inDialog);
+			view.setCalories(0, inDialog);
 			
-			if (!readOnly)
+			if (!inDialog)
 				view.reportValue(1);
 			
 
@@ -1048,7 +1048,7 @@ public class FoodSearchController implements RepeatEditHandler {
 	}
 	
 	/**
-	 * readOnly and suppressHints are kept across a reset.
+	 * inDialog and suppressHints are kept across a reset.
 	 */
 	public void reset() {
 		
@@ -1059,7 +1059,7 @@ public class FoodSearchController implements RepeatEditHandler {
 	}
 
 	public boolean isReadOnly() {
-		return readOnly;
+		return inDialog;
 	}
 
 	public boolean isSuppressHints() {
@@ -1070,8 +1070,8 @@ public class FoodSearchController implements RepeatEditHandler {
 		return foodItem;
 	}
 
-	public void setReadOnly(boolean readOnly) {
-		this.readOnly = readOnly;
+	public void setInDialog(boolean inDialog) {
+		this.inDialog = inDialog;
 		
 	}
 	

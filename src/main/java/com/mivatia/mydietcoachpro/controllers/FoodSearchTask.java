@@ -54,12 +54,12 @@ class FoodSearchTask extends AsyncTask<String, Object, Void> {
                     // is unset or eAlwaysAsk, the results go to loadItems and the dialog flag is
                     // stored. Otherwise updateItems gets them, unless the policy is eNever, in
                     // which case nothing is shown.
-                    if (options.changed && !controller.readOnly && (policy == null || policy == RepeatUpdatePolicy.eAlwaysAsk)) {
+                    if (options.changed && !controller.inDialog && (policy == null || policy == RepeatUpdatePolicy.eAlwaysAsk)) {
                         AppUtils.putBooleanPref(context, "accept_shared_results_dialog_appeared", true);
-                        view.showSharedResults(context, results, controller.readOnly);
+                        view.showSharedResults(context, results, controller.inDialog);
                         AppUtils.sendLogAsync("Displayed local search results found dialog", context);
                     } else if (policy != RepeatUpdatePolicy.eNever) {
-                        view.showSearchResults(results, controller.readOnly, options.changed);
+                        view.showSearchResults(results, controller.inDialog, options.changed);
                     }
                 }
             }
