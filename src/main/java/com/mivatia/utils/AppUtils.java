@@ -430,7 +430,7 @@ public class AppUtils {
 
 	}
 
-	public static Toast showCustomToast(Activity activity, String toastMsg, int gravity, int offsetX, int offsetY, int sponsorOffset, int duration) {
+	public static Toast showCustomToast(Activity activity, String toastMsg, int gravity, int duration, int xOffset, int yOffset, int unused) {
 		LayoutInflater inflater = activity.getLayoutInflater();
 		View layout = inflater.inflate(R.layout.custom_toast, (ViewGroup) activity.findViewById(R.id.toast_layout_root));
 		TextView tvToast = (TextView) layout.findViewById(R.id.tv_toast);
@@ -443,7 +443,7 @@ public class AppUtils {
 		tvToast.setText(toastMsg);
 
 		Toast toast = new Toast(activity.getApplicationContext());
-		toast.setGravity(gravity, offsetY, sponsorOffset);
+		toast.setGravity(gravity, xOffset, yOffset);
 		toast.setDuration(Toast.LENGTH_LONG);
 		toast.setView(layout);
 		toast.show();
@@ -978,7 +978,7 @@ public class AppUtils {
 
 	}
 
-	public static Toast showWhatIfToast(Activity activity, String toastMsg, int gravity, int offsetX, int offsetY, int sponsorOffset, int duration) {
+	public static Toast showWhatIfToast(Activity activity, String toastMsg, int gravity, int duration, int xOffset, int yOffset, int unused) {
 		LayoutInflater inflater = activity.getLayoutInflater();
 		View layout = inflater.inflate(R.layout.custom_toast_what_if, (ViewGroup) activity.findViewById(R.id.toast_layout_root));
 		TextView tvToast = (TextView) layout.findViewById(R.id.tv_toast);
@@ -988,7 +988,7 @@ public class AppUtils {
 		tvToast.setBackgroundDrawable(backgroundDrawable);
 		tvToast.setText(toastMsg);
 		Toast toast = new Toast(activity.getApplicationContext());
-		toast.setGravity(gravity, offsetY, sponsorOffset);
+		toast.setGravity(gravity, xOffset, yOffset);
 		toast.setDuration(Toast.LENGTH_LONG);
 		toast.setView(layout);
 		toast.show();
