@@ -273,18 +273,18 @@ public class RewardDialog extends Dialog implements android.view.View.OnClickLis
         wm.getDefaultDisplay().getMetrics(dm);
         int density = dm.densityDpi;
 
-        int baniWidth = 25;
+        int jpegQuality = 25;
         if (density >= 160 && density < 240)
         {
-            baniWidth = 30;
+            jpegQuality = 30;
         } else if (density >= 240 && density < 320)
         {
-            baniWidth = 35;
+            jpegQuality = 35;
         } else if (density >= 320)
         {
-            baniWidth = 40;
+            jpegQuality = 40;
         }
-        return baniWidth;
+        return jpegQuality;
     }
 
     /**

@@ -318,11 +318,11 @@ public class ChallengesManager {
 		gym.setOriginId(14);
 		allChallenges.add(gym);
 		
-		DiscreteChallenge situps = new DiscreteChallenge("Do 20 push-ups", 
+		DiscreteChallenge pushUps = new DiscreteChallenge("Do 20 push-ups", 
 				0, "set", "sets", 0,3,2,"challenges_pushups02_sh","challenges_pushups01_sh","challenges_pushups02_sh",			
 				"challenges_pushups_shape_sh",2,15,20);
-		situps.setOriginId(11);
-		allChallenges.add(situps);
+		pushUps.setOriginId(11);
+		allChallenges.add(pushUps);
 		
 		DiscreteChallenge tableChallenge = new DiscreteChallenge("Eat only while seated next to the table", 
 				0, "meal", "meals", 1,2,2,"challenges_table2","challenges_table1","challenges_table2",			
@@ -330,11 +330,11 @@ public class ChallengesManager {
 		tableChallenge.setOriginId(15);
 		allChallenges.add(tableChallenge);
 		
-		DiscreteChallenge bombPlate = new DiscreteChallenge("Keep the size of the portions as I planned (do not add)", 
+		DiscreteChallenge portionChallenge = new DiscreteChallenge("Keep the size of the portions as I planned (do not add)", 
 				0, "meal", "meals", 1,3,2,"challenges_portion2","challenges_portion1","challenges_portion2",			
 				"challenges_portion_sh",5,12,-1);
-		bombPlate.setOriginId(17);
-		allChallenges.add(bombPlate);
+		portionChallenge.setOriginId(17);
+		allChallenges.add(portionChallenge);
 		
 		DiscreteChallenge squats = new DiscreteChallenge("Do some squats before sitting down", 
 				0, "set", "sets", 0,4,3,"challenges_squats2","challenges_squats1","challenges_squats2",			

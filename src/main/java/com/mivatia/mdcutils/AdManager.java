@@ -120,9 +120,9 @@ public class AdManager {
 					// tablet promotion is off.
 					if (adView != null && (tableletLayoutPromotionEnabled || AppUtils.isPhoneLayout(ctx))){
 						if (MarketingSelector.isRandomPromoDue(ctx)){
-							View proVew = PromptViews.inflateProAd(activity, ctx);
+							View proView = PromptViews.inflateProAd(activity, ctx);
 							// Index 0 places the promo ahead of any views already in the stub.
-							ll.addView(proVew, 0);
+							ll.addView(proView, 0);
 							try {
 								AppUtils.saveInBackground("diet coach pro ad displayed", ctx);
 							} catch (Exception e) {
@@ -131,8 +131,8 @@ public class AdManager {
 						}
 						else{
 							if (MarketingSelector.shouldShowFullAdPromo(ctx)){
-								View proVew = PromptViews.inflateStubView(activity, ctx, false);
-								ll.addView(proVew, 0);
+								View proView = PromptViews.inflateStubView(activity, ctx, false);
+								ll.addView(proView, 0);
 								try {
 									AppUtils.saveInBackground("diet coach tips pro ad displayed", ctx);
 								} catch (Exception e) {

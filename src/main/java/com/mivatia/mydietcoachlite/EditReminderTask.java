@@ -7,8 +7,8 @@ class EditReminderTask implements Runnable {
 
 	final EditReminder editReminder;
 
-	EditReminderTask(EditReminder cnfReqAct) {
-		this.editReminder = cnfReqAct;
+	EditReminderTask(EditReminder editReminder) {
+		this.editReminder = editReminder;
 	}
 	
 	@Override

@@ -2022,11 +2022,11 @@ public class ActivityTracking extends GamifiedActivity implements GamificationLi
 				
 				for (int i = 1; i<previousMeasurements.size(); i++)
 				{
-					WeightEntry i_ent = previousMeasurements.get(i);
-					if (i_ent != null)
+					WeightEntry entry = previousMeasurements.get(i);
+					if (entry != null)
 					{
 						float currentVal = previousMeasurements.get(i-1).getWeight();
-						weightsDiffsFrmBeginning.add(currentVal - i_ent.getWeight());
+						weightsDiffsFrmBeginning.add(currentVal - entry.getWeight());
 					}
 				}
 				List<Integer> resultWeightsArr = new ArrayList<Integer> ();

@@ -111,12 +111,12 @@ public class FoodItemsAdapter extends BaseAdapter
 			FoodItem currentFood = getFood(itemCount -position-1);
 			
 			if (currentFood != null) {
-        	    View theHevLview = currentView.findViewById(R.id.ll_edited_food_item_row_id);
+        	    View editedRowView = currentView.findViewById(R.id.ll_edited_food_item_row_id);
                 // Only the top row, which holds the newest food, blinks, and the flag is cleared
                 // so it blinks once.
                 if (position == 0 && (activity.blinkNewItem ) )
         	    {
-					blinkView(theHevLview );
+					blinkView(editedRowView );
 					activity.blinkNewItem = false;
         	    }
 				TextView tvMeal = (TextView) currentView	.findViewById(R.id.tv_list_row_calories);

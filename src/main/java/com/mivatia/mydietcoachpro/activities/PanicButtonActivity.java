@@ -506,8 +506,8 @@ public class PanicButtonActivity extends AndroidCompatibleActivityBase implement
 		String title = getString(R.string.congregulations_);
 		String message = "";
 		Random rand = new Random();
-		int witch = rand.nextInt(11);
-		switch (witch) {
+		int blessingIndex = rand.nextInt(11);
+		switch (blessingIndex) {
 		case 0:
 			title = getString(R.string.blessing_title_4);
 			message = getString(R.string.blessing_1);

@@ -342,9 +342,9 @@ public class QuickMealFragment extends EditFoodItemFragment {
 		}
 		// The keyboard is hidden whether or not the save succeeded.
 		try {
-			AutoCompleteTextView aucVIew = (AutoCompleteTextView) getView().findViewById(R.id.actv_food_description_id);
+			AutoCompleteTextView descriptionView = (AutoCompleteTextView) getView().findViewById(R.id.actv_food_description_id);
 			InputMethodManager imn = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-			imn.hideSoftInputFromWindow(aucVIew.getWindowToken(), 0);
+			imn.hideSoftInputFromWindow(descriptionView.getWindowToken(), 0);
 		  	((InputMethodManager)getActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(((EditText)getView().findViewById(R.id.et_amount_id)).getWindowToken(), 0);
 		  	((InputMethodManager)getActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(((EditText)getView().findViewById(R.id.et_calories_id)).getWindowToken(), 0);
 		} catch (Exception e) {

@@ -507,14 +507,14 @@ public class WeightChartActivity extends Fragment implements GamificationListene
 	// deleting weight
 	protected void deleteWeight(SeriesSelection seriesAndPoint) {
 
-		EventsDbHelper javeDb = new EventsDbHelper(getActivity().getApplicationContext());
+		EventsDbHelper db = new EventsDbHelper(getActivity().getApplicationContext());
 
 		WeightEntry weightEntry = new WeightEntry();
 		Calendar date2 = Calendar.getInstance();
 		date2.setTimeInMillis(Double.valueOf(seriesAndPoint.getXValue()).longValue());
 		weightEntry.setDate(date2);
 		weightEntry.setWeight(Double.valueOf(seriesAndPoint.getValue()).floatValue());
-		boolean succeeded = javeDb.deleteWeight(weightEntry);
+		boolean succeeded = db.deleteWeight(weightEntry);
 		if (!succeeded)
 			showMessage(getString(R.string.there_was_an_error_weight_was_not_deleted));
 

@@ -748,9 +748,9 @@ public class EventsDbHelper extends SQLiteOpenHelper {
 		return eventList;
 	}
 
-	private void insertFoodItems(Event planede, long plannedID,
+	private void insertFoodItems(Event event, long plannedID,
 			SQLiteDatabase db, boolean isPlannedEvent) {
-		ArrayList<FoodItem> foodItems = ((MealCategory) planede).getFoodItems();
+		ArrayList<FoodItem> foodItems = ((MealCategory) event).getFoodItems();
 		for (int i = 0; i < foodItems.size(); i++) {
 			insertFoodItem(foodItems.get(i), plannedID, db, isPlannedEvent);
 		}
