@@ -213,9 +213,9 @@ public class EditFoodItemFragment extends Fragment implements DiaryScreenCallbac
     }
 
     @Override
-    public void setAmount(float amount, boolean flag) {
-        // When flag is true the dialog's field is written, so dialog must be non-null.
-        if (flag)
+    public void setAmount(float amount, boolean inDialog) {
+        // When inDialog is true the dialog's field is written, so dialog must be non-null.
+        if (inDialog)
             ((EditText) dialog.findViewById(R.id.et_amount_id)).setText("" + amount);
         else
             amountEditText.setText("" + amount);
@@ -227,19 +227,19 @@ public class EditFoodItemFragment extends Fragment implements DiaryScreenCallbac
     }
 
     @Override
-    public void awardPoints(int POINTS_PER_DIET_EVENT, boolean flag) {
+    public void awardPoints(int eventId, boolean show) {
         FinishableCallback activity = getHostCallbacks(getActivity());
         // Points are awarded only when the callback target also implements GamificationListener;
         // otherwise nothing happens.
         if (activity == null || !(activity instanceof GamificationListener))
             return;
-        PointsManager.getInstance(getActivity()).onEventGenerated(POINTS_PER_DIET_EVENT, (GamificationListener) activity, flag);
+        PointsManager.getInstance(getActivity()).onEventGenerated(eventId, (GamificationListener) activity, show);
     }
 
     @Override
-    public void setServingSelection(int position, boolean fromController, boolean fromOnCreate) {
-        // fromController targets the dialog's spinner, so dialog must be non-null here.
-        if (fromController)
+    public void setServingSelection(int position, boolean inDialog, boolean fromOnCreate) {
+        // inDialog targets the dialog's spinner, so dialog must be non-null here.
+        if (inDialog)
             ((Spinner) dialog.findViewById(R.id.sp_servings_id)).setSelection(position, false);
         else if (!fromOnCreate) {
             // The listener is taken off while the selection is set, so a selection made in code
@@ -430,8 +430,8 @@ public class EditFoodItemFragment extends Fragment implements DiaryScreenCallbac
     }
 
     @Override
-    public void setServings(ArrayList<String> servings, boolean fromController) {
-        if (fromController)
+    public void setServings(ArrayList<String> servings, boolean inDialog) {
+        if (inDialog)
             fillServingsSpinner(servings, (Spinner) dialog
                     .findViewById(R.id.sp_servings_id));
         else
@@ -439,10 +439,10 @@ public class EditFoodItemFragment extends Fragment implements DiaryScreenCallbac
     }
 
     @Override
-    public void showSearchResults(ArrayList<FoodItem> list, boolean fromController, Boolean localResults) {
+    public void showSearchResults(ArrayList<FoodItem> list, boolean inDialog, Boolean localResults) {
         try {
             AutoCompleteTextView view;
-            if (fromController)
+            if (inDialog)
                 view = (AutoCompleteTextView) dialog
                         .findViewById(R.id.actv_food_description_id);
             else
@@ -508,8 +508,8 @@ public class EditFoodItemFragment extends Fragment implements DiaryScreenCallbac
     }
 
     @Override
-    public void setCalories(float cals, boolean fromController) {
-        if (fromController)
+    public void setCalories(float cals, boolean inDialog) {
+        if (inDialog)
             ((EditText) dialog.findViewById(R.id.et_calories_id)).setText("" + (int) cals);
         else
             caloriesEditText.setText("" + (int) cals);

@@ -38,8 +38,8 @@ class FoodItemViewCallbacks implements DiaryScreenCallbacks {
 	}
 
 	@Override
-	public void setAmount(float amount, boolean flag) {
-		view.setAmount(amount, flag);
+	public void setAmount(float amount, boolean inDialog) {
+		view.setAmount(amount, inDialog);
 	}
 
 	@Override
@@ -49,15 +49,15 @@ class FoodItemViewCallbacks implements DiaryScreenCallbacks {
 	}
 
 	@Override
-	public void awardPoints(int eventId, boolean flag) {
+	public void awardPoints(int eventId, boolean show) {
 		if (view.asActivity() instanceof GamificationListener)
 			PointsManager.getInstance(view.asActivity()).onEventGenerated(eventId,
-					(GamificationListener) view.asActivity(), flag);
+					(GamificationListener) view.asActivity(), show);
 	}
 
 	@Override
-	public void setServingSelection(int position, boolean fromController, boolean fromOnCreate) {
-		view.setServingSelection(position, fromController);
+	public void setServingSelection(int position, boolean inDialog, boolean fromOnCreate) {
+		view.setServingSelection(position, inDialog);
 	}
 
 	@Override
@@ -80,13 +80,13 @@ class FoodItemViewCallbacks implements DiaryScreenCallbacks {
 	}
 
 	@Override
-	public void setServings(ArrayList<String> servings, boolean fromController) {
-		view.updateServings(servings, fromController);
+	public void setServings(ArrayList<String> servings, boolean inDialog) {
+		view.updateServings(servings, inDialog);
 	}
 
 	@Override
-	public void showSearchResults(ArrayList<FoodItem> list, boolean fromController, Boolean localResults) {
-		view.showSearchResults(list, fromController, localResults);
+	public void showSearchResults(ArrayList<FoodItem> list, boolean inDialog, Boolean localResults) {
+		view.showSearchResults(list, inDialog, localResults);
 	}
 
 	/**
@@ -99,8 +99,8 @@ class FoodItemViewCallbacks implements DiaryScreenCallbacks {
 	}
 
 	@Override
-	public void setCalories(float cals, boolean fromController) {
-		view.setCalories(cals, fromController);
+	public void setCalories(float cals, boolean inDialog) {
+		view.setCalories(cals, inDialog);
 	}
 
 	@Override

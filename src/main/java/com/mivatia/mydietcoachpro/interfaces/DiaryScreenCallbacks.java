@@ -19,13 +19,13 @@ public interface DiaryScreenCallbacks {
 
 	void clearForm();
 
-	void setAmount(float amount, boolean flag);
+	void setAmount(float amount, boolean inDialog);
 
 	void reportValue(int number);
 
-	void awardPoints(int eventId, boolean flag);
+	void awardPoints(int eventId, boolean show);
 
-	void setServingSelection(int position, boolean fromController, boolean fromOnCreate);
+	void setServingSelection(int position, boolean inDialog, boolean fromOnCreate);
 
 	void setFoodId(long id);
 
@@ -35,13 +35,13 @@ public interface DiaryScreenCallbacks {
 
 	void setFoodName(String text, boolean fromList);
 
-	void setServings(ArrayList<String> servings, boolean fromController);
+	void setServings(ArrayList<String> servings, boolean inDialog);
 
-	void showSearchResults(ArrayList<FoodItem> list, boolean fromController, Boolean localResults);
+	void showSearchResults(ArrayList<FoodItem> list, boolean inDialog, Boolean localResults);
 
 	void showFoodDetails(boolean inDialog);
 
-	void setCalories(float cals, boolean fromController);
+	void setCalories(float cals, boolean inDialog);
 
 	void showProgress(String msg);
 
