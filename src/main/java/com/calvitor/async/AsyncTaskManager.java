@@ -53,7 +53,7 @@ public class AsyncTaskManager {
 		hintTask.context = context;
 		hintTask.wrapper = view;
 		// The context must be an Activity, or this cast throws.
-		hintTask.hintView = (View) ((Activity)context).findViewById(R.id.hang_hint_wrapper);
+		hintTask.hintView = ((Activity)context).findViewById(R.id.hang_hint_wrapper);
 		
 		// stopTasks sets both lists to null, so they are recreated here before the hint task is
 		// registered.

@@ -66,7 +66,7 @@ public class AvatarBitmap
 			long allocatedSize = Runtime.getRuntime().totalMemory();
 			long freeMemory = Runtime.getRuntime().freeMemory();
 
-			float memAvailable = (float)((float)(allocatedSize - freeMemory)/(float)maxMemory);
+			float memAvailable = (float)(allocatedSize - freeMemory)/(float)maxMemory;
 
 
 			if(memAvailable > 0.71)

@@ -78,7 +78,7 @@ public class ThumbnailAdapter extends RecyclerView.Adapter
 			// truncated toward zero.
 			int size = (int) (holder.imageView.getContext().getResources().getDimension(R.dimen.photos_thumbnail_size));
 			
-			Bitmap bmp = ImageUtils.decodeScaledBitmap(null, photoPaths.get(imageIndex), (int)size, (int)size);
+			Bitmap bmp = ImageUtils.decodeScaledBitmap(null, photoPaths.get(imageIndex), size, size);
 
 			holder.imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
 			// A failed decode leaves the view empty, because any old image was cleared above.

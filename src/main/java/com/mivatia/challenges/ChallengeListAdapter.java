@@ -151,7 +151,7 @@ class ChallengeListAdapter extends BaseAdapter {
                         .findViewById(R.id.iv_challenge_icon));
 
                 // The icon is resolved by drawable name at runtime. An unknown name gives id 0.
-                int id = (int) activity.getResources().getIdentifier(
+                int id = activity.getResources().getIdentifier(
                         challenge.getIconInEditingMode(), "drawable", activity.getPackageName());
                 iv.setImageResource(id);
 

@@ -45,8 +45,8 @@ public class EditChallengesSwipeListener extends com.fortysevendeg.swipelistview
 
                 activity.handleNewUserNotifications(907);
 
-                View delete = (View) activity.findViewById(R.id.rl_delete_disclaimer);
-                View target = (View) activity.findViewById(R.id.rl_target_disclaimer);
+                View delete = activity.findViewById(R.id.rl_delete_disclaimer);
+                View target = activity.findViewById(R.id.rl_target_disclaimer);
 
                 // While the delete disclaimer is visible, the first such swipe also hides both
                 // disclaimers.

@@ -49,7 +49,7 @@ class ProgressSeekBarListener implements SeekBar.OnSeekBarChangeListener {
                 // 0.5 gives left + 168.
                 Log.i("pos", "ThumbLeft: " + String.valueOf(activity.getThumbLeft(seekBar)));
                 View flOver = activity.findViewById(R.id.ll_track_challenges_wrapper);
-                float relWidth = (float) (flOver.getWidth() - 32 * AppUtils.getDensity(activity)) * progressChallenge.getRelativeSuccess();
+                float relWidth = (flOver.getWidth() - 32 * AppUtils.getDensity(activity)) * progressChallenge.getRelativeSuccess();
                 int xPos = (int) (flOver.getLeft() + relWidth);
                 Log.i("pos", "xpos: " + String.valueOf(xPos));
                 flipper.setX(xPos);

@@ -404,7 +404,7 @@ public class PromptViews {
      * other layout throws ClassCastException, which the click listeners catch and log.
      */
     static void hidePrompt(View view, PromptListener listener) {
-        ((LinearLayout) ((LinearLayout) (view.getParent().getParent())))
+        ((LinearLayout) (view.getParent().getParent()))
                 .setVisibility(View.GONE);
         if (listener != null) {
             listener.onPromptClosed(false);

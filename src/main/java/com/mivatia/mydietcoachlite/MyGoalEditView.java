@@ -250,7 +250,7 @@ public class MyGoalEditView extends BaseActivity implements GamificationListener
 							}
 							else if (methodSpinner.getSelectedItemPosition() == 1)
 							{
-								goalEquivalent = (double)loseInt	/ (double) 2.2046;
+								goalEquivalent = (double)loseInt	/ 2.2046;
 								int newRes = ((int)Math.round(goalEquivalent));
 								goalLoseBox.setText(newRes+"");
 							}

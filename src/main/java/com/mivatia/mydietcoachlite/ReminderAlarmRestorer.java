@@ -22,7 +22,7 @@ class ReminderAlarmRestorer implements Runnable
 		ReminderManager.loadReminders(context);
 		for (int i = 0; i < ReminderManager.reminders.size(); i++)
 		{
-			Reminder r = (Reminder) ReminderManager.reminders.get(i);
+			Reminder r = ReminderManager.reminders.get(i);
 			if (r.isAlarm() && !r.predefined)
 			{
 				ReminderAlarmScheduler.scheduleReminderAlarm(context, r, false);

@@ -1126,7 +1126,7 @@ public class AppUtils {
 	/** @return display density scale factor */
 	public static float getDensity(Activity act) {
 		DisplayMetrics metrics = new DisplayMetrics();
-		((Activity) act).getWindowManager().getDefaultDisplay().getMetrics(metrics);
+		act.getWindowManager().getDefaultDisplay().getMetrics(metrics);
 		return metrics.density;
 	}
 
@@ -1260,7 +1260,7 @@ public class AppUtils {
 	public static boolean isLdpi(Activity activity) {
 		boolean ldpi = false;
 		DisplayMetrics metrics = new DisplayMetrics();
-		((Activity) activity).getWindowManager().getDefaultDisplay().getMetrics(metrics);
+		activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
 		// This is an exact bucket match. A device with an in-between densityDpi, such as 420,
 		// matches none of the isLdpi through isXxhdpi checks.
 		ldpi = metrics.densityDpi == DisplayMetrics.DENSITY_LOW;
@@ -1278,7 +1278,7 @@ public class AppUtils {
 	public static boolean isMdpi(Activity activity) {
 		boolean mdpi = false;
 		DisplayMetrics metrics = new DisplayMetrics();
-		((Activity) activity).getWindowManager().getDefaultDisplay().getMetrics(metrics);
+		activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
 		mdpi = metrics.densityDpi == DisplayMetrics.DENSITY_MEDIUM;
 		return mdpi;
 	}
@@ -1300,7 +1300,7 @@ public class AppUtils {
 	public static boolean isHdpi(Activity activity) {
 		boolean hdpi = false;
 		DisplayMetrics metrics = new DisplayMetrics();
-		((Activity) activity).getWindowManager().getDefaultDisplay().getMetrics(metrics);
+		activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
 		hdpi = metrics.densityDpi == DisplayMetrics.DENSITY_HIGH;
 		return hdpi;
 	}
@@ -1329,7 +1329,7 @@ public class AppUtils {
 	public static boolean isXhdpi(Activity activity) {
 		boolean xhdpi = false;
 		DisplayMetrics metrics = new DisplayMetrics();
-		((Activity) activity).getWindowManager().getDefaultDisplay().getMetrics(metrics);
+		activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
 		xhdpi = metrics.densityDpi == DisplayMetrics.DENSITY_XHIGH;
 		return xhdpi;
 	}
@@ -1399,7 +1399,7 @@ public class AppUtils {
 	public static boolean isXxhdpi(Activity activity) {
 		boolean xxhdpi = false;
 		DisplayMetrics metrics = new DisplayMetrics();
-		((Activity) activity).getWindowManager().getDefaultDisplay().getMetrics(metrics);
+		activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
 		xxhdpi = metrics.densityDpi == DisplayMetrics.DENSITY_XXHIGH;
 		return xxhdpi;
 	}
@@ -1422,7 +1422,7 @@ public class AppUtils {
 
 	public static int getDensityDpi(Activity activity) {
 		DisplayMetrics metrics = new DisplayMetrics();
-		((Activity) activity).getWindowManager().getDefaultDisplay().getMetrics(metrics);
+		activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
 
 		return metrics.densityDpi;
 	}

@@ -15,7 +15,7 @@ class ActionClickListener implements View.OnClickListener {
         // tips.
         if (SharedResolverHolder.resolver != null) {
             CardAction action = SharedResolverHolder.resolver.findAction(statements.categoryIndex,
-                    ((CoachingTip) statements.tips.get(statements.currentTipIndex)).getPos());
+                    statements.tips.get(statements.currentTipIndex).getPos());
             // The action is looked up by category and tip position. A missing mapping is ignored.
             if (action != null) {
                 action.perform(statements, statements);

@@ -87,7 +87,7 @@ public class CoachingTipStore  {
 				try{
 					JSONObject object = json_data.getJSONObject(i);
 
-					CoachingTip tip = (CoachingTip) gson.fromJson(object.toString(),CoachingTip.class);      
+					CoachingTip tip = gson.fromJson(object.toString(),CoachingTip.class);      
 					tips.add(tip);
 
 				}catch(Exception ex){

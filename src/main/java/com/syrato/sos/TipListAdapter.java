@@ -35,7 +35,7 @@ public class TipListAdapter extends BaseAdapter {
 	}
 
 	public CoachingTip getTip(int position) {
-		return (CoachingTip) tips.get(position);
+		return tips.get(position);
 	}
 
 	public int getCount() {
@@ -73,7 +73,7 @@ public class TipListAdapter extends BaseAdapter {
 			}
 
 			// Now we can fill the layout with the right values
-			CoachingTip rc = (CoachingTip) tips.get(position);
+			CoachingTip rc = tips.get(position);
 			// A null entry leaves the new or recycled row as it was.
 			if (rc != null) {
 

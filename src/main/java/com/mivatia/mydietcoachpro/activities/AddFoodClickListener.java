@@ -31,7 +31,7 @@ class AddFoodClickListener implements OnClickListener {
 			// The header is shown once the list holds at least one food.
 			activity.setEditingEnabled(false);
 			activity.foodFragment.clearForm();
-			((View)activity.findViewById(R.id.foods_item_header)).setVisibility(View.VISIBLE);
+			activity.findViewById(R.id.foods_item_header).setVisibility(View.VISIBLE);
 		}
 		catch(Exception e)
 		{

@@ -143,7 +143,7 @@ public class DiaryWidgetProvider extends AppWidgetProvider {
 	        
 	        // This assumes the factory returned a DailyLog. Any other type throws here, and the
 	        // catch below swallows it.
-	        int remainingCalories = ((DailyLog) currentDietLog).getRemainingCalories(context);
+	        int remainingCalories = currentDietLog.getRemainingCalories(context);
 	        remoteViews.setTextViewText(R.id.tv_calories_left_text_id, String.valueOf(remainingCalories));
 	        
 	        // With no upcoming meal, the event row is hidden and the date field shows today's date

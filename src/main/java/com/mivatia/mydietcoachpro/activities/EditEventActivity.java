@@ -108,7 +108,7 @@ public abstract class EditEventActivity extends GamifiedActivity implements
 
 			onCancel();
 			for (Integer id : repeatDays) {
-				View v = (View) findViewById(id);
+				View v = findViewById(id);
 				if (v instanceof RadioButton) {
 					((RadioGroup) findViewById(R.id.rg_copy_to_id))
 							.check(id.intValue());
@@ -658,7 +658,7 @@ public abstract class EditEventActivity extends GamifiedActivity implements
 			View llReminders = findViewById(R.id.ll_event_reminders);
 			View llRepeats = findViewById(R.id.ll_repetitions);
 			if (llReminders.getVisibility() == View.VISIBLE) {
-				hideReminderPanel((View) findViewById(R.id.bt_cancel_reminder));
+				hideReminderPanel(findViewById(R.id.bt_cancel_reminder));
 			} else if (llRepeats.getVisibility() == View.VISIBLE) {
 				// Closing repetitions this way hides both panels and puts back the selection held
 				// when the panel opened.
@@ -674,7 +674,7 @@ public abstract class EditEventActivity extends GamifiedActivity implements
 	public void clearFocusAndHideKeyboard() {
 		// Moving focus to a dummy view leaves no edit field focused, so the keyboard stays down
 		// after hiding.
-		View view = (View) findViewById(R.id.dummy_focus);
+		View view = findViewById(R.id.dummy_focus);
 		view.requestFocus();
 		InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 		imm.hideSoftInputFromWindow(view.getWindowToken(), 0);

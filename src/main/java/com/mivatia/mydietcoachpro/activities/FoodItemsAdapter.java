@@ -44,7 +44,7 @@ public class FoodItemsAdapter extends BaseAdapter
 	}
 
 	public FoodItem getFood(int position) {
-		return ((FoodItem) (foods.get(position)));
+		return foods.get(position);
 	}
 	
 	/**

@@ -986,7 +986,7 @@ public class PanicButtonActivity extends AndroidCompatibleActivityBase implement
 	public void showBadges(int successes) {
 		try {
 			LinearLayout ll = (LinearLayout) findViewById(R.id.v_badges);
-			View tvBadges = (View) findViewById(R.id.tv_badges);
+			View tvBadges = findViewById(R.id.tv_badges);
 			ll.removeAllViews();
 			if (successes <= 0) {
 				ll.setVisibility(View.GONE);

@@ -514,7 +514,7 @@ public class ProfileActivity extends AndroidCompatibleActivityBase implements Pr
         if (feetStr.length() != 0) {
             float feetVal = com.mivatia.mydietcoachpro.infra.AppUtils.parseFloatOrZero(feetStr);
             // An empty inches field counts as 0, so feet "5" with empty inches gives 60.
-            float inchesVal = (float) (inchesStr.length() == 0 ? 0 : com.mivatia.mydietcoachpro.infra.AppUtils.parseFloatOrZero(inchesStr));
+            float inchesVal = (inchesStr.length() == 0 ? 0 : com.mivatia.mydietcoachpro.infra.AppUtils.parseFloatOrZero(inchesStr));
 
             // Both parts zero or negative count as no height.
             if (feetVal <= 0 && inchesVal <= 0) {

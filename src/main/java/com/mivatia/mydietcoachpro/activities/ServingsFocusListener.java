@@ -2,7 +2,6 @@ package com.mivatia.mydietcoachpro.activities;
 
 import android.view.View;
 import android.view.View.OnFocusChangeListener;
-import android.widget.EditText;
 import android.widget.Spinner;
 
 import com.mivatia.mydietcoachprilib.R;
@@ -20,7 +19,7 @@ class ServingsFocusListener implements OnFocusChangeListener {
 	public void onFocusChange(View v, boolean hasFocus) {
 		if (!hasFocus)
 		{
-			activity.foodFragment.updateAmount((EditText)activity.amountEdit, (Spinner)activity.foodFragment.dialog.findViewById(R.id.sp_servings_id));
+			activity.foodFragment.updateAmount(activity.amountEdit, (Spinner)activity.foodFragment.dialog.findViewById(R.id.sp_servings_id));
 		}
 		
 	}

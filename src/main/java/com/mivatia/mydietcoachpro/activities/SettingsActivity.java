@@ -350,7 +350,7 @@ public class SettingsActivity extends AndroidCompatibleActivityBase implements E
 
     @Override
     public void onRelease() {
-        View rlHome = (View) findViewById(R.id.rl_set_home_screen);
+        View rlHome = findViewById(R.id.rl_set_home_screen);
         rlHome.setVisibility(View.GONE);
     }
 

@@ -496,7 +496,7 @@ public class FoodSearchController implements RepeatEditHandler {
 				if (foodItem.isUserGenerated()) {					
 								
 				if (index == foodItem.getPrimaryNutrient()) 
-						view.setCalories((float) amount / foodItem.getNutrientRatio() *  (float) foodItem.getNutrientOffset(),inDialog);
+						view.setCalories(amount / foodItem.getNutrientRatio() *  foodItem.getNutrientOffset(),inDialog);
 					
 				} else {				
 			

@@ -110,7 +110,7 @@ public class AutoCompleteSwipeListener extends com.fortysevendeg.swipelistview.B
 	public void onClickBackView(int reverseSwipeDirection) {
 			QuickMealHistoryAdapter adapter = (QuickMealHistoryAdapter) listView.getAdapter();
 			// The pair's first value is the cache index that deleteItem needs.
-			int index = ((Integer)(adapter.getPair(reverseSwipeDirection)).first);
+			int index = adapter.getPair(reverseSwipeDirection).first;
 			deleteItem(index, reverseSwipeDirection);
 	}
 

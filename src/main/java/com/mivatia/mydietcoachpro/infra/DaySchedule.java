@@ -92,7 +92,7 @@ public class DaySchedule {
 				newItem.setEvent(e);
 
 				Calendar dt= Calendar.getInstance();
-				dt.set(Calendar.HOUR_OF_DAY, (Integer) e.getRecurrence().getEventHours().get(i));
+				dt.set(Calendar.HOUR_OF_DAY, e.getRecurrence().getEventHours().get(i));
 
 				newItem.setTime(dt);
 				toInsert.add(newItem);
