@@ -359,15 +359,13 @@ public abstract class DailyEventsFragment extends Fragment implements
 	private void setupNextDayButton(View view) {
 		final ImageButton next = (ImageButton) view
 				.findViewById(R.id.bt_next_day_id);
-		final View fview = view;
-		next.setOnClickListener(new ViewActionClickListener(this, fview));
+		next.setOnClickListener(new ViewActionClickListener(this, view));
 	}
 
 	private void setupPrevDayButton(View view) {
 		final ImageButton prev = (ImageButton) view
 				.findViewById(R.id.bt_prev_day_id);
-		final View fview = view;
-		prev.setOnClickListener(new AltViewActionClickListener(this, fview));
+		prev.setOnClickListener(new AltViewActionClickListener(this, view));
 	}
 
 	abstract void loadPlan(final DaySchedule ddp);
