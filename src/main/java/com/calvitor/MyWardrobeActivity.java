@@ -13,6 +13,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.ImageButton;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.flurry.android.FlurryAgent;
 import com.calvitor.dto.ClothNF;
@@ -460,7 +461,7 @@ public class MyWardrobeActivity extends Fragment implements DialogButtonListener
 		super.onResume();
 		try {
 			if (AppUtils.isNetworkConnected(getActivity()) == false) {
-				AppUtils.showCustomToast(getActivity(), getString(R.string.collection_not_online), Gravity.CENTER, 1, 0, 0, 0);
+				AppUtils.showCustomToast(getActivity(), getString(R.string.collection_not_online), Gravity.CENTER, Toast.LENGTH_LONG, 0, 0, 0);
 			}
 			// With an empty selection, createShareIntentForAttachment sends no attachment until a
 			// new item is chosen.

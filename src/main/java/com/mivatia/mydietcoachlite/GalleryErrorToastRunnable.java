@@ -16,7 +16,7 @@ class GalleryErrorToastRunnable implements Runnable {
 
     @Override
     public void run() {
-        Toast.makeText(loader.preview.getApplicationContext(), R.string.error_getting_image_from_gallery, 1).show();
+        Toast.makeText(loader.preview.getApplicationContext(), R.string.error_getting_image_from_gallery, Toast.LENGTH_LONG).show();
     }
 
 }

@@ -17,7 +17,7 @@ class GalleryMemoryToastRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		Toast.makeText(loader.preview.getApplicationContext(), R.string.error_getting_image_not_enough_free_memory_on_device, 1).show();
+		Toast.makeText(loader.preview.getApplicationContext(), R.string.error_getting_image_not_enough_free_memory_on_device, Toast.LENGTH_LONG).show();
 
 	}
 

@@ -18,7 +18,7 @@ class GalleryNullBitmapRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		Toast.makeText(loader.preview.getApplicationContext(), R.string.error_getting_image_from_gallery, 1).show();
+		Toast.makeText(loader.preview.getApplicationContext(), R.string.error_getting_image_from_gallery, Toast.LENGTH_LONG).show();
 		AppUtils.logExceptionAsync(new Exception("bitmap out of image gallery is null"),
 				"bitmap out of image gallery is null");
 	}

@@ -1,5 +1,6 @@
 package com.mivatia.mydietcoachlite;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -61,7 +62,7 @@ public class MyPicturesEditView extends BaseActivity implements View.OnClickList
             LinearLayout adStub = (LinearLayout) findViewById(R.id.ads_stub);
             if (AppUtils.isProFromDb(this.getApplicationContext()) || !AppUtils.isNetworkConnected(this.getApplicationContext())) {
                 // 8 is View.GONE, so an ad-free session leaves no empty ad gap.
-                adStub.setVisibility(8);
+                adStub.setVisibility(View.GONE);
             } else {
                 adStub.addView(adView);
                 adView.loadAd(AdUtils.createAdRequest());
@@ -100,7 +101,7 @@ public class MyPicturesEditView extends BaseActivity implements View.OnClickList
             if (AppUtils.hasNoCamera(this.getApplicationContext())) {
                 // 4 is View.INVISIBLE: the button keeps its space, so the album and cancel buttons
                 // do not shift.
-                this.cameraButton.setVisibility(4);
+                this.cameraButton.setVisibility(View.INVISIBLE);
             }
             // This reuses savedInstanceState to hold the launch extras. Past this line it no
             // longer holds the saved state. getExtras() may be null, hence the check.
@@ -135,7 +136,7 @@ public class MyPicturesEditView extends BaseActivity implements View.OnClickList
     private void returnToReminders() {
         this.finish();
         Intent toReminders = new Intent("android.intent.action.VIEW");
-        toReminders.setFlags(67108864);
+        toReminders.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         toReminders.setClassName(this.getApplicationContext(), MyReminders.class.getName());
         this.startActivity(toReminders);
     }
@@ -150,7 +151,7 @@ public class MyPicturesEditView extends BaseActivity implements View.OnClickList
 
     protected void onActivityResultMyPicturesEditView(int requestCode, int resultCode, Intent resultIntent) {
         // -1 is RESULT_OK. Cancelled captures or picks set no result and leave the screen open.
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             this.getContentResolver();
             // Photo taken with the camera
             if (requestCode == 1337) {

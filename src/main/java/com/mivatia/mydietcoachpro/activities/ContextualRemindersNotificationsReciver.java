@@ -54,7 +54,7 @@ public class ContextualRemindersNotificationsReciver extends BroadcastReceiver
                     {
                         // Field 7 is Calendar.DAY_OF_WEEK, which runs from 1 for Sunday to 7 for
                         // Saturday. For example, Monday gives "2", which must appear in the tag.
-                        int currDayOfWeek = Calendar.getInstance().get(7);
+                        int currDayOfWeek = Calendar.getInstance().get(Calendar.DAY_OF_WEEK);
                         String sCurrDay = String.valueOf(currDayOfWeek);
                         // This is a plain substring match, so a tag such as "2,4" allows Monday
                         // and Wednesday. An empty tag skips this check and allows every day.

@@ -22,6 +22,7 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.flurry.android.FlurryAgent;
 import com.calvitor.AndroidCompatibleActivityBase;
@@ -647,7 +648,7 @@ public class CustomizeAvatarActivity extends AndroidCompatibleActivityBase imple
 						
 						AppUtils.showCustomToast((Activity)context,		
 								context.getString(R.string.tap_on_items_to_delete), 
-								Gravity.CENTER, 0, 0, 
+								Gravity.CENTER, Toast.LENGTH_SHORT, 0, 
 								context.getResources().getDimensionPixelSize(R.dimen.reminder_toast_offset), 
 								0);
 						

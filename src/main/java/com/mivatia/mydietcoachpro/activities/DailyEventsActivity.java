@@ -1,10 +1,12 @@
 package com.mivatia.mydietcoachpro.activities;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -14,6 +16,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.syrato.sos.BaseActivity;
 import com.flurry.android.FlurryAgent;
@@ -160,17 +163,17 @@ public abstract class DailyEventsActivity extends BaseActivity implements DailyE
         Resources res = this.getResources();
         // Field 7 is Calendar.DAY_OF_WEEK, valued 1 (Sunday) to 7. Monday gives 2, index 1, so
         // days_of_week must start with Sunday.
-        dateView.setText(dateStringPrefix + ", " + res.getStringArray(R.array.days_of_week)[date.get(7) - 1]);
+        dateView.setText(dateStringPrefix + ", " + res.getStringArray(R.array.days_of_week)[date.get(Calendar.DAY_OF_WEEK) - 1]);
     }
 
     @Override
     public void hideFooter() {
-        ((LinearLayout) this.findViewById(R.id.ll_plan_footer_id)).setVisibility(8);
+        ((LinearLayout) this.findViewById(R.id.ll_plan_footer_id)).setVisibility(View.GONE);
     }
 
     @Override
     public void showFooter() {
-        ((LinearLayout) this.findViewById(R.id.ll_plan_footer_id)).setVisibility(0);
+        ((LinearLayout) this.findViewById(R.id.ll_plan_footer_id)).setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -178,7 +181,7 @@ public abstract class DailyEventsActivity extends BaseActivity implements DailyE
         View disclaimerLayout = this.findViewById(R.id.rl_diet_diary_disclaimers);
         // Not every layout has the disclaimers. Without them this is a no-op.
         if (disclaimerLayout != null) {
-            disclaimerLayout.setVisibility(0);
+            disclaimerLayout.setVisibility(View.VISIBLE);
             disclaimerLayout.setOnTouchListener(new DisclaimerTouchListener(this));
         }
     }
@@ -247,7 +250,7 @@ public abstract class DailyEventsActivity extends BaseActivity implements DailyE
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 7452: an event was edited, reload the day
-        if ((requestCode == 7452) && (resultCode == -1) && (data != null)) {
+        if ((requestCode == 7452) && (resultCode == Activity.RESULT_OK) && (data != null)) {
             this.selectedEventId = data.getLongExtra("event_id_string", -1);
             getController().refresh(this, getApplicationContext());
             com.mivatia.mydietcoachpro.infra.AppUtils.updateDiaryWidget(this.getApplicationContext(), this);
@@ -256,7 +259,7 @@ public abstract class DailyEventsActivity extends BaseActivity implements DailyE
 
     @Override
     public void showToast(String message) {
-        AppUtils.showCustomToast(this, message, 17, 1, 0, 0, 0);
+        AppUtils.showCustomToast(this, message, Gravity.CENTER, Toast.LENGTH_LONG, 0, 0, 0);
     }
 
     @Override

@@ -507,7 +507,7 @@ public abstract class EditEventActivity extends GamifiedActivity implements
 
 	@Override
 	public void onNoteChanged(String Notes) {
-		AppUtils.showCustomToast(this, Notes, Gravity.CENTER, 0, 0, 0, 0);
+		AppUtils.showCustomToast(this, Notes, Gravity.CENTER, Toast.LENGTH_SHORT, 0, 0, 0);
 	}
 	
 	@Override
@@ -1146,7 +1146,7 @@ public abstract class EditEventActivity extends GamifiedActivity implements
 
 	@Override
 	public void onCategoryChanged(String category) {
-		AppUtils.showCustomToast(this, category, Gravity.CENTER, 1, 0, 0, 0);
+		AppUtils.showCustomToast(this, category, Gravity.CENTER, Toast.LENGTH_LONG, 0, 0, 0);
 	}
 
 	@Override

@@ -23,6 +23,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.syrato.sos.AppLogger;
 import com.flurry.android.FlurryAgent;
@@ -684,7 +685,7 @@ public class EditMealActivity extends EditEventActivity implements FinishableCal
                                 && !AppUtils.getBooleanPref(getApplicationContext(),
                                 "ServingChosenDialogAppeared", false)) {
                             AppUtils.showCustomToast(this, getString(R.string.meal_alert4),
-                                    Gravity.CENTER, 1, 0,
+                                    Gravity.CENTER, Toast.LENGTH_LONG, 0,
                                     getResources().getDimensionPixelSize(R.dimen.hint_toast_offset), 0);
                             AppUtils.putBooleanPref(getApplicationContext(), "ServingChosenDialogAppeared", true);
                         }
@@ -748,7 +749,7 @@ public class EditMealActivity extends EditEventActivity implements FinishableCal
                     case 23:
                         if (!AppUtils.getBooleanPref(getApplicationContext(), "ServingChosenDialogAppeared", false)) {
                             AppUtils.showCustomToast(this, getString(R.string.meal_alert4),
-                                    Gravity.CENTER, 1, 0,
+                                    Gravity.CENTER, Toast.LENGTH_LONG, 0,
                                     getResources().getDimensionPixelSize(R.dimen.hint_toast_offset), 0);
                             AppUtils.putBooleanPref(getApplicationContext(), "ServingChosenDialogAppeared", true);
                         }

@@ -1,6 +1,7 @@
 package com.mivatia.mydietcoachpro.activities;
 
 import android.content.Context;
+import android.view.View;
 import android.view.animation.Animation;
 
 import com.mivatia.utils.AppUtils;
@@ -16,9 +17,9 @@ class FoodAnimationListener implements android.view.animation.Animation.Animatio
     public void onAnimationEnd(Animation animation) {
         // When the animation ends, the scan button is removed from layout. The pull button appears
         // only when the barcode scanner should be shown.
-        fragment.scanButton.setVisibility(8);
+        fragment.scanButton.setVisibility(View.GONE);
         if(AppUtils.shouldShowBarcodeScanner((Context) fragment.getActivity()))
-            fragment.pullButton.setVisibility(0);
+            fragment.pullButton.setVisibility(View.VISIBLE);
         return;
     }
 

@@ -18,7 +18,7 @@ class FoodDescriptionFocusListener implements android.view.View.OnFocusChangeLis
         if(flag && (fragment.dialog == null || fragment.dialog != null && !fragment.dialog.isShowing()) && !fragment.controller.isSuppressHints()) {
             fragment.hideBarcodeButtons();
             if(fragment.getActivity() instanceof EditMealActivity)
-                fragment.getActivity().findViewById(R.id.bottom_buttons_wrapper).setVisibility(8);
+                fragment.getActivity().findViewById(R.id.bottom_buttons_wrapper).setVisibility(View.GONE);
         }
     }
 }

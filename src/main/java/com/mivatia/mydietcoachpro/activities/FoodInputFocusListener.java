@@ -18,7 +18,7 @@ class FoodInputFocusListener implements android.view.View.OnFocusChangeListener 
             if ((fragment.dialog == null || fragment.dialog != null && !fragment.dialog.isShowing()) && !fragment.controller.isSuppressHints()) {
                 fragment.hideBarcodeButtons();
                 if (fragment.getActivity() instanceof EditMealActivity)
-                    fragment.getActivity().findViewById(R.id.bottom_buttons_wrapper).setVisibility(8);
+                    fragment.getActivity().findViewById(R.id.bottom_buttons_wrapper).setVisibility(View.GONE);
             }
             // dirty suppresses the keyboard for one focus gain and is then cleared.
             if (fragment.dirty) {

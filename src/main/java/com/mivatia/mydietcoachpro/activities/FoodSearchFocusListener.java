@@ -30,7 +30,7 @@ class FoodSearchFocusListener implements android.view.View.OnFocusChangeListener
     {
         View view4 = fragment.getActivity().findViewById(R.id.rl_extended_title);
         if(view4 != null)
-            view4.setVisibility(0);
+            view4.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -44,7 +44,7 @@ class FoodSearchFocusListener implements android.view.View.OnFocusChangeListener
                 {
                     fragment.hideBarcodeButtons();
                     if(fragment.getActivity() instanceof EditMealActivity)
-                        fragment.getActivity().findViewById(R.id.bottom_buttons_wrapper).setVisibility(8);
+                        fragment.getActivity().findViewById(R.id.bottom_buttons_wrapper).setVisibility(View.GONE);
                 }
             }
             // The search adapter is reinstalled only while the controller is idle.

@@ -15,7 +15,7 @@ class HintsTouchListener implements android.view.View.OnTouchListener {
     @Override
     public boolean onTouch(View view, MotionEvent motionevent) {
         // Any touch hides the hints. Returning false leaves the event to the view's own handling.
-        fragment.getView().findViewById(R.id.hints_wrapper).setVisibility(8);
+        fragment.getView().findViewById(R.id.hints_wrapper).setVisibility(View.GONE);
         return false;
     }
 }

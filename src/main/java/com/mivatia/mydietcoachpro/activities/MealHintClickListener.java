@@ -19,7 +19,7 @@ class MealHintClickListener implements android.view.View.OnClickListener {
         AppUtils.putBooleanPref(fragment.getActivity(), fragment.getActivity().getString(R.string.show_meal_hint), true);
         // Works as a toggle: visible hints are hidden, and hidden hints are shown again.
         if(fragment.getView().findViewById(R.id.hints_wrapper).getVisibility() == 0) {
-            fragment.getView().findViewById(R.id.hints_wrapper).setVisibility(8);
+            fragment.getView().findViewById(R.id.hints_wrapper).setVisibility(View.GONE);
             return;
         }
         else {

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
@@ -182,13 +183,13 @@ public class QuickMealActivity extends EditFoodItemActivity200 {
 			
 		} else if (startupType == 17) {
 			if (!AppUtils.getBooleanPref(getApplicationContext(), "QuickFoodSearched", false)) {
-				AppUtils.showCustomToast(this, getString(R.string.choose_string_and_amount_to_calculate_calories), 17, 10000, 0, 20, 0);
+				AppUtils.showCustomToast(this, getString(R.string.choose_string_and_amount_to_calculate_calories), Gravity.CENTER, 10000, 0, 20, 0);
                 AppUtils.putBooleanPref(getApplicationContext(), "QuickFoodSearched", true);
 			}
 				
 		} else if (startupType == 2) {
 			if (AppUtils.getBooleanPref(getApplicationContext(), "QuickFoodSearched", false) && !AppUtils.getBooleanPref(getApplicationContext(), "QMServingChosenDialogAppeared", false)) {
-				toast = AppUtils.showCustomToast(this, getString(R.string.meal_alert4), 17, 10000, 0, 20, 0);
+				toast = AppUtils.showCustomToast(this, getString(R.string.meal_alert4), Gravity.CENTER, 10000, 0, 20, 0);
                 AppUtils.putBooleanPref(getApplicationContext(), "QMServingChosenDialogAppeared", true);
 			}
 			

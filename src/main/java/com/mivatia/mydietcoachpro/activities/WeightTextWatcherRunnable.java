@@ -4,6 +4,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.mivatia.mydietcoachprilib.R;
 import com.mivatia.mydietcoachpro.infra.AppPreferences;
@@ -45,7 +46,7 @@ class WeightTextWatcherRunnable  implements Runnable{
                 // goal weight it too low
                 String message = AppPreferences.getGoalWeightTooLowMessage(host.tracking);
                 AppUtils.showCustomToast(host.tracking, message,
-                        Gravity.CENTER, 1, 0, 0, 0);
+                        Gravity.CENTER, Toast.LENGTH_LONG, 0, 0, 0);
             } else {
                 // goalTextWatcher is removed before setText, so writing the rounded value back does
                 // not fire it again.

@@ -186,9 +186,9 @@ public class TrackingListener implements OnClickListener,
         // the goal-reached message.
         int whatIf = (Integer) v.getTag();
         if(whatIf <= 0)
-            AppUtils.showCustomToast(tracker, tracker.getString( R.string.goal_already_gained), Gravity.CENTER,0,0,0,0);
+            AppUtils.showCustomToast(tracker, tracker.getString( R.string.goal_already_gained), Gravity.CENTER,Toast.LENGTH_SHORT,0,0,0);
         else
-            AppUtils.showCustomToast(tracker, tracker.getString( R.string.you_will_reach) + " " + whatIf + " " + tracker.getString(R.string.if_you_continue), Gravity.CENTER, 0,0,0,0);
+            AppUtils.showCustomToast(tracker, tracker.getString( R.string.you_will_reach) + " " + whatIf + " " + tracker.getString(R.string.if_you_continue), Gravity.CENTER, Toast.LENGTH_SHORT,0,0,0);
 
     }
 	private void showAddReminderDialog(GoalPreferences gPrefs) {
@@ -456,7 +456,7 @@ public class TrackingListener implements OnClickListener,
 				} else {
 					AppUtils.showCustomToast(tracker, tracker
 							.getString(R.string.weight_is_not_valid),
-							Gravity.CENTER, 1, 0, 0, 0);
+							Gravity.CENTER, Toast.LENGTH_LONG, 0, 0, 0);
 				}
 			}
 		} catch (Exception e) {
