@@ -7,7 +7,7 @@ import com.mivatia.utils.AppUtils;
 
 /**
  * Shows the gallery error toast and logs a null-bitmap exception. Toast needs a looper, so run
- * this on the UI thread; 1 is Toast.LENGTH_LONG.
+ * this on the UI thread.
  */
 class GalleryNullBitmapRunnable implements Runnable {
     final GalleryImageLoader loader;

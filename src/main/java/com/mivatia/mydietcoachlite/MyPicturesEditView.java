@@ -61,7 +61,7 @@ public class MyPicturesEditView extends BaseActivity implements View.OnClickList
             initHeader();
             LinearLayout adStub = (LinearLayout) findViewById(R.id.ads_stub);
             if (AppUtils.isProFromDb(this.getApplicationContext()) || !AppUtils.isNetworkConnected(this.getApplicationContext())) {
-                // 8 is View.GONE, so an ad-free session leaves no empty ad gap.
+                // An ad-free session leaves no empty ad gap.
                 adStub.setVisibility(View.GONE);
             } else {
                 adStub.addView(adView);
@@ -99,7 +99,7 @@ public class MyPicturesEditView extends BaseActivity implements View.OnClickList
             this.fromPreview = this.getIntent().getBooleanExtra("caller_activity_not_preview", false);
             this.fromReminders = this.getIntent().getBooleanExtra("caller_activity_my_reminders", false);
             if (AppUtils.hasNoCamera(this.getApplicationContext())) {
-                // 4 is View.INVISIBLE: the button keeps its space, so the album and cancel buttons
+                // INVISIBLE: the button keeps its space, so the album and cancel buttons
                 // do not shift.
                 this.cameraButton.setVisibility(View.INVISIBLE);
             }
@@ -130,7 +130,7 @@ public class MyPicturesEditView extends BaseActivity implements View.OnClickList
     }
 
     /**
-     * 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP. An existing MyReminders is brought back with the
+     * An existing MyReminders is brought back with the
      * screens above it cleared, rather than stacked again.
      */
     private void returnToReminders() {
@@ -150,7 +150,7 @@ public class MyPicturesEditView extends BaseActivity implements View.OnClickList
     }
 
     protected void onActivityResultMyPicturesEditView(int requestCode, int resultCode, Intent resultIntent) {
-        // -1 is RESULT_OK. Cancelled captures or picks set no result and leave the screen open.
+        // Cancelled captures or picks set no result and leave the screen open.
         if (resultCode == Activity.RESULT_OK) {
             this.getContentResolver();
             // Photo taken with the camera

@@ -52,7 +52,7 @@ public class ContextualRemindersNotificationsReciver extends BroadcastReceiver
                     // the tag holds the allowed days of the week
                     if (reminder.getTag().length() > 0)
                     {
-                        // Field 7 is Calendar.DAY_OF_WEEK, which runs from 1 for Sunday to 7 for
+                        // Calendar.DAY_OF_WEEK runs from 1 for Sunday to 7 for
                         // Saturday. For example, Monday gives "2", which must appear in the tag.
                         int currDayOfWeek = Calendar.getInstance().get(Calendar.DAY_OF_WEEK);
                         String sCurrDay = String.valueOf(currDayOfWeek);

@@ -161,7 +161,7 @@ public abstract class DailyEventsActivity extends BaseActivity implements DailyE
         TextView dateView = (TextView) this.findViewById(R.id.tv_diet_plan_date);
         String dateStringPrefix = AppUtils.getDateText(date, this.getApplicationContext());
         Resources res = this.getResources();
-        // Field 7 is Calendar.DAY_OF_WEEK, valued 1 (Sunday) to 7. Monday gives 2, index 1, so
+        // Calendar.DAY_OF_WEEK runs from 1 (Sunday) to 7. Monday gives 2, index 1, so
         // days_of_week must start with Sunday.
         dateView.setText(dateStringPrefix + ", " + res.getStringArray(R.array.days_of_week)[date.get(Calendar.DAY_OF_WEEK) - 1]);
     }
