@@ -30,8 +30,8 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class WeightTrackingTest {
 
-	@Test
-	public void steppingDownAndPullingTheSwitchStoresANewWeight() {
+	/** Opens the tracker for a user with a goal of 170 and a first weight of 180. */
+	private static ActivityTracking trackerAt180() {
 		Context app = RuntimeEnvironment.getApplication();
 		GoalPreferences goal = new GoalPreferences();
 		goal.setGoalValue("170");
@@ -42,6 +42,13 @@ public class WeightTrackingTest {
 		new EventsDbHelper(app).addWeight(first);
 
 		ActivityTracking tracker = Robolectric.buildActivity(ActivityTracking.class).setup().get();
+		return tracker;
+	}
+
+	@Test
+	public void steppingDownAndPullingTheSwitchStoresANewWeight() {
+		Context app = RuntimeEnvironment.getApplication();
+		ActivityTracking tracker = trackerAt180();
 		tracker.findViewById(R.id.track_arrow_down).performClick();
 		tracker.findViewById(R.id.switch_handle).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
@@ -53,16 +60,7 @@ public class WeightTrackingTest {
 
 	@Test
 	public void aTypedWeightIsShownRoundedHalfUpToOneDecimal() {
-		Context app = RuntimeEnvironment.getApplication();
-		GoalPreferences goal = new GoalPreferences();
-		goal.setGoalValue("170");
-		goal.saveGoal(app);
-		WeightEntry first = new WeightEntry();
-		first.setDate(Calendar.getInstance());
-		first.setWeight(180);
-		new EventsDbHelper(app).addWeight(first);
-
-		ActivityTracking tracker = Robolectric.buildActivity(ActivityTracking.class).setup().get();
+		ActivityTracking tracker = trackerAt180();
 		tracker.findViewById(R.id.track_weight_text_large).performClick();
 		EditText field = (EditText) tracker.findViewById(R.id.track_weight_edittext_large);
 		field.setText("179.35");
