@@ -454,16 +454,19 @@ public class EventsDbHelper extends SQLiteOpenHelper {
 			int didDelete = db.delete("PlannedEventsDBTable",
 					"_id" + "=?",
 					new String[] { String.valueOf(event.getId()) });
-			// The method returns true only when the event row was removed and
-			// deleteEventNutrientsAndItems reported at least one food item row deleted.
+			// As in deleteEventRow, a meal's result comes from deleteEventNutrientsAndItems, which
+			// must report at least one food item row deleted. For other types it is true once the
+			// event row is gone.
 			if (didDelete < 1) {
 				if (AppUtils.isDebugLogging()) {
 					Log.e("bug", "Not deleted from DB");
 				}
-			} else {
+			} else if (event.getEventType() == EventType.eMeal) {
 				// delete related food items
 				deleteFromDB = deleteEventNutrientsAndItems(event, db, true);
 
+			} else {
+				deleteFromDB = true;
 			}
 		} catch (Exception e) {
 			if (AppUtils.isDebugLogging()) {

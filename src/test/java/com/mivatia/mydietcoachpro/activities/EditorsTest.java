@@ -2,6 +2,7 @@ package com.mivatia.mydietcoachpro.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,8 +39,12 @@ import org.robolectric.shadows.ShadowAlertDialog;
 public class EditorsTest {
 
 	private static <T extends Activity> T open(Class<T> editor) {
+		return open(editor, LogState.Logged);
+	}
+
+	private static <T extends Activity> T open(Class<T> editor, LogState mode) {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), editor);
-		intent.putExtra("event_mode", LogState.Logged.ordinal());
+		intent.putExtra("event_mode", mode.ordinal());
 		T screen = Robolectric.buildActivity(editor, intent).setup().get();
 		shadowOf(Looper.getMainLooper()).idle();
 		return screen;
@@ -116,6 +121,23 @@ public class EditorsTest {
 		assertEquals(210, stored.getCalories());
 		assertEquals(45, ((ExerciseEntry) stored).getQuantity());
 		assertTrue(screen.isFinishing());
+	}
+
+	@Test
+	public void aPlannedExerciseIsSavedAndItsDeleteReportsSuccess() {
+		EditExerciseActivity screen = open(EditExerciseActivity.class, LogState.Planned);
+		type(screen, R.id.actv_exercise_name_id, "Evening run");
+		type(screen, R.id.et_duration_id, "30");
+		type(screen, R.id.et_calories_id, "300");
+		screen.findViewById(R.id.bt_save_event_id).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+
+		long id = AppUtils.getLongPref(screen, screen.getString(R.string.last_meal_id), -1);
+		Event planned = EntryManager.getEntryByType(LogState.Planned, id, screen);
+		assertNotNull("no planned entry " + id, planned);
+		assertEquals("Evening run", planned.getName());
+		assertTrue(planned.deleteFromDb(screen));
+		assertNull(EntryManager.getEntryByType(LogState.Planned, id, screen));
 	}
 
 	@Test
