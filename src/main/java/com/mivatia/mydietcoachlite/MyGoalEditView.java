@@ -319,6 +319,9 @@ public class MyGoalEditView extends BaseActivity implements GamificationListener
 				
 	    			@Override
 	    			public void onClick(View v) {
+	    				// The typed amount is stored first, so the goal text and its reminder carry it.
+	    				goalStore.setAmountToLose(goalLoseBox.getText().toString());
+	    				goalStore.saveGoal(MyGoalEditView.this);
 	    				Intent intent = new Intent(Intent.ACTION_VIEW);
 	    		    	intent.setClassName(MyGoalEditView.this.getApplicationContext(), EditReminder.class.getName());
 	    		    	// CLEAR_TOP reuses an EditReminder already in the task and closes the

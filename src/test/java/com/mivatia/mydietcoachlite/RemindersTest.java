@@ -105,6 +105,18 @@ public class RemindersTest {
 	}
 
 	@Test
+	public void theGoalEditorsReminderButtonStoresTheTypedAmount() {
+		MyGoalEditView editor = Robolectric.buildActivity(MyGoalEditView.class).setup().get();
+		((EditText) editor.findViewById(R.id.goal_lose_box)).setText("12");
+		editor.findViewById(R.id.bt_save_event_id).performClick();
+
+		GoalPreferences stored = new GoalPreferences();
+		stored.loadGoalData(editor);
+		assertEquals("12", stored.getAmountToLose());
+		assertEquals(EditReminder.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
 	public void theTimePickerOutlivesARotationAndSetsTheTime() {
 		ActivityController<EditReminder> controller = Robolectric.buildActivity(EditReminder.class).setup();
 		controller.get().findViewById(R.id.pickTimeRow).performClick();
