@@ -102,16 +102,19 @@ public class AvatarBitmap
 		}
 	}
 
+	/**
+	 * Releases the lock that lockBitmap set, so the cache may evict and recycle the bitmap again.
+	 */
 	public void removeFromCache()
 	{
 		if(cache != null)
-			cache.lockKey(getCacheKey());
+			cache.unlockKey(getCacheKey());
 	}
 
 	public void lockBitmap()
 	{
 		if(cache != null)
-			cache.unlockKey(getCacheKey());
+			cache.lockKey(getCacheKey());
 	}
 
 

@@ -1,7 +1,9 @@
 package com.mivatia.mydietcoachpro.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.mivatia.mydietcoachpro.ServerTestSupport.closeWifiAdvice;
 import static com.mivatia.mydietcoachpro.ServerTestSupport.serverUrl;
@@ -10,6 +12,7 @@ import static com.mivatia.mydietcoachpro.ServerTestSupport.waitUntil;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo.DetailedState;
 import android.net.NetworkInfo.State;
@@ -21,6 +24,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.calvitor.dto.ClothNF;
+import com.calvitor.infra.AvatarBitmap;
 import com.calvitor.managers.WardrobeManager;
 import com.calvitor.utilities.AvatarUtils;
 import com.calvitor.utilities.ServerUrls;
@@ -40,7 +44,8 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 
 /**
  * Dressing the avatar: a new skin colour offers an undo that brings the old one back; a won cloth
- * is dressed from the list, against the replacement server (stubs/) started in this process.
+ * is dressed from the list, against the replacement server (stubs/) started in this process; a
+ * bitmap locked in the avatar cache survives clearing it until it is released.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AvatarTest {
@@ -49,6 +54,20 @@ public class AvatarTest {
 	public void pointAtTheServer() throws Exception {
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // where the app keeps its pictures
 		ServerUrls.SERVER_URL = serverUrl();
+	}
+
+	@Test
+	public void aLockedAvatarBitmapOutlivesClearingTheCacheUntilItIsReleased() {
+		Bitmap kept = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+		new AvatarBitmap(kept, RuntimeEnvironment.getApplication()).lockBitmap();
+		Bitmap released = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+		AvatarBitmap avatarBitmap = new AvatarBitmap(released, RuntimeEnvironment.getApplication());
+		avatarBitmap.lockBitmap();
+		avatarBitmap.removeFromCache();
+
+		AvatarBitmap.clearCache();
+		assertFalse(kept.isRecycled());
+		assertTrue(released.isRecycled());
 	}
 
 	@Test
