@@ -1,14 +1,18 @@
 package com.calvitor.utilities;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Set;
+import java.util.WeakHashMap;
 
 /**
- * Tells the registered login buttons when the Facebook session signs in or out.
+ * Tells the registered login buttons when the Facebook session signs in or out. Callbacks are held
+ * weakly, so a closed screen's button and its activity can be collected.
  */
 public class SessionManager {
 
-	private static final ArrayList<LoginCallback> loginCallbacks = new ArrayList<LoginCallback>();
-	private static final ArrayList<SessionCallback> sessionCallbacks = new ArrayList<SessionCallback>();
+	private static final Set<LoginCallback> loginCallbacks = Collections.newSetFromMap(new WeakHashMap<LoginCallback, Boolean>());
+	private static final Set<SessionCallback> sessionCallbacks = Collections.newSetFromMap(new WeakHashMap<SessionCallback, Boolean>());
 
 	public static void addLoginCallback(LoginCallback callback) {
 		loginCallbacks.add(callback);
