@@ -94,6 +94,24 @@ public class RevealAnimation
 
     }
 
+    /**
+     * Starts the reveal at the given point, growing to the given radius: the CUSTOM start
+     * position. setAnimationType(DEFAULT_REVEAL_ANIMATION) must be called first, or this throws.
+     */
+    public RevealAnimation setCustomStartPosition(Point position, int radius)
+
+    {
+
+        setStartPosition(StartPosition.CUSTOM);
+
+        customPosition = position;
+
+        customRadius = radius;
+
+        return this;
+
+    }
+
     public RevealAnimation setDuration(int durationInMillis)
 
     {
@@ -163,7 +181,7 @@ public class RevealAnimation
      * The radius must reach the farthest edge from the start point. A corner of a 300x400 view
      * needs its diagonal, 500, plus 1. Edge centres use half the width or half the height, with
      * integer division. The centre uses the longer side, which is at least half the diagonal.
-     * CUSTOM returns customRadius, 0 by default.
+     * CUSTOM returns the radius given to setCustomStartPosition.
      */
     public int getRevealRadius()
 
@@ -238,8 +256,8 @@ public class RevealAnimation
 
 
     /**
-     * Uses the view's top and bottom edges from getTop and getBottom. CUSTOM needs customPosition
-     * to be non-null.
+     * Uses the view's top and bottom edges from getTop and getBottom. CUSTOM uses the point given
+     * to setCustomStartPosition.
      */
     public int getCenterY()
 
