@@ -480,9 +480,8 @@ public class EditReminder extends AndroidCompatibleActivityBase {
             if (reminderId != -1 && rem != null) {
                 isEditing = true;
 
-                // The stored record is removed from the database as soon as the screen opens.
-                // Saving writes it back through updateReminder or addReminder, so the reminder
-                // exists again only if the user saves.
+                // deleteFromDb deletes nothing: it reports whether the id is a predefined
+                // reminder, so the stored record stays whether or not the user saves.
                 boolean deleted = ReminderManager.deleteFromDb(reminderId, getApplicationContext());
 
                 if (deleted) {
