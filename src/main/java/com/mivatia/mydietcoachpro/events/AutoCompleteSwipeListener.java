@@ -24,10 +24,6 @@ public class AutoCompleteSwipeListener extends com.fortysevendeg.swipelistview.B
 
 	private SwipeListView listView;
 	/**
-	 * Counts removals made through this listener since it was created.
-	 */
-	private int deletedCount = 0;
-	/**
 	 * Cache indexes, as held in the adapter pairs, of the items removed through this listener.
 	 */
 	private ArrayList<Integer> deletedIndexes = new ArrayList<Integer>();
@@ -55,7 +51,6 @@ public class AutoCompleteSwipeListener extends com.fortysevendeg.swipelistview.B
 			// The pair list is edited in place and then wrapped in a fresh adapter.
 			ArrayList<Pair<Integer, String>> thumbnails = ((QuickMealHistoryAdapter)listView.getAdapter()).getPairs();
 			thumbnails.remove(position);
-			deletedCount++;
 			deletedIndexes.add(index);
 			QuickMealHistoryAdapter adapter = new QuickMealHistoryAdapter(thumbnails, listView);
 			listView.setAdapter(adapter);
