@@ -542,13 +542,7 @@ public class NotificationIntents
 			intent.putExtras(bundle);
 			break;
 		}
-		case 2: {
-			intent = new Intent(context, TabTitleActivity.class);
-			Bundle bundle = new Bundle();
-			bundle.putLong("diary_tab_choice", 1L);
-			intent.putExtras(bundle);
-			break;
-		}
+		case 2:
 		case 3: {
 			intent = new Intent(context, TabTitleActivity.class);
 			Bundle bundle = new Bundle();
