@@ -53,7 +53,7 @@ class FoodSearchFocusListener implements android.view.View.OnFocusChangeListener
             // While focus is being cleared programmatically, the keyboard is not shown.
             if(!fragment.clearingFocus)
                 ((InputMethodManager)fragment.getActivity().getSystemService("input_method")).showSoftInput(textView, 0);
-            if(!fragment.controller.isReadOnly())
+            if(!fragment.controller.isInDialog())
                 fragment.showQuickMealShadow();
             fragment.populateRequested = false;
             if(!fragment.controller.isSuppressHints())
@@ -63,7 +63,7 @@ class FoodSearchFocusListener implements android.view.View.OnFocusChangeListener
                 // in dialog mode (read only), where only 19 is reported.
                 fragment.reportValue(19);
                 fragment.controller.showAddFoodButton(fragment.getActivity(), fragment);
-                if(!fragment.controller.isReadOnly())
+                if(!fragment.controller.isInDialog())
                     fragment.reportValue(0);
                 fragment.showMealHints();
             }

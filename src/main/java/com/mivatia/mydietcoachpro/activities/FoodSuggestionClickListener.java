@@ -22,7 +22,7 @@ class FoodSuggestionClickListener implements android.widget.AdapterView.OnItemCl
         Spinner spinner;
         // In dialog mode the description field and spinner come from the dialog. Otherwise they
         // come from the fragment's view.
-        if(fragment.controller.isReadOnly())
+        if(fragment.controller.isInDialog())
         {
             autocompletetextview = (AutoCompleteTextView)fragment.dialog.findViewById(R.id.actv_food_description_id);
             spinner = (Spinner)fragment.dialog.findViewById(R.id.sp_servings_id);

@@ -94,7 +94,7 @@ public class FoodItemController implements RepeatEditHandler {
 	public void handleEditForItems(RepeatUpdatePolicy policy, ArrayList<FoodItem> items, Activity activity) {
 		try {
 			if (activity instanceof FoodItemView)
-				((FoodItemView) activity).showSearchResults(items, search.isReadOnly(), true);
+				((FoodItemView) activity).showSearchResults(items, search.isInDialog(), true);
 			AppPreferences.setSharedFoodsPreference(activity, policy);
 			AppUtils.sendLogAsync("User agreed to view shared foods", activity);
 		} catch (Exception e) {

@@ -1058,7 +1058,7 @@ public class FoodSearchController implements RepeatEditHandler {
 		
 	}
 
-	public boolean isReadOnly() {
+	public boolean isInDialog() {
 		return inDialog;
 	}
 
