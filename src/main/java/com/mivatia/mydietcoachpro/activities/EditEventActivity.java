@@ -135,8 +135,6 @@ public abstract class EditEventActivity extends GamifiedActivity implements
 			super.onCreate(savedInstanceState);
 			// Intent extras are read first because openedFromWidget is tested below.
 			onSubmit();
-			getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
-			
 			getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN
 					| WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
 			isNewUser = AppUtils.getBooleanPref(getApplicationContext(),
