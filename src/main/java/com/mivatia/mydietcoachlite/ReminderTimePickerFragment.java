@@ -16,8 +16,7 @@ public class ReminderTimePickerFragment extends DialogFragment implements TimePi
 	final EditReminder reminder;
 
 	public ReminderTimePickerFragment() {
-		super();
-		this.reminder = null;
+		this(null);
 	}
 
 	public ReminderTimePickerFragment(EditReminder editReminderActivity) {
