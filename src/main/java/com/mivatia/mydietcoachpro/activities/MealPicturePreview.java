@@ -88,7 +88,7 @@ public class MealPicturePreview extends Activity
 				}				
 			}			
 			else
-				Toast.makeText(getApplicationContext(), R.string.motivational_image_is_not_available_please_make_a_new_one_using_the_change_photo_button, 1).show();
+				Toast.makeText(getApplicationContext(), R.string.motivational_image_is_not_available_please_make_a_new_one_using_the_change_photo_button, Toast.LENGTH_LONG).show();
 			
 			Button changePictureButton = (Button) this.findViewById(R.id.changePictureButton);
 			if (changePictureButton != null)
